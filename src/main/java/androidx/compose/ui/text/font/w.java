@@ -1,0 +1,7 @@
+package androidx.compose.ui.text.font;
+
+public interface w {
+    String c();
+    boolean a();
+    float b();
+}

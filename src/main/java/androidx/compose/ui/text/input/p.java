@@ -1,0 +1,6 @@
+package androidx.compose.ui.text.input;
+
+public interface p {
+    void a();
+    void b();
+}

@@ -1,0 +1,7 @@
+package androidx.compose.ui.text.input;
+
+import android.view.inputmethod.EditorInfo;
+
+public interface q {
+    w a(EditorInfo editorInfo);
+}

@@ -1,0 +1,45 @@
+package com.valmerix.databinding;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+
+/**
+ * The root is a RelativeLayout for variant 0 and a LinearLayout for every other value. A
+ * mismatched rootGroup throws ClassCastException in getRoot.
+ */
+public final class ToggleContainerBinding implements androidx.viewbinding.ViewBinding {
+  public final ViewGroup rootGroup;
+
+  public final View contentView;
+
+  /**
+   * Stored as Object and never cast here.
+   */
+  public final Object extra;
+
+  public final View footerView;
+
+  public ToggleContainerBinding(ViewGroup rootGroup, View contentView, Object extra,
+      View footerView, int layoutVariant) {
+    this.rootGroup = rootGroup;
+    this.contentView = contentView;
+    this.extra = extra;
+    this.footerView = footerView;
+    this.layoutVariant = layoutVariant;
+  }
+
+  // Layout this binding was created for; decides the type of the root view.
+  public final int layoutVariant;
+
+  @Override
+  public final View getRoot() {
+    switch (layoutVariant) {
+      case 0:
+          return (RelativeLayout) rootGroup;
+      default:
+          return (LinearLayout) rootGroup;
+    }
+  }
+}

@@ -1,0 +1,38 @@
+package com.valmerix.util
+
+import android.content.Context
+import android.graphics.Typeface
+import android.util.AttributeSet
+
+import androidx.appcompat.widget.AppCompatTextView
+import androidx.core.content.res.ResourcesCompat
+
+import com.valmerix.R
+
+class LatoBlackText : AppCompatTextView {
+    constructor(context: Context) : super(context) {
+        applyFont(context)
+    }
+
+    constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {
+        applyFont(context)
+    }
+
+    constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int) : super(context, attrs, defStyleAttr) {
+        applyFont(context)
+    }
+
+    /**
+     * Loads the asset font first and falls back to the font resource on any exception. A null
+     * result leaves the default typeface.
+     */
+    fun applyFont(context: Context) {
+        var tf: Typeface? = null
+        try {
+            tf = Typeface.createFromAsset(context.assets, "fonts/lato_black.ttf")
+        } catch (e: Exception) {
+            tf = ResourcesCompat.getFont(context, R.font.lato_black)
+        }
+        this.typeface = tf
+    }
+}

@@ -1,0 +1,31 @@
+package com.valmerix.util
+
+import android.content.Context
+import android.graphics.Typeface
+import android.util.AttributeSet
+
+import androidx.appcompat.widget.AppCompatEditText
+
+/**
+ * Every constructor loads fonts/lato_regular.ttf from assets with no fallback, so a missing asset
+ * throws during inflation.
+ */
+class LatoRegularEditText : AppCompatEditText {
+
+    constructor(context: Context) : super(context) {
+        val tf = Typeface.createFromAsset(context.assets, "fonts/lato_regular.ttf")
+        typeface = tf
+    }
+
+    constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {
+        val tf = Typeface.createFromAsset(context.assets, "fonts/lato_regular.ttf")
+        typeface = tf
+    }
+
+    constructor(context: Context, attrs: AttributeSet?, defStyle: Int) : super(
+        context, attrs, defStyle
+    ) {
+        val tf = Typeface.createFromAsset(context.assets, "fonts/lato_regular.ttf")
+        typeface = tf
+    }
+}
