@@ -1,0 +1,27 @@
+package com.valmerix.activity
+
+import android.content.SharedPreferences
+import android.os.Bundle
+import androidx.preference.PreferenceManager
+import com.valmerix.asynctask.SplashScreenTask
+import com.valmerix.databinding.SplashInviteBinding
+import com.valmerix.util.UserCacheManager
+
+/** The launcher: counts the launch, then SplashScreenTask opens the next screen. */
+class SplashScreenActivity : BaseActivity() {
+    var token: String? = null
+    var sharedPreferences: SharedPreferences? = null
+    var userCacheManager: UserCacheManager? = null
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(SplashInviteBinding.inflateSplash(layoutInflater).root)
+        sharedPreferences = PreferenceManager.getDefaultSharedPreferences(this)
+        // Every start is a launch; LanguageChangeListener steps the count back for its restart.
+        val launchCount = sharedPreferences!!.getLong("launch_count", 0L) + 1L
+        sharedPreferences!!.edit().putLong("launch_count", launchCount).apply()
+        userCacheManager = UserCacheManager(this)
+        token = userCacheManager!!.getToken()
+        SplashScreenTask(this).execute()
+    }
+}

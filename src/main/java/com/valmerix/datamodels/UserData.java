@@ -1,0 +1,21 @@
+package com.valmerix.datamodels;
+
+import java.util.List;
+
+/** The signed-in user as the backend sends it and UserCacheManager keeps it. */
+public class UserData {
+    private String token;
+    private List<CourseInfo> courses;
+
+    public String getToken() {
+        return token;
+    }
+
+    public List<CourseInfo> getCourses() {
+        return courses;
+    }
+
+    public boolean hasJoinedCourse() {
+        return courses != null && !courses.isEmpty();
+    }
+}

@@ -1,0 +1,4 @@
+package com.valmerix.home
+
+/** The home screen. */
+class HomeActivity : Hilt_HomeActivity()

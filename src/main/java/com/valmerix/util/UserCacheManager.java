@@ -1,0 +1,36 @@
+package com.valmerix.util;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.text.TextUtils;
+
+import com.google.gson.Gson;
+import com.valmerix.datamodels.UserData;
+
+/** Keeps the signed-in user, token included, as JSON in its own preferences file. */
+public class UserCacheManager {
+    private static final String PREFS_NAME = "com.valmerix.catuser_data";
+    private static final String KEY_USER_DATA = "prefs_user_data";
+
+    private final SharedPreferences preferences;
+
+    public UserCacheManager(Context context) {
+        preferences = context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
+    }
+
+    /** The cached user, or null when nobody has signed in. */
+    public UserData getUserData() {
+        String json = preferences.getString(KEY_USER_DATA, "");
+        return TextUtils.isEmpty(json) ? null : new Gson().fromJson(json, UserData.class);
+    }
+
+    public void saveUserData(UserData userData) {
+        preferences.edit().putString(KEY_USER_DATA, new Gson().toJson(userData)).apply();
+    }
+
+    /** The signed-in user's token, empty for a guest. */
+    public String getToken() {
+        UserData userData = getUserData();
+        return userData == null || userData.getToken() == null ? "" : userData.getToken();
+    }
+}
