@@ -52,9 +52,9 @@ for aar in "${aars[@]}"; do
   i=$((i + 1))
   dir=$WORK/aar/$i-$(basename "$aar" .aar)
   unzip -qo "$aar" -d "$dir"
-  # library classes -> target/classes (on the compile and test class path; keep META-INF/*.kotlin_module)
+  # library classes -> target/classes (on the compile and test class path, META-INF/*.kotlin_module included)
   for jar in "$dir"/classes.jar "$dir"/libs/*.jar; do
-    unzip -qqo "$jar" -x 'META-INF/MANIFEST.MF' -d "$CLASSES"
+    unzip -qqo "$jar" -d "$CLASSES"
   done
   if [ -d "$dir/res" ] && [ -n "$(ls -A "$dir/res")" ]; then
     # aapt1 does not know two aapt2 shorthands that AAR values.xml files use:
