@@ -56,7 +56,7 @@ for aar in "${aars[@]}"; do
   for jar in "$dir"/classes.jar "$dir"/libs/*.jar; do
     unzip -qqo "$jar" -d "$CLASSES"
   done
-  if [ -d "$dir/res" ] && [ -n "$(ls -A "$dir/res")" ]; then
+  if [ -d "$dir/res" ] && [ -n "$(ls -A "$dir/res")" ] && [[ "$aar" != */com/android/support/* ]]; then
     # aapt1 does not know two aapt2 shorthands that AAR values.xml files use:
     #  <id name="x"/>                      -> <item type="id" name="x"/>
     #  <attr format="..." name="android:x"/> (re-declaring a framework attr's format) -> <attr name="android:x"/>
