@@ -177,7 +177,7 @@ class ClickHandler(val target: View.OnCreateContextMenuListener, val kind: Int) 
                     ClipboardManager::class.java)
                 // Copies the link text as shown at click time. binding!! throws once the view is
                 // gone.
-                val clip: ClipData = ClipData.newPlainText("label", referEarnBottomSheet.binding!!.referLayout.tvReferLink.text.toString())
+                val clip: ClipData = ClipData.newPlainText("label", referEarnBottomSheet.binding!!.couponCode.couponCode.text.toString())
                 clipboard!!.setPrimaryClip(clip)
 
                 ToastUtil.show(referEarnBottomSheet.requireActivity(),"Copied")

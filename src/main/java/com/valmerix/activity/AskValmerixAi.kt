@@ -100,21 +100,21 @@ class AskValmerixAi : BaseActivity() {
         progressSteps.add("Writing your answer")
         // Setting a WebViewClient keeps link navigation inside the answer view instead of handing
         // it to a browser.
-        requireBinding().tvAnsText.getSettings().setJavaScriptEnabled(true)
-        requireBinding().tvAnsText.setWebViewClient(WebViewClient())
-        registerForContextMenu(requireBinding().tvAnswerText)
+        requireBinding().wvAnswer.getSettings().setJavaScriptEnabled(true)
+        requireBinding().wvAnswer.setWebViewClient(WebViewClient())
+        registerForContextMenu(requireBinding().tvAnswer)
 
         // Returning false leaves the long click unconsumed, so the registered context menu still
         // opens.
-        requireBinding().tvAnswerText.setOnLongClickListener(View.OnLongClickListener { v: View? ->
-            registerForContextMenu(requireBinding().tvAnswerText)
+        requireBinding().tvAnswer.setOnLongClickListener(View.OnLongClickListener { v: View? ->
+            registerForContextMenu(requireBinding().tvAnswer)
             false
         })
 
         // Show the loader steps one after another while the answer is being prepared
         for (i in 0..2) Handler().postDelayed({
             // Step i is shown after i × 5500 ms, so the three steps appear at 0 s, 5.5 s and 11 s.
-            requireBinding().tvLoaderText.text = progressSteps[i]
+            requireBinding().loadingText.text = progressSteps[i]
         }, (i * 5500).toLong())
 
         if (userCacheManager != null && userCacheManager!!.getUserData() != null) {

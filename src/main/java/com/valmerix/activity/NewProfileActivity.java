@@ -390,9 +390,9 @@ public class NewProfileActivity extends BaseActivity {
         // success and onError.
         binding.rlPlaceholder.llPlaceholder.setVisibility(View.VISIBLE);
         binding.rlPlaceholder.tvPlaceholder.setText(CommonUtil.Companion.getLoadingMessage(NewProfileActivity.this));
-        binding.rlPlaceholder.shimmerLayout.b();
-        binding.rlPlaceholder.shimmerLayout.setVisibility(View.VISIBLE);
-        binding.rlPlaceholder.llError.setVisibility(View.GONE);
+        binding.rlPlaceholder.loadingView.startShimmer();
+        binding.rlPlaceholder.loadingView.setVisibility(View.VISIBLE);
+        binding.rlPlaceholder.networkErrorLayout.setVisibility(View.GONE);
 
         CommonParams.Builder builder = new CommonParams.Builder();
         builder.add("API_KEY_PLACEHOLDER", "apiKey");

@@ -53,8 +53,8 @@ public final class UserInfoResolver extends ResponseResolver<UserData> {
         // The loading placeholder is hidden before the dialog, so retry or cancel is offered over
         // the bare screen.
         profileActivity.binding.rlPlaceholder.llPlaceholder.setVisibility(View.GONE);
-        profileActivity.binding.rlPlaceholder.shimmerLayout.c();
-        profileActivity.binding.rlPlaceholder.shimmerLayout.setVisibility(View.GONE);
+        profileActivity.binding.rlPlaceholder.loadingView.stopShimmer();
+        profileActivity.binding.rlPlaceholder.loadingView.setVisibility(View.GONE);
 
         CommonDialogHolder commonDialogFragment = new CommonDialogHolder(profileActivity);
         commonDialogFragment.show(null,error.getMessage(), profileActivity.getString(StringIds.retry), profileActivity.getString(StringIds.cancel), false, new UserInfoErrorDialogCallback(this));
@@ -65,8 +65,8 @@ public final class UserInfoResolver extends ResponseResolver<UserData> {
         // Resetting the count means a later failure begins its retries from zero.
         profileActivity.retryCount = 0;
         profileActivity.binding.rlPlaceholder.llPlaceholder.setVisibility(View.GONE);
-        profileActivity.binding.rlPlaceholder.shimmerLayout.c();
-        profileActivity.binding.rlPlaceholder.shimmerLayout.setVisibility(View.GONE);
+        profileActivity.binding.rlPlaceholder.loadingView.stopShimmer();
+        profileActivity.binding.rlPlaceholder.loadingView.setVisibility(View.GONE);
 
         if (response != null) {
             // isFollowed takes the value of isActive(). The tvFollow visibility set from it is

@@ -191,7 +191,7 @@ public final class CategoryCardBinding implements androidx.viewbinding.ViewBindi
   }
 
   // The relative layout and the extra text view are accepted but not kept.
-  public CategoryCardBinding(ConstraintLayout rootView, IncludedLayoutBinding contentRoot,
+  public CategoryCardBinding(ConstraintLayout rootView, EmptyStateBinding2 contentRoot,
       TextView buyText, ImageView catIcon, ImageView unlockDocsView, RelativeLayout layout,
       TextView textView, TextView catName, TextView unlockCoursesText) {
     // Variant 0 matches the ConstraintLayout root through getRoot's first branch.

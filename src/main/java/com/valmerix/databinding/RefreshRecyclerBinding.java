@@ -10,20 +10,20 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
  * Binding around a swipe-refresh RecyclerView with an included placeholder binding.
  */
 public final class RefreshRecyclerBinding implements androidx.viewbinding.ViewBinding {
-  public final RelativeLayout rootLayout;
+  public final RelativeLayout root;
 
-  public final SwipeRefreshLayout swipeRefresh;
+  public final SwipeRefreshLayout swipeRefreshLayout;
 
-  public final PlaceholderBinding includedBinding;
+  public final PlaceholderBinding placeholder;
 
   public final RecyclerView recyclerView;
 
   public RefreshRecyclerBinding(RelativeLayout rootLayout,
       SwipeRefreshLayout swipeRefresh, PlaceholderBinding includedBinding,
       RecyclerView recyclerView, int layoutVariant) {
-    this.rootLayout = rootLayout;
-    this.swipeRefresh = swipeRefresh;
-    this.includedBinding = includedBinding;
+    this.root = rootLayout;
+    this.swipeRefreshLayout = swipeRefresh;
+    this.placeholder = includedBinding;
     this.recyclerView = recyclerView;
     this.layoutVariant = layoutVariant;
   }
@@ -38,9 +38,9 @@ public final class RefreshRecyclerBinding implements androidx.viewbinding.ViewBi
     switch (layoutVariant) {
       case 0:
       default:
-          return rootLayout;
+          return root;
       case 1:
-          return rootLayout;
+          return root;
     }
   }
 }

@@ -7,26 +7,26 @@ import android.widget.RelativeLayout;
 
 /**
  * The root is a RelativeLayout for variant 0 and a LinearLayout for every other value. A
- * mismatched rootGroup throws ClassCastException in getRoot.
+ * mismatched root throws ClassCastException in getRoot.
  */
 public final class ToggleContainerBinding implements androidx.viewbinding.ViewBinding {
-  public final ViewGroup rootGroup;
+  public final ViewGroup root;
 
-  public final View contentView;
+  public final View swipeRefreshLayout;
 
   /**
    * Stored as Object and never cast here.
    */
-  public final Object extra;
+  public final Object placeholder;
 
-  public final View footerView;
+  public final View recyclerView;
 
   public ToggleContainerBinding(ViewGroup rootGroup, View contentView, Object extra,
       View footerView, int layoutVariant) {
-    this.rootGroup = rootGroup;
-    this.contentView = contentView;
-    this.extra = extra;
-    this.footerView = footerView;
+    this.root = rootGroup;
+    this.swipeRefreshLayout = contentView;
+    this.placeholder = extra;
+    this.recyclerView = footerView;
     this.layoutVariant = layoutVariant;
   }
 
@@ -37,9 +37,9 @@ public final class ToggleContainerBinding implements androidx.viewbinding.ViewBi
   public final View getRoot() {
     switch (layoutVariant) {
       case 0:
-          return (RelativeLayout) rootGroup;
+          return (RelativeLayout) root;
       default:
-          return (LinearLayout) rootGroup;
+          return (LinearLayout) root;
     }
   }
 }

@@ -68,7 +68,7 @@ import com.valmerix.constant.DateFormats
 import com.valmerix.customViews.ProgressDialogUtil
 import com.valmerix.databinding.BottomSheetListBinding
 import com.valmerix.databinding.CustomPlaceholderBinding
-import com.valmerix.databinding.ValmerixMoneyBinding
+import com.valmerix.databinding.ValmeRixMoneyBinding
 import com.valmerix.databinding.FragmentAnalysisNewBinding
 import com.valmerix.databinding.NoDataAnalysisBinding
 import com.valmerix.databinding.NoDataViewBinding
@@ -1336,7 +1336,7 @@ class AnalysisFragment : Fragment(), View.OnClickListener, AdapterView.OnItemSel
             val learningV: View = requireChild(ViewIds.learningV, view1)
             val llContent: LinearLayout = requireChild(ViewIds.llContent, view1)
             requireChild<RelativeLayout>(ViewIds.llDocsViewed, view1)
-            val llValmerixMoney = ValmerixMoneyBinding.bind(requireChild<View>(ViewIds.llValmerixMoney, view1))
+            val llValmerixMoney = ValmeRixMoneyBinding.bind(requireChild<View>(ViewIds.llValmerixMoney, view1))
             val llJoiningDate: LinearLayout = requireChild(ViewIds.llJoiningDate, view1)
             val llLearningAnalysis: LinearLayout = requireChild(ViewIds.llLearningAnalysis, view1)
             val llMainCOntent: LinearLayout = requireChild(ViewIds.llMainCOntent, view1)

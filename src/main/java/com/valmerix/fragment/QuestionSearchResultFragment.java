@@ -347,7 +347,7 @@ public class QuestionSearchResultFragment extends Fragment {
             if (Build.VERSION.SDK_INT >= 23) {
                 this.binding.mScroll.setOnScrollChangeListener(new SearchScrollListener(this));
             }
-            this.binding.shimmerVIew.tvQuote.setText(CommonUtil.Companion.getShimmerText(this.activity));
+            this.binding.shimmerVIew.quotesText.setText(CommonUtil.Companion.getShimmerText(this.activity));
             // "0" is used when no category has been saved. The value is sent as catName in both
             // search requests.
             this.catName = this.preferences.getString("catName", "0");
@@ -432,7 +432,7 @@ public class QuestionSearchResultFragment extends Fragment {
         this.binding.llEnrolledCoursesss.setVisibility(8);
         this.binding.placeholder.llPlaceholder.setVisibility(8);
         // The shimmer text is refreshed on every search, not only when the view is created.
-        this.binding.shimmerVIew.tvQuote.setText(CommonUtil.Companion.getShimmerText(getActivity()));
+        this.binding.shimmerVIew.quotesText.setText(CommonUtil.Companion.getShimmerText(getActivity()));
         CommonUtil.Companion.showShimmer(this.binding.shimmerVIew.shimmerLayout);
         CommonParams.Builder builder = new CommonParams.Builder();
         builder.add("YOUR_API_KEY", "apiKey");
@@ -476,13 +476,13 @@ public class QuestionSearchResultFragment extends Fragment {
                     SearchResponse response = (SearchResponse) object;
                     Objects.toString(response);
                     QuestionSearchResultFragment fragment = QuestionSearchResultFragment.this;
-                    fragment.binding.shimmerVIew.rootView.setVisibility(8);
+                    fragment.binding.shimmerVIew.rootLayout.setVisibility(8);
                     // The lists are cleared before they are refilled, so a repeated search
                     // replaces the earlier results instead of adding to them.
                     fragment.testList.clear();
                     fragment.courseList.clear();
                     fragment.contentList.clear();
-                    fragment.binding.shimmerVIew.rootView.setVisibility(8);
+                    fragment.binding.shimmerVIew.rootLayout.setVisibility(8);
                     fragment.binding.llEnrolledCoursesss.setVisibility(8);
                     fragment.binding.llAllRecyclers.setVisibility(0);
                     fragment.binding.llSearchContent.setVisibility(0);

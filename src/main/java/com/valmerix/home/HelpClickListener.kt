@@ -94,7 +94,7 @@ class HelpClickListener(
                         putString("courseId", "0")
                         putString("source", "ValmeRix Money SideBar")
                         // The text is read at click time, and binding must be non-null.
-                        putString("ad_text", activity.binding!!.footerBinding.emoneyText.text.toString())
+                        putString("ad_text", activity.binding!!.footerBinding.adText.text.toString())
                         putBoolean("apply_emoney", true)
                     }
                     val emoneyIntent = Intent(activity, PaymentBaseActivity::class.java)

@@ -88,7 +88,7 @@ public class AttemptedTestsFragment extends Fragment {
         if(tests.size()==0){
             ((PlaceholderBinding) binding.placeholder).llPlaceholder.setVisibility(View.VISIBLE);
             ((PlaceholderBinding) binding.placeholder).tvPlaceholder.setText(CommonUtil.Companion.getLoadingMessage(getActivity()));
-            ((PlaceholderBinding) binding.placeholder).loadingView.b();
+            ((PlaceholderBinding) binding.placeholder).loadingView.startShimmer();
             ((PlaceholderBinding) binding.placeholder).loadingView.setVisibility(View.VISIBLE);
             ((PlaceholderBinding) binding.placeholder).networkErrorLayout.setVisibility(View.GONE);
         }
@@ -108,7 +108,7 @@ public class AttemptedTestsFragment extends Fragment {
             public void success(ArrayList<Test> response) {
                 ((PlaceholderBinding) binding.placeholder).networkErrorLayout.setVisibility(View.GONE);
                 ((SwipeRefreshLayout) binding.swipeRefreshLayout).setRefreshing(false);
-                ((PlaceholderBinding) binding.placeholder).loadingView.c();
+                ((PlaceholderBinding) binding.placeholder).loadingView.stopShimmer();
                 ((PlaceholderBinding) binding.placeholder).loadingView.setVisibility(View.GONE);
                 // An empty response keeps any earlier tests in the list and shows the "no tests
                 // attempted" placeholder over them.
@@ -136,7 +136,7 @@ public class AttemptedTestsFragment extends Fragment {
                     ((PlaceholderBinding) binding.placeholder).tvPlaceholder.setText(error.getMessage());
                     ((PlaceholderBinding) binding.placeholder).networkErrorLayout.setVisibility(View.GONE);
                 }
-                ((PlaceholderBinding) binding.placeholder).loadingView.c();
+                ((PlaceholderBinding) binding.placeholder).loadingView.stopShimmer();
                 ((PlaceholderBinding) binding.placeholder).loadingView.setVisibility(View.GONE);
             }
         });

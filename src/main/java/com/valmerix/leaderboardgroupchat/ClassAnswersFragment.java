@@ -88,7 +88,7 @@ public class ClassAnswersFragment extends Fragment {
         if(questions.size()==0){
             binding.placeholder.llPlaceholder.setVisibility(View.VISIBLE);
             binding.placeholder.tvPlaceholder.setText(CommonUtil.Companion.getLoadingMessage(getActivity()));
-            binding.placeholder.loadingView.b();
+            binding.placeholder.loadingView.startShimmer();
             binding.placeholder.loadingView.setVisibility(View.VISIBLE);
             binding.placeholder.networkErrorLayout.setVisibility(View.GONE);
         }
@@ -105,7 +105,7 @@ public class ClassAnswersFragment extends Fragment {
                 // fetch started with.
                 binding.placeholder.networkErrorLayout.setVisibility(View.GONE);
                 binding.swipeRefreshLayout.setRefreshing(false);
-                binding.placeholder.loadingView.c();
+                binding.placeholder.loadingView.stopShimmer();
                 binding.placeholder.loadingView.setVisibility(View.GONE);
 
                 // An empty response leaves any earlier questions in the list and only shows the
@@ -142,7 +142,7 @@ public class ClassAnswersFragment extends Fragment {
                     binding.placeholder.tvPlaceholder.setText(error.getMessage());
                     binding.placeholder.networkErrorLayout.setVisibility(View.GONE);
                 }
-                binding.placeholder.loadingView.c();
+                binding.placeholder.loadingView.stopShimmer();
                 binding.placeholder.loadingView.setVisibility(View.GONE);
             }
         });

@@ -77,7 +77,7 @@ public class ClassAttachSearchActivity extends AppCompatActivity {
                                 type = getIntent().getExtras().getInt("type", 0);
                             }
 
-                            binding.toolbar.ivBack.setVisibility(View.VISIBLE);
+                            binding.toolbar.backButton.setVisibility(View.VISIBLE);
                             binding.toolbar.tvTitle.setText(query);
                             androidx.compose.foundation.layout.X.h(1, binding.rvSearchResults);
                             // Pull-to-refresh reruns the same search with the same query and type.
@@ -87,7 +87,7 @@ public class ClassAttachSearchActivity extends AppCompatActivity {
                                     performSearch();
                                 }
                             });
-                            binding.toolbar.ivBack.setOnClickListener(new View.OnClickListener() {
+                            binding.toolbar.backButton.setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public final void onClick(View v) {
                                     finish();
@@ -113,11 +113,11 @@ public class ClassAttachSearchActivity extends AppCompatActivity {
      * here.
      */
     public final void performSearch() {
-        binding.placeholder.placeholderLayout.setVisibility(View.VISIBLE);
+        binding.placeholder.llPlaceholder.setVisibility(View.VISIBLE);
         binding.placeholder.tvPlaceholder.setText(CommonUtil.Companion.getLoadingMessage(this));
-        binding.placeholder.loadingView.b();
+        binding.placeholder.loadingView.startShimmer();
         binding.placeholder.loadingView.setVisibility(View.VISIBLE);
-        binding.placeholder.errorLayout.setVisibility(View.GONE);
+        binding.placeholder.networkErrorLayout.setVisibility(View.GONE);
         CommonParams.Builder commonParams = new CommonParams.Builder();
         commonParams.add("YOUR_API_KEY", "apiKey");
         commonParams.add(new UserCacheManager(ClassAttachSearchActivity.this).getToken(), "token");
@@ -157,7 +157,7 @@ public class ClassAttachSearchActivity extends AppCompatActivity {
                     @Override
                     public final void onNext(Object t) {
                         ArrayList<Object> list = (ArrayList<Object>) t;
-                        binding.placeholder.errorLayout.setVisibility(View.GONE);
+                        binding.placeholder.networkErrorLayout.setVisibility(View.GONE);
                         // The list is shown 2000 ms (1000 * 2) after it arrives. Until then the
                         // loading view comes from onComplete and the old list stays.
                         new Handler().postDelayed(new TestResultsUpdater(this, list), 1000*2L);
@@ -167,8 +167,8 @@ public class ClassAttachSearchActivity extends AppCompatActivity {
                     public final void onError(Throwable e) {
                         binding.mSwipeRefreshLayout.setRefreshing(false);
                         binding.placeholder.tvPlaceholder.setText(e.getMessage());
-                        binding.placeholder.errorLayout.setVisibility(View.GONE);
-                        binding.placeholder.loadingView.c();
+                        binding.placeholder.networkErrorLayout.setVisibility(View.GONE);
+                        binding.placeholder.loadingView.stopShimmer();
                         binding.placeholder.loadingView.setVisibility(View.GONE);
 
                     }
@@ -178,7 +178,7 @@ public class ClassAttachSearchActivity extends AppCompatActivity {
                         // This runs right after onNext, before the delayed post, so loading
                         // disappears about two seconds before the test list shows.
                         binding.mSwipeRefreshLayout.setRefreshing(false);
-                        binding.placeholder.loadingView.c();
+                        binding.placeholder.loadingView.stopShimmer();
                         binding.placeholder.loadingView.setVisibility(View.GONE);
                     }
                 });
@@ -196,10 +196,10 @@ public class ClassAttachSearchActivity extends AppCompatActivity {
                     @Override
                     public void success(ArrayList<AnsweredQuestion> questionList) {
 
-                        binding.placeholder.errorLayout.setVisibility(View.GONE);
+                        binding.placeholder.networkErrorLayout.setVisibility(View.GONE);
                         binding.mSwipeRefreshLayout.setRefreshing(false);
 
-                        binding.placeholder.loadingView.c();
+                        binding.placeholder.loadingView.stopShimmer();
                         binding.placeholder.loadingView.setVisibility(View.GONE);
 
                         // An empty reply leaves the adapter and tvNumber as they were, so after a
@@ -212,11 +212,11 @@ public class ClassAttachSearchActivity extends AppCompatActivity {
                             // cell", with the query in bold.
                             binding.tvNumber.setText(CommonUtil.Companion.fromHtml("Showing " + questionList.size() + " questions for: <b>" + query + "</b>"));
                             binding.tvNumber.setVisibility(View.VISIBLE);
-                            binding.placeholder.placeholderLayout.setVisibility(View.GONE);
+                            binding.placeholder.llPlaceholder.setVisibility(View.GONE);
                             QuestionsAdapter questionsAdapter = new QuestionsAdapter(ClassAttachSearchActivity.this, questionList, classId, true);
                             binding.rvSearchResults.setAdapter(questionsAdapter);
                         } else {
-                            binding.placeholder.placeholderLayout.setVisibility(View.VISIBLE);
+                            binding.placeholder.llPlaceholder.setVisibility(View.VISIBLE);
                             binding.placeholder.tvPlaceholder.setText("No results found for this '" + query + "'. You can try again with a different keyword.");
                         }
                     }

@@ -42,13 +42,13 @@ public final class ClassDetailsObserver implements Observer {
             Dialog dialog = new Dialog(activity);
             dialog.setCancelable(false);
             DialogMessageBinding msgBinding = DialogMessageBinding.inflate(activity.getLayoutInflater());
-            dialog.setContentView((RelativeLayout) msgBinding.rootView);
+            dialog.setContentView((RelativeLayout) msgBinding.rootLayout);
 
-            ((TextView) msgBinding.titleView).setText(StringIds.snap);
-            ((TextView) msgBinding.messageView).setText(msg);
+            ((TextView) msgBinding.tvTitle).setText(StringIds.snap);
+            ((TextView) msgBinding.tvMessage).setText(msg);
             ((LinearLayout) msgBinding.buttonLayout).setVisibility(View.VISIBLE);
 
-            msgBinding.acceptButton.setOnClickListener(new DialogFinishClickListener(activity, dialog));
+            msgBinding.btnOk.setOnClickListener(new DialogFinishClickListener(activity, dialog));
 
             dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             dialog.show();

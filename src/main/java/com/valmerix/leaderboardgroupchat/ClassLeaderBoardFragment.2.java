@@ -76,7 +76,7 @@ public class ClassLeaderBoardFragment extends Fragment {
                                 // set but no adapter is attached, and the list stays empty.
                                 analysisBean = getArguments().getParcelable("classLeaderBoardDetail");
                             }
-                            ((TextView) binding.textView).setText(resultType);
+                            ((TextView) binding.secondaryView).setText(resultType);
                             if (analysisBean != null) {
                                 LeaderBoardAdapter adapter = new LeaderBoardAdapter();
                                 adapter.activity = getActivity();
@@ -84,8 +84,8 @@ public class ClassLeaderBoardFragment extends Fragment {
                                 adapter.isTopList = isTopList;
                                 adapter.resultType = resultType;
                                 leaderBoardAdapter = adapter;
-                                ((RecyclerView) binding.recyclerView).setLayoutManager(new LinearLayoutManager(getActivity()));
-                                ((RecyclerView) binding.recyclerView).setAdapter(leaderBoardAdapter);
+                                ((RecyclerView) binding.primaryView).setLayoutManager(new LinearLayoutManager(getActivity()));
+                                ((RecyclerView) binding.primaryView).setAdapter(leaderBoardAdapter);
                                 if (leaderBoardAdapter != null) {
                                     leaderBoardAdapter.f();
                                 }

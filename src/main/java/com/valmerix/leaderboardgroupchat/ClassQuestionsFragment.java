@@ -96,11 +96,11 @@ public class ClassQuestionsFragment extends Fragment {
         // The loading placeholder appears only when nothing is listed. A refresh over existing
         // items shows only the swipe indicator.
         if (questions.size() == 0) {
-            ((PlaceholderBinding) binding.placeholder).placeholderLayout.setVisibility(View.VISIBLE);
+            ((PlaceholderBinding) binding.placeholder).llPlaceholder.setVisibility(View.VISIBLE);
             ((PlaceholderBinding) binding.placeholder).tvPlaceholder.setText(CommonUtil.Companion.getLoadingText(getActivity()));
-            ((PlaceholderBinding) binding.placeholder).progressWheel.startSpinning();
-            ((PlaceholderBinding) binding.placeholder).progressWheel.setVisibility(View.VISIBLE);
-            ((PlaceholderBinding) binding.placeholder).retryView.setVisibility(View.GONE);
+            ((PlaceholderBinding) binding.placeholder).loadingView.startShimmer();
+            ((PlaceholderBinding) binding.placeholder).loadingView.setVisibility(View.VISIBLE);
+            ((PlaceholderBinding) binding.placeholder).networkErrorLayout.setVisibility(View.GONE);
         }
 
         // Only the token and apiKey are sent. classId goes to the adapter, not to the request.
@@ -117,21 +117,21 @@ public class ClassQuestionsFragment extends Fragment {
                         // The current list is left as it is. A network error shows the retry view;
                         // any other error shows the server message.
                         if (apiError.isNetworkError()) {
-                            ((PlaceholderBinding) binding.placeholder).retryView.setVisibility(View.VISIBLE);
+                            ((PlaceholderBinding) binding.placeholder).networkErrorLayout.setVisibility(View.VISIBLE);
                         } else {
                             ((PlaceholderBinding) binding.placeholder).tvPlaceholder.setText(apiError.getMessage());
-                            ((PlaceholderBinding) binding.placeholder).retryView.setVisibility(View.GONE);
+                            ((PlaceholderBinding) binding.placeholder).networkErrorLayout.setVisibility(View.GONE);
                         }
-                        ((PlaceholderBinding) binding.placeholder).progressWheel.stopSpinning();
-                        ((PlaceholderBinding) binding.placeholder).progressWheel.setVisibility(View.GONE);
+                        ((PlaceholderBinding) binding.placeholder).loadingView.stopShimmer();
+                        ((PlaceholderBinding) binding.placeholder).loadingView.setVisibility(View.GONE);
                     }
 
                     @Override
                     public void success(ArrayList<AnsweredQuestion> response) {
-                        ((PlaceholderBinding) binding.placeholder).retryView.setVisibility(View.GONE);
+                        ((PlaceholderBinding) binding.placeholder).networkErrorLayout.setVisibility(View.GONE);
                         ((SwipeRefreshLayout) binding.swipeRefreshLayout).setRefreshing(false);
-                        ((PlaceholderBinding) binding.placeholder).progressWheel.stopSpinning();
-                        ((PlaceholderBinding) binding.placeholder).progressWheel.setVisibility(View.GONE);
+                        ((PlaceholderBinding) binding.placeholder).loadingView.stopShimmer();
+                        ((PlaceholderBinding) binding.placeholder).loadingView.setVisibility(View.GONE);
                         // An empty response does not clear the previous items. It shows the "no
                         // questions found" placeholder instead.
                         if (response.size() != 0) {
@@ -147,10 +147,10 @@ public class ClassQuestionsFragment extends Fragment {
                             questions.clear();
                             questions.addAll(response);
                             questionsAdapter.f();
-                            ((PlaceholderBinding) binding.placeholder).placeholderLayout.setVisibility(View.GONE);
+                            ((PlaceholderBinding) binding.placeholder).llPlaceholder.setVisibility(View.GONE);
                         } else {
                             ((PlaceholderBinding) binding.placeholder).tvPlaceholder.setText(StringIds.no_questions_found);
-                            ((PlaceholderBinding) binding.placeholder).placeholderLayout.setVisibility(View.VISIBLE);
+                            ((PlaceholderBinding) binding.placeholder).llPlaceholder.setVisibility(View.VISIBLE);
                         }
                     }
                 });

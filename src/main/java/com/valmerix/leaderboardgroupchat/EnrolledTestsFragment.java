@@ -85,7 +85,7 @@ public class EnrolledTestsFragment extends Fragment {
         if(tests.size()==0){
             ((PlaceholderBinding) binding.placeholder).llPlaceholder.setVisibility(View.VISIBLE);
             ((PlaceholderBinding) binding.placeholder).tvPlaceholder.setText(CommonUtil.Companion.getLoadingMessage(getActivity()));
-            ((PlaceholderBinding) binding.placeholder).loadingView.b();
+            ((PlaceholderBinding) binding.placeholder).loadingView.startShimmer();
             ((PlaceholderBinding) binding.placeholder).loadingView.setVisibility(View.VISIBLE);
             ((PlaceholderBinding) binding.placeholder).networkErrorLayout.setVisibility(View.GONE);
         }
@@ -102,7 +102,7 @@ public class EnrolledTestsFragment extends Fragment {
             public void success(ArrayList<Test> response) {
                 ((PlaceholderBinding) binding.placeholder).networkErrorLayout.setVisibility(View.GONE);
                 ((SwipeRefreshLayout) binding.swipeRefreshLayout).setRefreshing(false);
-                ((PlaceholderBinding) binding.placeholder).loadingView.c();
+                ((PlaceholderBinding) binding.placeholder).loadingView.stopShimmer();
                 ((PlaceholderBinding) binding.placeholder).loadingView.setVisibility(View.GONE);
                 // An empty response leaves earlier tests in place and shows the "no test found"
                 // placeholder over them.
@@ -128,7 +128,7 @@ public class EnrolledTestsFragment extends Fragment {
                     ((PlaceholderBinding) binding.placeholder).tvPlaceholder.setText(error.getMessage());
                     ((PlaceholderBinding) binding.placeholder).networkErrorLayout.setVisibility(View.GONE);
                 }
-                ((PlaceholderBinding) binding.placeholder).loadingView.c();
+                ((PlaceholderBinding) binding.placeholder).loadingView.stopShimmer();
                 ((PlaceholderBinding) binding.placeholder).loadingView.setVisibility(View.GONE);
             }
         });

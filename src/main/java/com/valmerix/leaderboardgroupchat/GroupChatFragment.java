@@ -64,11 +64,11 @@ public class GroupChatFragment extends Fragment implements View.OnClickListener 
      */
     public final void loadChatHistory() {
         if (messages.size() == 0) {
-            binding.placeholder.placeholderLayout.setVisibility(View.VISIBLE);
+            binding.placeholder.llPlaceholder.setVisibility(View.VISIBLE);
             binding.placeholder.tvPlaceholder.setText(CommonUtil.Companion.getLoadingText(getActivity()));
-            binding.placeholder.progressWheel.startSpinning();
-            binding.placeholder.progressWheel.setVisibility(View.VISIBLE);
-            binding.placeholder.retryView.setVisibility(View.GONE);
+            binding.placeholder.loadingView.startShimmer();
+            binding.placeholder.loadingView.setVisibility(View.VISIBLE);
+            binding.placeholder.networkErrorLayout.setVisibility(View.GONE);
         }
         CommonParams.Builder builder = new CommonParams.Builder();
         androidx.compose.foundation.text.w.j(userCacheManager, builder, "token", "apiKey", "YOUR_API_KEY");
@@ -81,22 +81,22 @@ public class GroupChatFragment extends Fragment implements View.OnClickListener 
                 .enqueue(new ResponseResolver<ArrayList<ChatMessage>>(getActivity(), "Class_GroupChat_History", params.toString()) {
                     @Override
                     public final void failure(APIError apiError) {
-                        binding.placeholder.placeholderLayout.setVisibility(View.VISIBLE);
+                        binding.placeholder.llPlaceholder.setVisibility(View.VISIBLE);
                         if (apiError.isNetworkError()) {
-                            binding.placeholder.retryView.setVisibility(View.VISIBLE);
+                            binding.placeholder.networkErrorLayout.setVisibility(View.VISIBLE);
                         } else {
                             binding.placeholder.tvPlaceholder.setText(apiError.getMessage());
-                            binding.placeholder.retryView.setVisibility(View.GONE);
+                            binding.placeholder.networkErrorLayout.setVisibility(View.GONE);
                         }
-                        binding.placeholder.progressWheel.stopSpinning();
-                        binding.placeholder.progressWheel.setVisibility(View.GONE);
+                        binding.placeholder.loadingView.stopShimmer();
+                        binding.placeholder.loadingView.setVisibility(View.GONE);
                     }
 
                     @Override
                     public void success(ArrayList<ChatMessage> response) {
-                        binding.placeholder.progressWheel.stopSpinning();
-                        binding.placeholder.progressWheel.setVisibility(View.GONE);
-                        binding.placeholder.placeholderLayout.setVisibility(View.GONE);
+                        binding.placeholder.loadingView.stopShimmer();
+                        binding.placeholder.loadingView.setVisibility(View.GONE);
+                        binding.placeholder.llPlaceholder.setVisibility(View.GONE);
                         // Entries with no text and no attachment are dropped before any size
                         // check. A page made only of such entries therefore counts as empty: on
                         // the first load it shows the first-post prompt, and on later loads it
@@ -114,7 +114,7 @@ public class GroupChatFragment extends Fragment implements View.OnClickListener 
                             // The group has no usable messages yet, so the first-post prompt is
                             // shown.
                             if (response.size() == 0) {
-                                ((LinearLayout) binding.firstPost.container).setVisibility(View.VISIBLE);
+                                ((LinearLayout) binding.firstPost.childView).setVisibility(View.VISIBLE);
                             } else {
                                 // A first page with exactly one message gets a layout manager
                                 // configured with i1(true); larger pages get a plain one.
@@ -125,7 +125,7 @@ public class GroupChatFragment extends Fragment implements View.OnClickListener 
                                 } else {
                                     binding.rvGroupChat.setLayoutManager(new LinearLayoutManager(getActivity()));
                                 }
-                                ((LinearLayout) binding.firstPost.container).setVisibility(View.GONE);
+                                ((LinearLayout) binding.firstPost.childView).setVisibility(View.GONE);
                                 // Element 0's timestamp becomes the cursor for the next request.
                                 lastMessageDateTime = response.get(0).getDateTime();
                                 messages.addAll(response);
@@ -175,11 +175,11 @@ public class GroupChatFragment extends Fragment implements View.OnClickListener 
             if (resultCode == Activity.RESULT_OK) {
                 messages.clear();
                 chatAdapter.f();
-                binding.placeholder.placeholderLayout.setVisibility(View.VISIBLE);
+                binding.placeholder.llPlaceholder.setVisibility(View.VISIBLE);
                 binding.placeholder.tvPlaceholder.setText(CommonUtil.Companion.getLoadingText(getActivity()));
-                binding.placeholder.progressWheel.startSpinning();
-                binding.placeholder.progressWheel.setVisibility(View.VISIBLE);
-                binding.placeholder.retryView.setVisibility(View.GONE);
+                binding.placeholder.loadingView.startShimmer();
+                binding.placeholder.loadingView.setVisibility(View.VISIBLE);
+                binding.placeholder.networkErrorLayout.setVisibility(View.GONE);
                 // Without this reset the reload would continue from the last page that was
                 // fetched.
                 lastMessageDateTime = DateUtil.convertTime(System.currentTimeMillis());
@@ -188,11 +188,11 @@ public class GroupChatFragment extends Fragment implements View.OnClickListener 
         } else if (requestCode == 6434 && resultCode == Activity.RESULT_OK) {
             messages.clear();
             chatAdapter.f();
-            binding.placeholder.placeholderLayout.setVisibility(View.VISIBLE);
+            binding.placeholder.llPlaceholder.setVisibility(View.VISIBLE);
             binding.placeholder.tvPlaceholder.setText(CommonUtil.Companion.getLoadingText(getActivity()));
-            binding.placeholder.progressWheel.startSpinning();
-            binding.placeholder.progressWheel.setVisibility(View.VISIBLE);
-            binding.placeholder.retryView.setVisibility(View.GONE);
+            binding.placeholder.loadingView.startShimmer();
+            binding.placeholder.loadingView.setVisibility(View.VISIBLE);
+            binding.placeholder.networkErrorLayout.setVisibility(View.GONE);
             lastMessageDateTime = DateUtil.convertTime(System.currentTimeMillis());
             new Handler().postDelayed(new FragmentRefreshTask(this, 2), 5000);
         }

@@ -459,8 +459,8 @@ public class GroupDetailActivity extends AppCompatActivity implements View.OnCli
                                                                     }
                                                                     this.classDetailsBean = (ClassDetails.ClassDetailsBean) getIntent().getParcelableExtra("classDetailBean");
                                                                     this.inviteLink = getIntent().getStringExtra("classInviteLink");
-                                                                    ((LayoutToolbarBinding) this.binding.toolbar).ivBack.setVisibility(0);
-                                                                    ((LayoutToolbarBinding) this.binding.toolbar).ivBack.setOnClickListener(new ViewActionClickListener(this, 11));
+                                                                    ((LayoutToolbarBinding) this.binding.toolbar).backButton.setVisibility(0);
+                                                                    ((LayoutToolbarBinding) this.binding.toolbar).backButton.setOnClickListener(new ViewActionClickListener(this, 11));
                                                                     TextView tvTitle = ((LayoutToolbarBinding) this.binding.toolbar).tvTitle;
                                                                     // The title is the class name followed by " Group".
                                                                     androidx.compose.animation.f.o(this.classDetailsBean.getClassName(), " Group", tvTitle);

@@ -197,8 +197,8 @@ public class InviteLinkActivity extends AppCompatActivity implements View.OnClic
                                                                 }
                                                             }
 
-                                                            binding.toolbar.ivBack.setVisibility(View.VISIBLE);
-                                                            binding.toolbar.ivBack.setOnClickListener(new ClickHandler(this, 11));
+                                                            binding.toolbar.backButton.setVisibility(View.VISIBLE);
+                                                            binding.toolbar.backButton.setOnClickListener(new ClickHandler(this, 11));
                                                             androidx.compose.animation.f.o(className, " Group", binding.toolbar.tvTitle);
                                                             // The row's clicks go to onClick, but its id matches
                                                             // none of the checks there, so tapping the row

@@ -28,22 +28,22 @@ public final class SearchContentResolver extends ResponseResolver<ArrayList<Cont
     @Override
     public final void failure(APIError error) {
         this.activity.binding.mSwipeRefreshLayout.setRefreshing(false);
-        this.activity.binding.placeholder.loadingView.c();
+        this.activity.binding.placeholder.loadingView.stopShimmer();
         this.activity.binding.placeholder.loadingView.setVisibility(View.GONE);
 
         // A network error shows the error layout. Any other error puts its message in the
         // placeholder text instead.
         if (error.isNetworkError()) {
-            activity.binding.placeholder.errorLayout.setVisibility(View.VISIBLE);
+            activity.binding.placeholder.networkErrorLayout.setVisibility(View.VISIBLE);
         } else {
             activity.binding.placeholder.tvPlaceholder.setText(error.getMessage());
-            activity.binding.placeholder.errorLayout.setVisibility(View.GONE);
+            activity.binding.placeholder.networkErrorLayout.setVisibility(View.GONE);
         }
     }
 
     @Override
     public void success(ArrayList<Content> list) {
-        activity.binding.placeholder.errorLayout.setVisibility(View.GONE);
+        activity.binding.placeholder.networkErrorLayout.setVisibility(View.GONE);
         // The spinner and loading view stay until the update runs 1000 ms later.
         new Handler().postDelayed(new SearchResultsUpdater(this, list), 1000);
     }

@@ -23,8 +23,8 @@ public final class SearchResultsUpdater implements Runnable {
 
     @Override
     public final void run() {
-        searchHolder.owner.binding.swipeRefreshLayout.setRefreshing(false);
-        searchHolder.owner.binding.placeholder.loadingView.c();
+        searchHolder.owner.binding.mSwipeRefreshLayout.setRefreshing(false);
+        searchHolder.owner.binding.placeholder.loadingView.stopShimmer();
         searchHolder.owner.binding.placeholder.loadingView.setVisibility(View.GONE);
 
         // A non-empty result installs a new adapter. An empty result keeps the previous adapter
@@ -32,15 +32,15 @@ public final class SearchResultsUpdater implements Runnable {
         if(results.size()!=0){
             // For example, 3 results for the query math give "Showing 3 tests for: <b>math</b>",
             // with the query in bold.
-            searchHolder.owner.binding.tvResultCount.setText(CommonUtil.Companion.fromHtml(
+            searchHolder.owner.binding.tvNumber.setText(CommonUtil.Companion.fromHtml(
                     "Showing " + results.size() + " tests for: <b>" + searchHolder.owner.query + "</b>"
             ));
-            searchHolder.owner.binding.tvResultCount.setVisibility(View.VISIBLE);
+            searchHolder.owner.binding.tvNumber.setVisibility(View.VISIBLE);
 
             searchHolder.owner.binding.placeholder.llPlaceholder.setVisibility(View.GONE);
 
             TestListAdapter adapter = new TestListAdapter(searchHolder.owner, results,searchHolder.owner.classId,false);
-            searchHolder.owner.binding.recyclerView.setAdapter(adapter);
+            searchHolder.owner.binding.rvSearchResults.setAdapter(adapter);
         }
         else{
             searchHolder.owner.binding.placeholder.llPlaceholder.setVisibility(View.VISIBLE);

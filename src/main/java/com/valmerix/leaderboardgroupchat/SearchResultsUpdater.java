@@ -29,7 +29,7 @@ public final class SearchResultsUpdater implements Runnable {
         ClassAttachSearchActivity activity = resolver.activity;
 
         activity.binding.mSwipeRefreshLayout.setRefreshing(false);
-        activity.binding.placeholder.loadingView.c();
+        activity.binding.placeholder.loadingView.stopShimmer();
         activity.binding.placeholder.loadingView.setVisibility(View.GONE);
 
         // For example, 5 items for "cell" read "Showing 5 docs/videos for: cell". An empty list
@@ -41,9 +41,9 @@ public final class SearchResultsUpdater implements Runnable {
             ContentListAdapter mCPAdapter = new ContentListAdapter(activity, contentList, activity.classId);
             activity.binding.rvSearchResults.setAdapter(mCPAdapter);
 
-            activity.binding.placeholder.placeholderLayout.setVisibility(View.GONE);
+            activity.binding.placeholder.llPlaceholder.setVisibility(View.GONE);
         } else {
-            activity.binding.placeholder.placeholderLayout.setVisibility(View.VISIBLE);
+            activity.binding.placeholder.llPlaceholder.setVisibility(View.VISIBLE);
             activity.binding.placeholder.tvPlaceholder.setText(R.string.no_results_found);
         }
     }

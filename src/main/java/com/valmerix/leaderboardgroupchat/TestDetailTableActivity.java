@@ -106,10 +106,10 @@ public class TestDetailTableActivity extends AppCompatActivity implements View.O
                 classId = getIntent().getIntExtra("classId", -1);
                 viewModel = new ViewModelProvider(this).get(TestDetailViewModel.class);
                 ((LayoutToolbarBinding) binding.toolbar).backButton.setVisibility(View.VISIBLE);
-                ((LayoutToolbarBinding) binding.toolbar).rightButton.setVisibility(View.GONE);
-                ((LayoutToolbarBinding) binding.toolbar).titleView.setText(testName);
+                ((LayoutToolbarBinding) binding.toolbar).ivMore.setVisibility(View.GONE);
+                ((LayoutToolbarBinding) binding.toolbar).tvTitle.setText(testName);
 
-                ((LayoutToolbarBinding) binding.toolbar).rightButton.setOnClickListener(this);
+                ((LayoutToolbarBinding) binding.toolbar).ivMore.setOnClickListener(this);
                 ((LayoutToolbarBinding) binding.toolbar).backButton.setOnClickListener(this);
                 ((LayoutToolbarBinding) binding.toolbar).secondaryButton.setOnClickListener(this);
 

@@ -26,7 +26,7 @@ class FeedbackDismissListener(
             3, 4 -> RatingFeedbackHelper.sendCourseRating(2, act, "")
         }
 
-        val edit = binding.etUserFeedback
+        val edit = binding.childView
         CommonUtil.hideKeyboard(act, edit)
     }
 }

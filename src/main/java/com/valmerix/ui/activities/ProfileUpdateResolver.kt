@@ -95,7 +95,7 @@ class ProfileUpdateResolver(
                 if (tvEditedValue != null) {
                     tvEditedValue.setText(message)
                 }
-                (activity.requireBinding() as EditProfileBinding).layoutInclude.container.setVisibility(8)
+                (activity.requireBinding() as EditProfileBinding).layoutInclude.rootLayout.setVisibility(8)
             }
             // The button is reset 500 ms after either path. The runnable only acts when animate
             // was true.

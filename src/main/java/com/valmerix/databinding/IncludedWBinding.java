@@ -1,0 +1,22 @@
+package com.valmerix.databinding;
+
+import android.view.View;
+
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * Has no bind or inflate, so no layout of its own. Nothing builds one yet, so the constructor
+ * takes the included root as it is. ContentStubBinding holds one in includedW.
+ */
+public final class IncludedWBinding implements ViewBinding {
+    public final View rootView;
+
+    public IncludedWBinding(View rootView) {
+        this.rootView = rootView;
+    }
+
+    @Override
+    public final View getRoot() {
+        return this.rootView;
+    }
+}

@@ -1,0 +1,34 @@
+package com.valmerix.databinding;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * Has no layout file and no bind or inflate: it is the binding of PlansPurchaseFragment's
+ * layoutInfinityAd (its host binding is missing), read by ClickActionListener. Only the fields
+ * that callers read are kept; the constructor is there for that host to build it.
+ */
+public final class LayoutInfinityAdBinding implements ViewBinding {
+
+    /** The root view */
+    @NonNull
+    public final ViewGroup rootView;
+    @NonNull
+    public final TextView adMainText;
+
+    /** @return the root view */
+    @NonNull
+    @Override
+    public View getRoot() {
+        return rootView;
+    }
+
+    public LayoutInfinityAdBinding(@NonNull ViewGroup rootView, @NonNull TextView adMainText) {
+        this.rootView = rootView;
+        this.adMainText = adMainText;
+    }
+}

@@ -1,0 +1,34 @@
+package com.valmerix.databinding;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * Has no layout file and no bind or inflate: it is the binding of HomeActivity_Depriicated's
+ * notificationLayout (its host binding is missing), read by ProfileActionCallback. Only the
+ * fields that callers read are kept; the constructor is there for that host to build it.
+ */
+public final class NotificationLayoutBinding implements ViewBinding {
+
+    /** The root view */
+    @NonNull
+    public final ViewGroup rootView;
+    @NonNull
+    public final View enableNotificationButton;
+
+    /** @return the root view */
+    @NonNull
+    @Override
+    public View getRoot() {
+        return rootView;
+    }
+
+    public NotificationLayoutBinding(@NonNull ViewGroup rootView,
+            @NonNull View enableNotificationButton) {
+        this.rootView = rootView;
+        this.enableNotificationButton = enableNotificationButton;
+    }
+}
