@@ -6,10 +6,13 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+
+import com.google.gson.Gson;
+import com.valmerix.datamodels.UserData;
+import com.valmerix.util.UserCacheManager;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -23,9 +26,11 @@ import java.io.File;
 import java.io.FileOutputStream;
 
 /**
- * The app's start (README): the host's part only. Launches the manifest's launcher activity, and
- * each activity that it starts in turn, printing what each screen shows and saving it as a PNG
- * under target/start/. Not a test: surefire runs it only when asked, with -Dtest=AppStart.
+ * The app's start (README): the host's part only. Starts the stand-in backend, launches the
+ * manifest's launcher activity, and each activity that it starts in turn, printing what each screen
+ * shows and saving it as a PNG under target/start/. With -Dstart.userId and -Dstart.token the
+ * device holds that user's earlier sign-in. Not a test: surefire runs it only when asked, with
+ * -Dtest=AppStart.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -34,13 +39,19 @@ public class AppStart {
 
     @Test
     public void start() throws Exception {
+        StandInBackend.start();
+        if (System.getProperty("start.token") != null) {
+            new UserCacheManager(RuntimeEnvironment.getApplication()).saveUserData(new Gson().fromJson(
+                    "{\"userId\":" + System.getProperty("start.userId") + ",\"token\":\""
+                            + System.getProperty("start.token") + "\"}", UserData.class));
+        }
         Intent intent = RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
         for (int screen = 1; intent != null && screen <= 5; screen++) {
             Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName())
                     .asSubclass(Activity.class);
             Activity activity = Robolectric.buildActivity(type, intent).setup().get();
-            shadowOf(Looper.getMainLooper()).idle();
+            StandInBackend.await(() -> shadowOf(activity).peekNextStartedActivity() != null, 3000);
             System.out.println("== Screen " + screen + ": " + type.getSimpleName());
             View root = activity.getWindow().getDecorView();
             printTexts(root);

@@ -19,7 +19,7 @@ public final class LeaveCategoryResolver extends ResponseResolver<ApiResponse> {
     }
 
     @Override
-    public final void onFailure(final APIError apiError) {
+    public final void failure(final APIError apiError) {
         Toast.makeText(this.activity, "Failed to leave category, Try again!", Toast.LENGTH_SHORT).show();
         ProgressDialogHelper.hide();
     }

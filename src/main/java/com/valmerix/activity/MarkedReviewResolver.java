@@ -18,7 +18,7 @@ public final class MarkedReviewResolver extends ResponseResolver<IncorrectQuesti
     }
 
     @Override
-    public final void onFailure(final APIError apiError) {
+    public final void failure(final APIError apiError) {
     }
 
     @Override

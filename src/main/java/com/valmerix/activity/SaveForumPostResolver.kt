@@ -15,7 +15,7 @@ class SaveForumPostResolver(
     tag: String
 ) : ResponseResolver<ForumPostResponse>(askActivity, false, true, "SaveForumPost", tag) {
 
-    override fun onError(error: APIError) {
+    override fun failure(error: APIError) {
         (System.currentTimeMillis() - startTime).toString()
     }
 

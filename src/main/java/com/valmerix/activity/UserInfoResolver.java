@@ -49,7 +49,7 @@ public final class UserInfoResolver extends ResponseResolver<UserData> {
     }
 
     @Override
-    public final void onError(APIError error) {
+    public final void failure(APIError error) {
         // The loading placeholder is hidden before the dialog, so retry or cancel is offered over
         // the bare screen.
         profileActivity.binding.rlPlaceholder.llPlaceholder.setVisibility(View.GONE);

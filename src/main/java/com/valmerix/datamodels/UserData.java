@@ -4,8 +4,18 @@ import java.util.List;
 
 /** The signed-in user as the backend sends it and UserCacheManager keeps it. */
 public class UserData {
+    private long userId;
+    private String name;
     private String token;
     private List<CourseInfo> courses;
+
+    public long getUserId() {
+        return userId;
+    }
+
+    public String getName() {
+        return name;
+    }
 
     public String getToken() {
         return token;

@@ -22,7 +22,7 @@ public final class ClassCommonTestResolver extends ResponseResolver<ArrayList<Le
 	}
 
 	@Override
-	public final void onError(APIError i) {
+	public final void failure(APIError i) {
 		i.getMessage();
 	}
 

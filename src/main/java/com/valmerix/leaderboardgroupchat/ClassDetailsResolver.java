@@ -21,7 +21,7 @@ public final class ClassDetailsResolver extends ResponseResolver<ClassDetails> {
 	}
 
 	@Override
-	public final void onError(APIError i) {
+	public final void failure(APIError i) {
 		i.getMessage();
 	}
 

@@ -21,7 +21,7 @@ public final class ClassTestDetailsResolver extends ResponseResolver<ClassTestDe
 	}
 
 	@Override
-	public final void onError(APIError i) {
+	public final void failure(APIError i) {
 		i.getMessage();
 	}
 

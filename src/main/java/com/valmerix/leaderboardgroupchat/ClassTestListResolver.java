@@ -25,7 +25,7 @@ public final class ClassTestListResolver extends ResponseResolver<ArrayList<Grou
      * request.
      */
     @Override
-    public final void onError(APIError error) {
+    public final void failure(APIError error) {
         error.getMessage();
     }
 

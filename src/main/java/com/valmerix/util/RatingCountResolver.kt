@@ -18,7 +18,7 @@ class RatingCountResolver(activity: Activity, isProgressShown: Boolean, screenNa
     /**
      * Errors produce no log and no UI feedback.
      */
-    override fun onError(error: APIError) {
+    override fun failure(error: APIError) {
 
     }
 }

@@ -14,7 +14,7 @@ class RatingNoOpResolver(activity: Activity, lang: String, source: String) :
     override fun success(apiResponse: ApiResponse?) {
     }
 
-    override fun onError(error: APIError) {
+    override fun failure(error: APIError) {
 
     }
 }

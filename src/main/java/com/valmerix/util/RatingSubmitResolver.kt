@@ -19,7 +19,7 @@ class RatingSubmitResolver(activity: Activity, screenName: String, primaryTags: 
     /**
      * Errors produce no log and no UI feedback.
      */
-    override fun onError(error: APIError) {
+    override fun failure(error: APIError) {
 
     }
 }

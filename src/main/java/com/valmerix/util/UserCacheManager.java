@@ -28,6 +28,12 @@ public class UserCacheManager {
         preferences.edit().putString(KEY_USER_DATA, new Gson().toJson(userData)).apply();
     }
 
+    /** The signed-in user's id, 0 for a guest. */
+    public long getUserId() {
+        UserData userData = getUserData();
+        return userData == null ? 0 : userData.getUserId();
+    }
+
     /** The signed-in user's token, empty for a guest. */
     public String getToken() {
         UserData userData = getUserData();

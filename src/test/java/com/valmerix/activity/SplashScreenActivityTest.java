@@ -3,50 +3,57 @@ package com.valmerix.activity;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import androidx.preference.PreferenceManager;
 
-import org.robolectric.RuntimeEnvironment;
-
 import com.google.gson.Gson;
+import com.valmerix.StandInBackend;
 import com.valmerix.datamodels.UserData;
 import com.valmerix.home.HomeActivity;
 import com.valmerix.util.UserCacheManager;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class SplashScreenActivityTest {
+    private final UserCacheManager cache = new UserCacheManager(RuntimeEnvironment.getApplication());
 
-    private String nextScreen(String userJson) {
-        if (userJson != null) {
-            new UserCacheManager(RuntimeEnvironment.getApplication())
-                    .saveUserData(new Gson().fromJson(userJson, UserData.class));
+    @Before
+    public void startBackend() throws Exception {
+        StandInBackend.start();
+    }
+
+    /** Starts the launcher as a user who signed in earlier (or a guest) and names the next screen. */
+    private String nextScreen(String cachedUserJson) throws Exception {
+        if (cachedUserJson != null) {
+            cache.saveUserData(new Gson().fromJson(cachedUserJson, UserData.class));
         }
         SplashScreenActivity splash = Robolectric.setupActivity(SplashScreenActivity.class);
-        Intent next = shadowOf(splash).getNextStartedActivity();
-        assertEquals(true, splash.isFinishing());
-        return next.getComponent().getClassName();
+        StandInBackend.await(splash::isFinishing);
+        return shadowOf(splash).getNextStartedActivity().getComponent().getClassName();
     }
 
     @Test
-    public void signedInUserWithACourseGoesHome() {
+    public void signedInUserWithACourseGoesHomeWithTheirProfileFromTheBackend() throws Exception {
         assertEquals(HomeActivity.class.getName(),
-                nextScreen("{\"token\":\"t-1\",\"courses\":[{\"id\":\"7\"}]}"));
+                nextScreen("{\"userId\":101,\"token\":\"tok-asha-101\"}"));
+        assertEquals("Asha Verma", cache.getUserData().getName());
         assertEquals(1L, PreferenceManager.getDefaultSharedPreferences(
                 RuntimeEnvironment.getApplication()).getLong("launch_count", 0L));
     }
 
     @Test
-    public void signedInUserWithoutACoursePicksOne() {
-        assertEquals(JoinNewCourseActivity.class.getName(), nextScreen("{\"token\":\"t-2\"}"));
+    public void signedInUserWithoutACoursePicksOne() throws Exception {
+        assertEquals(JoinNewCourseActivity.class.getName(),
+                nextScreen("{\"userId\":102,\"token\":\"tok-ravi-102\",\"courses\":[{\"id\":\"5\"}]}"));
     }
 
     @Test
-    public void guestGoesHome() {
+    public void guestGoesHome() throws Exception {
         assertEquals(HomeActivity.class.getName(), nextScreen(null));
     }
 }

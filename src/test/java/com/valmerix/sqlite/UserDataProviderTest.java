@@ -25,7 +25,7 @@ public class UserDataProviderTest {
         try (Cursor cursor = RuntimeEnvironment.getApplication().getContentResolver().query(
                 Uri.parse("content://com.valmerix.cat.userdata/user_data"), null, null, null, null)) {
             assertTrue(cursor.moveToFirst());
-            assertEquals("{\"token\":\"t-9\"}", cursor.getString(0));
+            assertEquals("t-9", new Gson().fromJson(cursor.getString(0), UserData.class).getToken());
         }
     }
 }

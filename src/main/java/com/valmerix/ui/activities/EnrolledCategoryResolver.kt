@@ -16,7 +16,7 @@ class EnrolledCategoryResolver(
     s: String
 ) : ResponseResolver<List<UserEnrolledData?>>(activity, "User_EnrolledCategory", s) {
 
-    override fun onApiError(error: APIError) {
+    override fun failure(error: APIError) {
         (activity.requireBinding() as MyPurchasesBinding).llEnrolledCategories.setVisibility(8)
     }
 

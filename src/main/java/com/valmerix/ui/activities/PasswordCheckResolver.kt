@@ -16,7 +16,7 @@ class PasswordCheckResolver(
     s: String
 ) : ResponseResolver<PasswordSetResponseModel>(activity, true, true, "User_IsPasswordSet", s) {
 
-    override fun onApiError(error: APIError) {
+    override fun failure(error: APIError) {
     }
 
     override fun success(model: PasswordSetResponseModel?) {

@@ -36,7 +36,7 @@ class ProfileUpdateResolver(
     s1: String
 ) : ResponseResolver<UserData>(activity, false, true, "UpdateProfile", s1) {
 
-    override fun onApiError(error: APIError) {
+    override fun failure(error: APIError) {
         (activity.requireBinding() as EditProfileBinding).btnUpdate.setText(StringIds.update)
         (activity.requireBinding() as EditProfileBinding).btnUpdate.setTextColor(ContextCompat.getColor(activity, ColorIds.blue_white))
     }

@@ -1,0 +1,163 @@
+// Stand-in for the app's backend server, which is not part of this project: a small HTTP server on
+// 127.0.0.1 that answers the endpoints of com.valmerix.retrofit2.ApiService from its own in-memory
+// state, seeded from stubs/backend/seed.json. Requests are form posts; answers are JSON, and an
+// error answers {"message": ...} with status 400 (a field is missing), 401 (unknown token) or 404.
+package backend;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.FileReader;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.io.Reader;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.Executors;
+
+public final class Backend {
+    private static final String SEED = "stubs/backend/seed.json";
+    private static Backend running;
+
+    private final Gson gson = new Gson();
+    private final Map<Long, JsonObject> users = new ConcurrentHashMap<>();
+    private final Map<String, Long> tokens = new ConcurrentHashMap<>();
+    private final Map<String, Endpoint> endpoints = new HashMap<>();
+    private final HttpServer server;
+
+    /** What an endpoint answers. */
+    private static final class Answer {
+        final int status;
+        final JsonElement body;
+
+        Answer(int status, JsonElement body) {
+            this.status = status;
+            this.body = body;
+        }
+    }
+
+    /** Thrown where a request can't be answered; it becomes an error answer. */
+    private static final class Refusal extends RuntimeException {
+        final int status;
+
+        Refusal(int status, String message) {
+            super(message);
+            this.status = status;
+        }
+    }
+
+    private interface Endpoint {
+        JsonElement answer(Map<String, String> form);
+    }
+
+    /** Starts the backend on this port of 127.0.0.1, once per process. */
+    public static synchronized Backend start(int port) throws IOException {
+        if (running == null) {
+            running = new Backend(port);
+        }
+        return running;
+    }
+
+    private Backend(int port) throws IOException {
+        try (Reader reader = new FileReader(SEED, StandardCharsets.UTF_8)) {
+            JsonObject seed = gson.fromJson(reader, JsonObject.class);
+            for (JsonElement user : seed.getAsJsonArray("users")) {
+                JsonObject object = user.getAsJsonObject();
+                users.put(object.get("userId").getAsLong(), object);
+                tokens.put(object.get("token").getAsString(), object.get("userId").getAsLong());
+            }
+        }
+        endpoints.put("getUserInfo", this::getUserInfo);
+        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+        server.createContext("/", this::handle);
+        server.setExecutor(Executors.newCachedThreadPool());
+        server.start();
+    }
+
+    /** A user's profile; the user's own token comes back only to the user. */
+    private JsonElement getUserInfo(Map<String, String> form) {
+        long caller = signedIn(form);
+        JsonObject user = users.get(number(form, "userid"));
+        if (user == null) {
+            throw new Refusal(404, "This user has been deleted or blocked");
+        }
+        JsonObject answer = user.deepCopy();
+        if (answer.get("userId").getAsLong() != caller) {
+            answer.remove("token");
+        }
+        return answer;
+    }
+
+    /** The user whose token the request carries. */
+    private long signedIn(Map<String, String> form) {
+        Long userId = tokens.get(required(form, "token"));
+        if (userId == null) {
+            throw new Refusal(401, "Your session has expired. Please sign in again.");
+        }
+        return userId;
+    }
+
+    private static String required(Map<String, String> form, String field) {
+        String value = form.get(field);
+        if (value == null || value.isEmpty()) {
+            throw new Refusal(400, field + " is required");
+        }
+        return value;
+    }
+
+    private static long number(Map<String, String> form, String field) {
+        try {
+            return Long.parseLong(required(form, field));
+        } catch (NumberFormatException e) {
+            throw new Refusal(400, field + " must be a number");
+        }
+    }
+
+    private void handle(HttpExchange exchange) throws IOException {
+        Answer answer;
+        Endpoint endpoint = endpoints.get(exchange.getRequestURI().getPath().substring(1));
+        if (endpoint == null) {
+            answer = error(404, "No such endpoint");
+        } else {
+            try {
+                answer = new Answer(200, endpoint.answer(form(exchange.getRequestBody())));
+            } catch (Refusal refusal) {
+                answer = error(refusal.status, refusal.getMessage());
+            }
+        }
+        byte[] body = gson.toJson(answer.body).getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        exchange.sendResponseHeaders(answer.status, body.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(body);
+        }
+    }
+
+    private static Answer error(int status, String message) {
+        JsonObject body = new JsonObject();
+        body.addProperty("message", message);
+        return new Answer(status, body);
+    }
+
+    private static Map<String, String> form(InputStream in) throws IOException {
+        Map<String, String> form = new HashMap<>();
+        String body = new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        for (String pair : body.split("&")) {
+            int equals = pair.indexOf('=');
+            if (equals > 0) {
+                form.put(URLDecoder.decode(pair.substring(0, equals), StandardCharsets.UTF_8),
+                        URLDecoder.decode(pair.substring(equals + 1), StandardCharsets.UTF_8));
+            }
+        }
+        return form;
+    }
+}
