@@ -61,7 +61,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
 
-public final class QuizPagerAdapter extends androidx.viewpager.widget.a {
+public final class QuizPagerAdapter extends androidx.viewpager.widget.PagerAdapter {
     /**
      * Shared by every adapter instance. Each toast method replaces it with the toast it has just
      * built.
@@ -276,6 +276,7 @@ public final class QuizPagerAdapter extends androidx.viewpager.widget.a {
             headingText.setText("That’s a Hat-trick!");
             question.correctText = "That’s a Hat-trick!";
             cardLayout.setBackgroundColor(Color.parseColor("#BCD4FF"));
+            toast.show();
             h.postDelayed(new HatTrickToastHide(), 600);
             adapter.hatTrickTier = 1;
         }
@@ -286,6 +287,7 @@ public final class QuizPagerAdapter extends androidx.viewpager.widget.a {
             cardLayout.setBackgroundColor(Color.parseColor("#FFD15B"));
             headingText.setText("Superb, 5 in a row!");
             question.correctText = "Superb, 5 in a row!";
+            toast.show();
             h.postDelayed(new FiveRowToastHide(), 600);
             adapter.fiveRowTier = 2;
         }
@@ -296,6 +298,7 @@ public final class QuizPagerAdapter extends androidx.viewpager.widget.a {
             headingText.setText("You are on a winning streak!");
             question.correctText = "You are on a winning streak!";
             cardLayout.setBackgroundColor(Color.parseColor("#97D5FF"));
+            toast.show();
             h.postDelayed(new StreakToastHide(), 600);
             adapter.winningStreakTier = 3;
         }
@@ -309,6 +312,7 @@ public final class QuizPagerAdapter extends androidx.viewpager.widget.a {
             headingText.setText(adapter.streakCount + " in a row - winning streak!");
             question.correctText = adapter.streakCount + " in a row - winning streak!";
             cardLayout.setBackgroundColor(Color.parseColor("#DF99C1"));
+            toast.show();
             h.postDelayed(new WinningStreakHide(), 600);
         }
 
@@ -318,6 +322,7 @@ public final class QuizPagerAdapter extends androidx.viewpager.widget.a {
             iconView.setImageResource(R.drawable.ic_pencil_rocket);
             headingText.setText("Good Start!");
             question.correctText = "Good Start!";
+            toast.show();
             h.postDelayed(new GoodStartHide(), 600);
             adapter.goodStartTier = 1;
         }
@@ -328,6 +333,7 @@ public final class QuizPagerAdapter extends androidx.viewpager.widget.a {
             headingText.setText("Getting Better!");
             question.correctText = "Getting Better!";
             cardLayout.setBackgroundColor(Color.parseColor("#FFEC9B"));
+            toast.show();
             h.postDelayed(new GettingBetterHide(), 600);
             adapter.gettingBetterTier = 2;
         }
@@ -338,6 +344,7 @@ public final class QuizPagerAdapter extends androidx.viewpager.widget.a {
             headingText.setText("Getting impressive!");
             question.correctText = "Getting impressive!";
             cardLayout.setBackgroundColor(Color.parseColor("#FFCA7F"));
+            toast.show();
             h.postDelayed(new ImpressiveHide(), 600);
             adapter.impressiveTier = 3;
         }
@@ -348,6 +355,7 @@ public final class QuizPagerAdapter extends androidx.viewpager.widget.a {
             headingText.setText("Good going, keep it up!");
             question.correctText = "Good going, keep it up!";
             cardLayout.setBackgroundColor(Color.parseColor("#D9FFD0"));
+            toast.show();
             h.postDelayed(new GoodGoingHide(), 600);
             adapter.goodGoingTier = 4;
         }
@@ -358,6 +366,7 @@ public final class QuizPagerAdapter extends androidx.viewpager.widget.a {
             headingText.setText("Superb, you're on fire!");
             question.correctText = "Superb, you're on fire!";
             cardLayout.setBackgroundColor(Color.parseColor("#D3EB77"));
+            toast.show();
             h.postDelayed(new OnFireHide(), 600);
             adapter.onFireTier = 5;
         }
@@ -368,6 +377,7 @@ public final class QuizPagerAdapter extends androidx.viewpager.widget.a {
             headingText.setText("Hidden Genius");
             question.correctText = "Hidden Genius";
             cardLayout.setBackgroundColor(Color.parseColor("#FFEC9B"));
+            toast.show();
             h.postDelayed(new GeniusHide(0), 600);
             adapter.geniusTier = 6;
         }
@@ -378,6 +388,7 @@ public final class QuizPagerAdapter extends androidx.viewpager.widget.a {
             headingText.setText("Getting close to Perfection!");
             question.correctText = "Getting close to Perfection!";
             cardLayout.setBackgroundColor(Color.parseColor("#FFB17E"));
+            toast.show();
             h.postDelayed(new CloseToPerfectHide(0), 600);
             adapter.closeToPerfectTier = 7;
         }
@@ -388,6 +399,7 @@ public final class QuizPagerAdapter extends androidx.viewpager.widget.a {
             headingText.setText("You are the MASTER!");
             question.correctText = "You are the MASTER!";
             cardLayout.setBackgroundColor(Color.parseColor("#FFF16A"));
+            toast.show();
             h.postDelayed(new MasterHide(), 600);
             adapter.masterTier = 8;
         }
@@ -430,6 +442,7 @@ public final class QuizPagerAdapter extends androidx.viewpager.widget.a {
             toast.setGravity(0x10, 0, 0);
             toast.setDuration(Toast.LENGTH_SHORT);
             toast.setView(toastView);
+            toast.show();
 
             adapter.handler.postDelayed(new IncorrectToastHide(), 400);
         }
@@ -440,18 +453,18 @@ public final class QuizPagerAdapter extends androidx.viewpager.widget.a {
      * and startCountdown can still find this view by position afterwards.
      */
     @Override
-    public void a(int position, ViewGroup container, Object questionView) {
+    public void destroyItem(ViewGroup container, int position, Object questionView) {
         container.removeView((View) questionView);
     }
 
     @Override
-    public int c() {
+    public int getCount() {
         // A null question list counts as zero pages.
         return questions == null ? 0 : questions.size();
     }
 
     @Override
-    public int d(Object object) {
+    public int getItemPosition(Object object) {
         // Returns -2 for every object.
         return -2;
     }
@@ -464,7 +477,7 @@ public final class QuizPagerAdapter extends androidx.viewpager.widget.a {
      */
     @SuppressLint("ClickableViewAccessibility")
     @Override
-    public Object g(ViewGroup parent, int position) {
+    public Object instantiateItem(ViewGroup parent, int position) {
         // Starts red and becomes green only when a single-answer question is graded correct in
         // timed mode.
         int colorMarkedCorrection = redColor;
@@ -1556,10 +1569,11 @@ public final class QuizPagerAdapter extends androidx.viewpager.widget.a {
                         double lowerBound5 = CommonUtil.Companion.isNumeric
                                 (aIn[0]) ?
                                 Double.parseDouble(aIn[0]) : 0.0;
+                        double upperBound5 = CommonUtil.Companion.isNumeric(aIn[1]) ? Double.parseDouble(aIn[1]) : 0.0;
                         double attemptedAnswer5 = CommonUtil.Companion.isNumeric
                                 (selectedAnswer) ?
                                 Double.parseDouble(selectedAnswer) : 0.0;
-                        if (lowerBound5 <= attemptedAnswer5 && 0.0 >= attemptedAnswer5) {
+                        if (lowerBound5 <= attemptedAnswer5 && upperBound5 >= attemptedAnswer5) {
                             currentQuesObj.setMarksObtained
                                     (Double.parseDouble(currentQuesObj.getCorrectMarks()));
                             if (currentQuesObj.getAttemptStatus() != 5 && currentQuesObj.getAttemptStatus() != 55) {
@@ -1708,7 +1722,7 @@ public final class QuizPagerAdapter extends androidx.viewpager.widget.a {
 
         // Submit appears only on the last page and only when marks are shown. In timed mode it
         // also requires submitOnLast.
-        if (!hideMarks && position == c() - 1 && (!timedMode || submitOnLast)) {
+        if (!hideMarks && position == getCount() - 1 && (!timedMode || submitOnLast)) {
             submitCardButton.setVisibility(View.VISIBLE);
             analytics.logEvent("TestScr_submit_btn_view", null);
             submitCardButton.setOnClickListener(new View.OnClickListener() {
@@ -1736,7 +1750,7 @@ public final class QuizPagerAdapter extends androidx.viewpager.widget.a {
     }
 
     @Override
-    public boolean h(View view, Object object) {
+    public boolean isViewFromObject(View view, Object object) {
         // A page object is its view itself.
         return view == object;
     }

@@ -39,4 +39,10 @@ public class UserCacheManager {
         UserData userData = getUserData();
         return userData == null || userData.getToken() == null ? "" : userData.getToken();
     }
+
+    /** Whether the signed-in user is a subscriber, as the backend last said; false for a guest. */
+    public boolean isSubscribed() {
+        UserData userData = getUserData();
+        return userData != null && userData.isSubscribed();
+    }
 }
