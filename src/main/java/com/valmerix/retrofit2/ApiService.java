@@ -1,7 +1,12 @@
 package com.valmerix.retrofit2;
 
+import com.valmerix.datamodels.IncorrectQuestionsResponse;
+import com.valmerix.datamodels.StatusMessage;
+import com.valmerix.datamodels.TestData;
+import com.valmerix.datamodels.TestResult;
 import com.valmerix.datamodels.UserData;
 
+import java.util.List;
 import java.util.Map;
 
 import retrofit2.Call;
@@ -15,4 +20,32 @@ public interface ApiService {
     @FormUrlEncoded
     @POST("getUserInfo")
     Call<UserData> getUserInfo(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("markForReview")
+    Call<StatusMessage> markForReview(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("reportQuestion")
+    Call<StatusMessage> reportQuestion(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("startQuiz")
+    Call<TestData> startQuiz(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("submitTest")
+    Call<TestResult> submitTest(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("getTestResult")
+    Call<TestResult> getTestResult(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("getMarkedForReviewQuestions")
+    Call<IncorrectQuestionsResponse> getMarkedForReviewQuestions(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("getPopularTests")
+    Call<List<TestData>> getPopularTests(@FieldMap Map<String, String> params);
 }
