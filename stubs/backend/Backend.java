@@ -32,6 +32,11 @@ public final class Backend {
     private final Map<Long, JsonObject> users = new ConcurrentHashMap<>();
     private final Map<String, Long> tokens = new ConcurrentHashMap<>();
     private final Map<String, Endpoint> endpoints = new HashMap<>();
+    /** Ratings: "course:<id>", "content:<guid>" or "test:<id>" → the rating user → islike. */
+    private final Map<String, Map<Long, Integer>> ratings = new ConcurrentHashMap<>();
+    private final Map<String, String> feedback = new ConcurrentHashMap<>();
+    /** Forum reports: post id → reporting user → report type. */
+    private final Map<String, Map<Long, String>> reports = new ConcurrentHashMap<>();
     private final HttpServer server;
 
     /** What an endpoint answers. */
@@ -77,6 +82,10 @@ public final class Backend {
             }
         }
         endpoints.put("getUserInfo", this::getUserInfo);
+        endpoints.put("updateCourseRating", this::updateCourseRating);
+        endpoints.put("updateContentRating", this::updateContentRating);
+        endpoints.put("updateTestRating", this::updateTestRating);
+        endpoints.put("reportForumPost", this::reportForumPost);
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.createContext("/", this::handle);
         server.setExecutor(Executors.newCachedThreadPool());
@@ -95,6 +104,54 @@ public final class Backend {
             answer.remove("token");
         }
         return answer;
+    }
+
+    /** Keeps the caller's like (1), dislike (0) or skip (2) of an item, and any feedback text. */
+    private int rate(Map<String, String> form, String item, String feedbackField) {
+        long caller = signedIn(form);
+        int islike = (int) number(form, "islike");
+        if (islike < 0 || islike > 2) {
+            throw new Refusal(400, "islike must be 0, 1 or 2");
+        }
+        Map<Long, Integer> byUser = ratings.computeIfAbsent(item, k -> new ConcurrentHashMap<>());
+        byUser.put(caller, islike);
+        String text = form.get(feedbackField);
+        if (text != null && !text.isEmpty()) {
+            feedback.put(item + "#" + caller, text);
+        }
+        return byUser.size();
+    }
+
+    private JsonElement updateCourseRating(Map<String, String> form) {
+        int count = rate(form, "course:" + required(form, "CourseId") + ":" + number(form, "chapterId"), "feedback");
+        return message("Thanks for rating this course (" + count + " ratings)");
+    }
+
+    /** Answers how many users have rated the content. */
+    private JsonElement updateContentRating(Map<String, String> form) {
+        return gson.toJsonTree(rate(form, "content:" + required(form, "fileGuid"), "feedback"));
+    }
+
+    private JsonElement updateTestRating(Map<String, String> form) {
+        int count = rate(form, "test:" + required(form, "quizid"), "message");
+        return message("Thanks for rating this test (" + count + " ratings)");
+    }
+
+    /** A user reports a post once. */
+    private JsonElement reportForumPost(Map<String, String> form) {
+        long caller = signedIn(form);
+        String type = required(form, "ForumReportType");
+        Map<Long, String> byUser = reports.computeIfAbsent(required(form, "ForumId"), k -> new ConcurrentHashMap<>());
+        if (byUser.putIfAbsent(caller, type) != null) {
+            throw new Refusal(400, "You have already reported this post");
+        }
+        return message("Post reported as " + type);
+    }
+
+    private static JsonObject message(String text) {
+        JsonObject body = new JsonObject();
+        body.addProperty("message", text);
+        return body;
     }
 
     /** The user whose token the request carries. */

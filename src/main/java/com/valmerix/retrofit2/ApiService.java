@@ -1,5 +1,6 @@
 package com.valmerix.retrofit2;
 
+import com.valmerix.datamodels.ApiResponse;
 import com.valmerix.datamodels.UserData;
 
 import java.util.Map;
@@ -15,4 +16,20 @@ public interface ApiService {
     @FormUrlEncoded
     @POST("getUserInfo")
     Call<UserData> getUserInfo(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("updateCourseRating")
+    Call<ApiResponse> updateCourseRating(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("updateContentRating")
+    Call<Integer> updateContentRating(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("updateTestRating")
+    Call<ApiResponse> updateTestRating(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("reportForumPost")
+    Call<ApiResponse> reportForumPost(@FieldMap Map<String, String> params);
 }

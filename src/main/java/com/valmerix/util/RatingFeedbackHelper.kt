@@ -218,16 +218,16 @@ object RatingFeedbackHelper {
         // Each required view is looked up in turn; the first missing one is reported below
         var missingId = R.id.etUserFeedback
         // The lookups are nested so missingId holds the id that failed when the chain stops.
-        val etUserFeedback = b0.h<EditText>(missingId, feedbackView)
+        val etUserFeedback = b0.h(missingId, feedbackView) as EditText?
         if (etUserFeedback != null) {
             missingId = R.id.tvFeedbackCancel
-            val tvFeedbackCancel = b0.h<TextView>(missingId, feedbackView)
+            val tvFeedbackCancel = b0.h(missingId, feedbackView) as TextView?
             if (tvFeedbackCancel != null) {
                 missingId = R.id.tvFeedbackShare
-                val tvFeedbackShare = b0.h<TextView>(missingId, feedbackView)
+                val tvFeedbackShare = b0.h(missingId, feedbackView) as TextView?
                 if (tvFeedbackShare != null) {
                     missingId = R.id.tvFeedbackTitle
-                    if (b0.h<TextView>(missingId, feedbackView) != null) {
+                    if (b0.h(missingId, feedbackView) != null) {
                         val binding = FailureBinding(
                             feedbackView as ConstraintLayout,
                             etUserFeedback,
@@ -314,18 +314,18 @@ object RatingFeedbackHelper {
         val view: View = LayoutInflater.from(activity).inflate(R.layout.feedback_dvtc_dialog, null, false)
         // Each required view is looked up in turn; the first missing one is reported below
         var missingId = R.id.guideline
-        if (b0.h<Guideline>(missingId, view) != null) {
+        if (b0.h(missingId, view) != null) {
             missingId = R.id.tvCompletedPercent
-            val tvCompletedPercent = b0.h<TextView>(missingId, view)
+            val tvCompletedPercent = b0.h(missingId, view) as TextView?
             if (tvCompletedPercent != null) {
                 missingId = R.id.tvDialogTitle
-                val tvDialogTitle = b0.h<TextView>(missingId, view)
+                val tvDialogTitle = b0.h(missingId, view) as TextView?
                 if (tvDialogTitle != null) {
                     missingId = R.id.tvNo
-                    val tvNo = b0.h<TextView>(missingId, view)
+                    val tvNo = b0.h(missingId, view) as TextView?
                     if (tvNo != null) {
                         missingId = R.id.tvYes
-                        val tvYes = b0.h<TextView>(missingId, view)
+                        val tvYes = b0.h(missingId, view) as TextView?
                         if (tvYes != null) {
                             val root = view as ConstraintLayout
                             val ft = AlertDialog.Builder(activity).setView(root).create()

@@ -1,0 +1,73 @@
+package com.valmerix.util
+
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.net.ConnectivityManager
+import android.net.Uri
+import android.text.Html
+import android.text.Spanned
+import android.view.View
+import android.view.inputmethod.InputMethodManager
+import android.widget.EditText
+import androidx.core.content.ContextCompat
+import com.valmerix.R
+
+/** The app's shared helpers; Java reaches them through Companion. */
+class CommonUtil {
+    companion object {
+
+        /** Focuses the field and asks for the soft keyboard. */
+        @JvmStatic
+        fun showKeyboard(activity: Activity, editText: EditText) {
+            editText.requestFocus()
+            val imm = activity.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+            imm.showSoftInput(editText, InputMethodManager.SHOW_IMPLICIT)
+        }
+
+        /** Hides the soft keyboard shown for this view. */
+        @JvmStatic
+        fun hideKeyboard(activity: Activity, view: View) {
+            val imm = activity.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+            imm.hideSoftInputFromWindow(view.windowToken, 0)
+        }
+
+        /** Whether the device has a connected network. */
+        @JvmStatic
+        fun isNetworkAvailable(context: Context): Boolean {
+            val cm = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+            val info = cm.activeNetworkInfo
+            return info != null && info.isConnected
+        }
+
+        /** HTML markup as styled text. */
+        @JvmStatic
+        fun fromHtml(html: String?): Spanned = Html.fromHtml(html ?: "", Html.FROM_HTML_MODE_LEGACY)
+
+        @JvmStatic
+        fun getSpannedText(html: String?): Spanned = fromHtml(html)
+
+        /** The text without the trailing whitespace (such as the newlines fromHtml leaves). */
+        @JvmStatic
+        fun trimSpanned(spanned: Spanned, length: Int): CharSequence {
+            var end = length
+            while (end > 0 && Character.isWhitespace(spanned[end - 1])) {
+                end--
+            }
+            return spanned.subSequence(0, end)
+        }
+
+        @JvmStatic
+        fun setStatusBarColor(activity: Activity) {
+            activity.window.statusBarColor = ContextCompat.getColor(activity, R.color.white)
+        }
+
+        /** Opens a WhatsApp chat with this number. */
+        @JvmStatic
+        fun openWhatsAppNumber(context: Context, number: String) {
+            val intent = Intent(Intent.ACTION_VIEW, Uri.parse("https://api.whatsapp.com/send?phone=$number"))
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+            context.startActivity(intent)
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package com.valmerix.util
+
+import android.app.AlertDialog
+import android.content.DialogInterface
+import android.view.KeyEvent
+
+/** Back on the feedback popup closes it. */
+class FeedbackKeyListener(private val dialog: AlertDialog) : DialogInterface.OnKeyListener {
+    override fun onKey(di: DialogInterface?, keyCode: Int, event: KeyEvent?): Boolean {
+        if (keyCode == KeyEvent.KEYCODE_BACK && event?.action == KeyEvent.ACTION_UP) {
+            dialog.dismiss()
+            return true
+        }
+        return false
+    }
+}
