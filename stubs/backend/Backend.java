@@ -5,6 +5,7 @@
 package backend;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.sun.net.httpserver.HttpExchange;
@@ -32,6 +33,7 @@ public final class Backend {
     private final Map<Long, JsonObject> users = new ConcurrentHashMap<>();
     private final Map<String, Long> tokens = new ConcurrentHashMap<>();
     private final Map<String, Endpoint> endpoints = new HashMap<>();
+    private final Map<String, JsonObject> courses = new ConcurrentHashMap<>();
     private final HttpServer server;
 
     /** What an endpoint answers. */
@@ -75,8 +77,12 @@ public final class Backend {
                 users.put(object.get("userId").getAsLong(), object);
                 tokens.put(object.get("token").getAsString(), object.get("userId").getAsLong());
             }
+            for (JsonElement course : seed.getAsJsonArray("courses")) {
+                courses.put(course.getAsJsonObject().get("courseId").getAsString(), course.getAsJsonObject());
+            }
         }
         endpoints.put("getUserInfo", this::getUserInfo);
+        endpoints.put("getAllCourseDetails", this::getAllCourseDetails);
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.createContext("/", this::handle);
         server.setExecutor(Executors.newCachedThreadPool());
@@ -94,6 +100,29 @@ public final class Backend {
         if (answer.get("userId").getAsLong() != caller) {
             answer.remove("token");
         }
+        return answer;
+    }
+
+    /** A course and its sub courses, for a signed-in user. */
+    private JsonElement getAllCourseDetails(Map<String, String> form) {
+        signedIn(form);
+        JsonObject course = courses.get(required(form, "courseId"));
+        if (course == null) {
+            throw new Refusal(404, "This course is not available");
+        }
+        JsonArray subCourses = new JsonArray();
+        for (JsonElement subCourseId : course.getAsJsonArray("subCourses")) {
+            subCourses.add(courseOnly(courses.get(subCourseId.getAsString())));
+        }
+        JsonObject answer = new JsonObject();
+        answer.add("course", courseOnly(course));
+        answer.add("courses", subCourses);
+        return answer;
+    }
+
+    private static JsonObject courseOnly(JsonObject course) {
+        JsonObject answer = course.deepCopy();
+        answer.remove("subCourses");
         return answer;
     }
 

@@ -1,5 +1,6 @@
 package com.valmerix.retrofit2;
 
+import com.valmerix.datamodels.CourseDetailsObject;
 import com.valmerix.datamodels.UserData;
 
 import java.util.Map;
@@ -15,4 +16,8 @@ public interface ApiService {
     @FormUrlEncoded
     @POST("getUserInfo")
     Call<UserData> getUserInfo(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("getAllCourseDetails")
+    Call<CourseDetailsObject> getAllCourseDetails(@FieldMap Map<String, String> params);
 }

@@ -1,0 +1,30 @@
+package com.valmerix.datamodels;
+
+/** A course as the backend describes it. */
+public class Course {
+    private String id;
+    private String courseId;
+    private int bundleId;
+    private String title;
+    private String image;
+
+    public String getId() {
+        return id;
+    }
+
+    public String getCourseId() {
+        return courseId;
+    }
+
+    public int getBundleId() {
+        return bundleId;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public String getImage() {
+        return image;
+    }
+}
