@@ -1,6 +1,10 @@
 package com.valmerix.retrofit2;
 
+<<<<<<< HEAD
 import com.valmerix.datamodels.ApiResponse;
+=======
+import com.valmerix.datamodels.CourseDetailsObject;
+>>>>>>> main
 import com.valmerix.datamodels.UserData;
 
 import java.util.Map;
@@ -18,6 +22,7 @@ public interface ApiService {
     Call<UserData> getUserInfo(@FieldMap Map<String, String> params);
 
     @FormUrlEncoded
+<<<<<<< HEAD
     @POST("updateCourseRating")
     Call<ApiResponse> updateCourseRating(@FieldMap Map<String, String> params);
 
@@ -32,4 +37,8 @@ public interface ApiService {
     @FormUrlEncoded
     @POST("reportForumPost")
     Call<ApiResponse> reportForumPost(@FieldMap Map<String, String> params);
+=======
+    @POST("getAllCourseDetails")
+    Call<CourseDetailsObject> getAllCourseDetails(@FieldMap Map<String, String> params);
+>>>>>>> main
 }

@@ -7,15 +7,25 @@ import android.net.ConnectivityManager
 import android.net.Uri
 import android.text.Html
 import android.text.Spanned
+import android.util.Log
 import android.view.View
 import android.view.inputmethod.InputMethodManager
 import android.widget.EditText
 import androidx.core.content.ContextCompat
 import com.valmerix.R
+import com.valmerix.retrofit2.APIError
 
-/** The app's shared helpers; Java reaches them through Companion. */
+/**
+ * The app's shared helpers, reached statically (`CommonUtil.x(...)`) and through its companion.
+ */
 class CommonUtil {
     companion object {
+
+        /** Logs a failed request: its status and message, the error body, the request's name and params. */
+        @JvmStatic
+        fun logApiError(context: Context?, error: APIError, errorBody: String, apiName: String, params: String) {
+            Log.e(apiName, error.statusCode.toString() + " " + error.message + " " + errorBody + " " + params)
+        }
 
         /** Focuses the field and asks for the soft keyboard. */
         @JvmStatic
