@@ -1,10 +1,7 @@
 package com.valmerix.retrofit2;
 
-<<<<<<< HEAD
 import com.valmerix.datamodels.ApiResponse;
-=======
 import com.valmerix.datamodels.CourseDetailsObject;
->>>>>>> main
 import com.valmerix.datamodels.UserData;
 
 import java.util.Map;
@@ -22,7 +19,6 @@ public interface ApiService {
     Call<UserData> getUserInfo(@FieldMap Map<String, String> params);
 
     @FormUrlEncoded
-<<<<<<< HEAD
     @POST("updateCourseRating")
     Call<ApiResponse> updateCourseRating(@FieldMap Map<String, String> params);
 
@@ -37,8 +33,8 @@ public interface ApiService {
     @FormUrlEncoded
     @POST("reportForumPost")
     Call<ApiResponse> reportForumPost(@FieldMap Map<String, String> params);
-=======
+
+    @FormUrlEncoded
     @POST("getAllCourseDetails")
     Call<CourseDetailsObject> getAllCourseDetails(@FieldMap Map<String, String> params);
->>>>>>> main
 }

@@ -110,7 +110,6 @@ public class RatingFeedbackHelperTest {
 
     @Test
     public void aForumPostIsReportedOnceWithTheCheckedReason() throws Exception {
-        ShadowLog.stream = System.out;
         com.valmerix.datamodels.UserData user = new com.google.gson.Gson().fromJson(
                 "{\"userId\":101,\"token\":\"" + TOKEN + "\"}", com.valmerix.datamodels.UserData.class);
         UserCacheManager userCacheManager = new UserCacheManager(activity);
