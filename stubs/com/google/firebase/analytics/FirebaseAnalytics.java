@@ -1,18 +1,16 @@
-// Stand-in for Firebase Analytics (com.google.firebase:firebase-analytics), an outside service that
-// is not rebuilt: it keeps the events it is given, in order, and sends nothing.
+// Stand-in for Firebase Analytics (com.google.firebase:firebase-analytics), which is not rebuilt
+// here: events are written to the log instead of being sent.
 package com.google.firebase.analytics;
 
 import android.content.Context;
 import android.os.Bundle;
-
-import java.util.ArrayList;
-import java.util.List;
+import android.util.Log;
 
 public final class FirebaseAnalytics {
     private static FirebaseAnalytics instance;
 
-    /** The names of the events logged so far. */
-    public final List<String> events = new ArrayList<>();
+    private FirebaseAnalytics() {
+    }
 
     public static synchronized FirebaseAnalytics getInstance(Context context) {
         if (instance == null) {
@@ -22,6 +20,6 @@ public final class FirebaseAnalytics {
     }
 
     public void logEvent(String name, Bundle params) {
-        events.add(name);
+        Log.d("FirebaseAnalytics", name + " " + params);
     }
 }

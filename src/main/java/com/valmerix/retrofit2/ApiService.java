@@ -1,5 +1,7 @@
 package com.valmerix.retrofit2;
 
+import com.valmerix.datamodels.ApiResponse;
+import com.valmerix.datamodels.CourseDetailsObject;
 import com.valmerix.datamodels.IncorrectQuestionsResponse;
 import com.valmerix.datamodels.StatusMessage;
 import com.valmerix.datamodels.TestData;
@@ -20,6 +22,26 @@ public interface ApiService {
     @FormUrlEncoded
     @POST("getUserInfo")
     Call<UserData> getUserInfo(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("updateCourseRating")
+    Call<ApiResponse> updateCourseRating(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("updateContentRating")
+    Call<Integer> updateContentRating(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("updateTestRating")
+    Call<ApiResponse> updateTestRating(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("reportForumPost")
+    Call<ApiResponse> reportForumPost(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("getAllCourseDetails")
+    Call<CourseDetailsObject> getAllCourseDetails(@FieldMap Map<String, String> params);
 
     @FormUrlEncoded
     @POST("markForReview")

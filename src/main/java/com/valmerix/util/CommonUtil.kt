@@ -2,24 +2,82 @@ package com.valmerix.util
 
 import android.app.Activity
 import android.content.Context
+import android.content.Intent
 import android.net.ConnectivityManager
+import android.net.Uri
 import android.text.Html
 import android.text.Spanned
-import androidx.appcompat.app.AlertDialog
+import android.util.Log
+import android.view.View
+import android.view.inputmethod.InputMethodManager
+import android.widget.EditText
+import androidx.core.content.ContextCompat
+import com.valmerix.R
+import com.valmerix.retrofit2.APIError
 
-/** The app's shared helpers; Java reaches them through CommonUtil.Companion. */
+/**
+ * The app's shared helpers, reached statically (`CommonUtil.x(...)`) and through its companion.
+ */
 class CommonUtil {
     companion object {
-        /** HTML as styled text. */
+
+        /** Logs a failed request: its status and message, the error body, the request's name and params. */
+        @JvmStatic
+        fun logApiError(context: Context?, error: APIError, errorBody: String, apiName: String, params: String) {
+            Log.e(apiName, error.statusCode.toString() + " " + error.message + " " + errorBody + " " + params)
+        }
+
+        /** Focuses the field and asks for the soft keyboard. */
+        @JvmStatic
+        fun showKeyboard(activity: Activity, editText: EditText) {
+            editText.requestFocus()
+            val imm = activity.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+            imm.showSoftInput(editText, InputMethodManager.SHOW_IMPLICIT)
+        }
+
+        /** Hides the soft keyboard shown for this view. */
+        @JvmStatic
+        fun hideKeyboard(activity: Activity, view: View) {
+            val imm = activity.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+            imm.hideSoftInputFromWindow(view.windowToken, 0)
+        }
+
+        /** Whether the device has a connected network. */
+        @JvmStatic
+        fun isNetworkAvailable(context: Context): Boolean {
+            val cm = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+            val info = cm.activeNetworkInfo
+            return info != null && info.isConnected
+        }
+
+        /** HTML markup as styled text. */
         @JvmStatic
         fun fromHtml(html: String?): Spanned = Html.fromHtml(html ?: "", Html.FROM_HTML_MODE_LEGACY)
 
-        /** The first length characters of text, less the blank lines and spaces that end them. */
         @JvmStatic
-        fun trimSpanned(text: Spanned, length: Int): CharSequence {
-            var end = minOf(length, text.length)
-            while (end > 0 && Character.isWhitespace(text[end - 1])) end--
-            return text.subSequence(0, end)
+        fun getSpannedText(html: String?): Spanned = fromHtml(html)
+
+        /** The text without the trailing whitespace (such as the newlines fromHtml leaves). */
+        @JvmStatic
+        fun trimSpanned(spanned: Spanned, length: Int): CharSequence {
+            var end = length
+            while (end > 0 && Character.isWhitespace(spanned[end - 1])) {
+                end--
+            }
+            return spanned.subSequence(0, end)
+        }
+
+        @JvmStatic
+        fun setStatusBarColor(activity: Activity) {
+            activity.window.statusBarColor = ContextCompat.getColor(activity, R.color.white)
+        }
+
+        /** Opens a WhatsApp chat with this number. */
+        @JvmStatic
+        fun openWhatsAppNumber(context: Context, number: String) {
+            val intent = Intent(Intent.ACTION_VIEW, Uri.parse("https://api.whatsapp.com/send?phone=$number"))
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+            context.startActivity(intent)
         }
 
         /** Whether text is a number, such as "12", "-3" or "2.5". */
@@ -35,19 +93,14 @@ class CommonUtil {
             else -> "Level $level"
         }
 
-        @JvmStatic
-        fun isNetworkAvailable(context: Context): Boolean {
-            val manager = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager?
-            return manager?.activeNetworkInfo?.isConnected == true
-        }
-
         /** Shows the whole of a text given as HTML, such as a question, in a dialog. */
         @JvmStatic
         fun showFullContent(activity: Activity, html: String?) {
-            AlertDialog.Builder(activity).setMessage(fromHtml(html)).setPositiveButton(android.R.string.ok, null).show()
+            androidx.appcompat.app.AlertDialog.Builder(activity).setMessage(fromHtml(html))
+                .setPositiveButton(android.R.string.ok, null).show()
         }
 
-        /** Whether the signed-in user is a subscriber. */
+        /** Whether the signed-in user is a subscriber, as the backend last said. */
         @JvmStatic
         fun isSubscribed(context: Context): Boolean = UserCacheManager(context).isSubscribed()
     }
