@@ -21,7 +21,9 @@ import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.Map;
+import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.Executors;
 
@@ -39,6 +41,13 @@ public final class Backend {
     /** Forum reports: post id → reporting user → report type. */
     private final Map<String, Map<Long, String>> reports = new ConcurrentHashMap<>();
     private final Map<String, JsonObject> courses = new ConcurrentHashMap<>();
+    private final Map<String, JsonObject> tests = new LinkedHashMap<>();
+    private final Map<String, JsonObject> questions = new ConcurrentHashMap<>();
+    /** Per user, the ids of the questions marked for review. */
+    private final Map<Long, Set<String>> markedForReview = new ConcurrentHashMap<>();
+    /** Per "user:quizId", the grading of the user's last attempt. */
+    private final Map<String, JsonObject> attempts = new ConcurrentHashMap<>();
+    private final Map<String, Set<Long>> questionReports = new ConcurrentHashMap<>();
     private final HttpServer server;
 
     /** What an endpoint answers. */
@@ -85,6 +94,12 @@ public final class Backend {
             for (JsonElement course : seed.getAsJsonArray("courses")) {
                 courses.put(course.getAsJsonObject().get("courseId").getAsString(), course.getAsJsonObject());
             }
+            for (JsonElement test : seed.getAsJsonArray("tests")) {
+                tests.put(test.getAsJsonObject().get("quizId").getAsString(), test.getAsJsonObject());
+                for (JsonElement question : test.getAsJsonObject().getAsJsonArray("questions")) {
+                    questions.put(question.getAsJsonObject().get("questionId").getAsString(), question.getAsJsonObject());
+                }
+            }
         }
         endpoints.put("getUserInfo", this::getUserInfo);
         endpoints.put("updateCourseRating", this::updateCourseRating);
@@ -92,6 +107,13 @@ public final class Backend {
         endpoints.put("updateTestRating", this::updateTestRating);
         endpoints.put("reportForumPost", this::reportForumPost);
         endpoints.put("getAllCourseDetails", this::getAllCourseDetails);
+        endpoints.put("startQuiz", this::startQuiz);
+        endpoints.put("markForReview", this::markForReview);
+        endpoints.put("getMarkedForReviewQuestions", this::getMarkedForReviewQuestions);
+        endpoints.put("submitTest", this::submitTest);
+        endpoints.put("getTestResult", this::getTestResult);
+        endpoints.put("getPopularTests", this::getPopularTests);
+        endpoints.put("reportQuestion", this::reportQuestion);
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.createContext("/", this::handle);
         server.setExecutor(Executors.newCachedThreadPool());
@@ -181,6 +203,162 @@ public final class Backend {
         JsonObject answer = course.deepCopy();
         answer.remove("subCourses");
         return answer;
+    }
+
+    /** A test with its questions, by quizId or as a chapter's practice test (ChapterId). */
+    private JsonElement startQuiz(Map<String, String> form) {
+        long caller = signedIn(form);
+        JsonObject test = null;
+        if (form.containsKey("quizId")) {
+            test = tests.get(form.get("quizId"));
+        } else {
+            String chapterId = required(form, "ChapterId");
+            for (JsonObject each : tests.values()) {
+                if (each.has("chapterId") && each.get("chapterId").getAsString().equals(chapterId)) {
+                    test = each;
+                }
+            }
+        }
+        if (test == null) {
+            throw new Refusal(404, "This test is not available");
+        }
+        JsonObject answer = test.deepCopy();
+        for (JsonElement question : answer.getAsJsonArray("questions")) {
+            JsonObject object = question.getAsJsonObject();
+            boolean marked = marked(caller).contains(object.get("questionId").getAsString());
+            object.addProperty("markedForReview", marked ? "1" : "0");
+        }
+        return answer;
+    }
+
+    private Set<String> marked(long user) {
+        return markedForReview.computeIfAbsent(user, k -> ConcurrentHashMap.newKeySet());
+    }
+
+    /** Marks (selectedValue 1) or unmarks a question for review. */
+    private JsonElement markForReview(Map<String, String> form) {
+        long caller = signedIn(form);
+        String questionId = required(form, "QuestionId");
+        if (!questions.containsKey(questionId)) {
+            throw new Refusal(404, "This question is not available");
+        }
+        if ("1".equals(required(form, "selectedValue"))) {
+            marked(caller).add(questionId);
+            return message("Marked for review");
+        }
+        marked(caller).remove(questionId);
+        return message("Unmarked");
+    }
+
+    private JsonElement getMarkedForReviewQuestions(Map<String, String> form) {
+        long caller = signedIn(form);
+        JsonArray list = new JsonArray();
+        for (String questionId : marked(caller)) {
+            JsonObject question = questions.get(questionId).deepCopy();
+            question.addProperty("markedForReview", "1");
+            list.add(question);
+        }
+        JsonObject answer = new JsonObject();
+        answer.add("questions", list);
+        return answer;
+    }
+
+    /** Grades the answers ({"questionId": "answer"}) of a test and keeps the result as the user's last attempt. */
+    private JsonElement submitTest(Map<String, String> form) {
+        long caller = signedIn(form);
+        JsonObject test = tests.get(required(form, "quizId"));
+        if (test == null) {
+            throw new Refusal(404, "This test is not available");
+        }
+        JsonObject answers = gson.fromJson(form.getOrDefault("answers", "{}"), JsonObject.class);
+        double score = 0;
+        double maxScore = 0;
+        int correct = 0;
+        int wrong = 0;
+        int unattempted = 0;
+        for (JsonElement element : test.getAsJsonArray("questions")) {
+            JsonObject question = element.getAsJsonObject();
+            maxScore += Double.parseDouble(question.get("correctMarks").getAsString());
+            JsonElement answer = answers.get(question.get("questionId").getAsString());
+            if (answer == null || answer.getAsString().trim().isEmpty()) {
+                unattempted++;
+            } else if (isRight(question, answer.getAsString())) {
+                correct++;
+                score += Double.parseDouble(question.get("correctMarks").getAsString());
+            } else {
+                wrong++;
+                score -= Double.parseDouble(question.get("negativeMarks").getAsString());
+            }
+        }
+        JsonObject result = new JsonObject();
+        result.addProperty("quizId", test.get("quizId").getAsString());
+        result.addProperty("quizName", test.get("quizName").getAsString());
+        result.addProperty("score", score);
+        result.addProperty("maxScore", maxScore);
+        result.addProperty("correct", correct);
+        result.addProperty("wrong", wrong);
+        result.addProperty("unattempted", unattempted);
+        attempts.put(caller + ":" + test.get("quizId").getAsString(), result);
+        return result;
+    }
+
+    /** Types: 1 and 2 the option letters, 3 text, 4 a number, 5 a number within "low,high". */
+    private static boolean isRight(JsonObject question, String answer) {
+        String correct = question.get("correctAnswer").getAsString();
+        switch (question.get("questionType").getAsInt()) {
+            case 3:
+                return answer.trim().equalsIgnoreCase(correct.trim());
+            case 4:
+                return decimal(answer) == decimal(correct);
+            case 5:
+                String[] range = correct.split(",");
+                return decimal(range[0]) <= decimal(answer) && decimal(answer) <= decimal(range[1]);
+            default:
+                return answer.equalsIgnoreCase(correct);
+        }
+    }
+
+    private static double decimal(String text) {
+        try {
+            return Double.parseDouble(text.trim());
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+
+    private JsonElement getTestResult(Map<String, String> form) {
+        JsonObject result = attempts.get(signedIn(form) + ":" + required(form, "quizId"));
+        if (result == null) {
+            throw new Refusal(404, "You have not attempted this test yet");
+        }
+        return result;
+    }
+
+    /** The popular tests, without their questions. */
+    private JsonElement getPopularTests(Map<String, String> form) {
+        signedIn(form);
+        JsonArray list = new JsonArray();
+        for (JsonObject test : tests.values()) {
+            if (test.has("popular") && test.get("popular").getAsBoolean()) {
+                JsonObject item = test.deepCopy();
+                item.remove("questions");
+                list.add(item);
+            }
+        }
+        return list;
+    }
+
+    /** A user reports a question once. */
+    private JsonElement reportQuestion(Map<String, String> form) {
+        long caller = signedIn(form);
+        String questionId = required(form, "QuestionId");
+        if (!questions.containsKey(questionId)) {
+            throw new Refusal(404, "This question is not available");
+        }
+        if (!questionReports.computeIfAbsent(questionId, k -> ConcurrentHashMap.newKeySet()).add(caller)) {
+            throw new Refusal(400, "You have already reported this question");
+        }
+        return message("Question reported");
     }
 
     /** The user whose token the request carries. */
