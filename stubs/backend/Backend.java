@@ -20,9 +20,14 @@ import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
+import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.Executors;
 
 public final class Backend {
@@ -39,6 +44,9 @@ public final class Backend {
     /** Forum reports: post id → reporting user → report type. */
     private final Map<String, Map<Long, String>> reports = new ConcurrentHashMap<>();
     private final Map<String, JsonObject> courses = new ConcurrentHashMap<>();
+    private final Map<String, JsonObject> quizzes = new ConcurrentHashMap<>();
+    /** Forum posts in the order they were made: the question, its tags and category, the asker. */
+    private final List<JsonObject> forumPosts = new CopyOnWriteArrayList<>();
     private final HttpServer server;
 
     /** What an endpoint answers. */
@@ -85,6 +93,9 @@ public final class Backend {
             for (JsonElement course : seed.getAsJsonArray("courses")) {
                 courses.put(course.getAsJsonObject().get("courseId").getAsString(), course.getAsJsonObject());
             }
+            for (JsonElement quiz : seed.getAsJsonArray("quizzes")) {
+                quizzes.put(quiz.getAsJsonObject().get("quizId").getAsString(), quiz.getAsJsonObject());
+            }
         }
         endpoints.put("getUserInfo", this::getUserInfo);
         endpoints.put("updateCourseRating", this::updateCourseRating);
@@ -92,6 +103,8 @@ public final class Backend {
         endpoints.put("updateTestRating", this::updateTestRating);
         endpoints.put("reportForumPost", this::reportForumPost);
         endpoints.put("getAllCourseDetails", this::getAllCourseDetails);
+        endpoints.put("forumPostAi", this::forumPostAi);
+        endpoints.put("getSolutionAI", this::getSolutionAI);
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.createContext("/", this::handle);
         server.setExecutor(Executors.newCachedThreadPool());
@@ -181,6 +194,90 @@ public final class Backend {
         JsonObject answer = course.deepCopy();
         answer.remove("subCourses");
         return answer;
+    }
+
+    /**
+     * Posts a question to the AI forum. The answer is made from the question: its key words, the
+     * courses whose titles share them, and how many earlier posts of the category asked about them.
+     */
+    private JsonElement forumPostAi(Map<String, String> form) {
+        long caller = signedIn(form);
+        String post = required(form, "Post");
+        String category = required(form, "ChatForumCategoryId");
+        List<String> words = keyWords(post);
+        if (words.isEmpty()) {
+            throw new Refusal(400, "Please explain your question");
+        }
+        List<String> related = new ArrayList<>();
+        for (JsonObject course : courses.values()) {
+            for (String word : keyWords(course.get("title").getAsString())) {
+                if (words.contains(word) && !related.contains(course.get("title").getAsString())) {
+                    related.add(course.get("title").getAsString());
+                }
+            }
+        }
+        int earlier = 0;
+        for (JsonObject other : forumPosts) {
+            if (other.get("category").getAsString().equals(category)
+                    && !Collections.disjoint(words, keyWords(other.get("post").getAsString()))) {
+                earlier++;
+            }
+        }
+        JsonObject saved = new JsonObject();
+        saved.addProperty("forumId", forumPosts.size() + 1);
+        saved.addProperty("userId", caller);
+        saved.addProperty("post", post);
+        saved.addProperty("tags", form.getOrDefault("Tags", ""));
+        saved.addProperty("category", category);
+        forumPosts.add(saved);
+        StringBuilder answer = new StringBuilder("Your question on <b>" + String.join(", ", words) + "</b>");
+        answer.append(" is post ").append(forumPosts.size()).append(" of the ")
+                .append(form.getOrDefault("Tags", "")).append(" forum.");
+        answer.append(related.isEmpty() ? " No course covers it yet."
+                : " Read more in " + String.join(", ", related) + ".");
+        if (earlier > 0) {
+            answer.append(" ").append(earlier).append(earlier == 1 ? " earlier question asks" : " earlier questions ask")
+                    .append(" about this too.");
+        }
+        saved.addProperty("answerText", answer.toString());
+        JsonObject body = new JsonObject();
+        body.addProperty("answerText", answer.toString());
+        body.addProperty("forumId", forumPosts.size());
+        return body;
+    }
+
+    /** The worked solution of a quiz question: its right option and the steps that explain it. */
+    private JsonElement getSolutionAI(Map<String, String> form) {
+        signedIn(form);
+        JsonObject quiz = quizzes.get(required(form, "quizId"));
+        String questionId = required(form, "questionId");
+        if (quiz != null) {
+            for (JsonElement element : quiz.getAsJsonArray("questions")) {
+                JsonObject question = element.getAsJsonObject();
+                if (question.get("questionId").getAsString().equals(questionId)) {
+                    String option = question.getAsJsonArray("options").get(question.get("answer").getAsInt()).getAsString();
+                    StringBuilder answer = new StringBuilder("<p>The answer is <b>" + option + "</b>.</p><ol>");
+                    for (JsonElement step : question.getAsJsonArray("explanation")) {
+                        answer.append("<li>").append(step.getAsString()).append("</li>");
+                    }
+                    JsonObject body = new JsonObject();
+                    body.addProperty("answerText", answer.append("</ol>").toString());
+                    return body;
+                }
+            }
+        }
+        throw new Refusal(404, "This question has no solution yet");
+    }
+
+    /** The distinct lower-case words of four letters or more, in order. */
+    private static List<String> keyWords(String text) {
+        List<String> words = new ArrayList<>();
+        for (String word : text.toLowerCase(Locale.ROOT).split("[^\\p{L}\\p{N}]+")) {
+            if (word.length() >= 4 && !words.contains(word)) {
+                words.add(word);
+            }
+        }
+        return words;
     }
 
     /** The user whose token the request carries. */

@@ -52,6 +52,7 @@ public final class LayoutIds {
     public static final int layout_personalizedp = R.layout.layout_personalizedp;
     public static final int notification_permission_new = R.layout.notification_permission_new;
     public static final int permission_bottom_sheet = R.layout.permission_bottom_sheet;
+    public static final int item_search_course = R.layout.item_search_course;
     public static final int question_search_result_fragment = R.layout.question_search_result_fragment;
     public static final int youtubeshorts_dialog = R.layout.youtubeshorts_dialog;
 }

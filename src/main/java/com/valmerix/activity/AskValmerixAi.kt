@@ -37,8 +37,8 @@ import java.util.stream.Collectors
  * search.
  */
 class AskValmerixAi : BaseActivity() {
-    private lateinit var binding: AskValmerixAiBinding
-    private var lastQuery:String? = null
+    lateinit var binding: AskValmerixAiBinding
+    var lastQuery:String? = null
     private var userCacheManager: UserCacheManager? = null
     private var chatGroupId:String? = null
     private var chatName:String? = null
@@ -104,12 +104,8 @@ class AskValmerixAi : BaseActivity() {
         requireBinding().wvAnswer.setWebViewClient(WebViewClient())
         registerForContextMenu(requireBinding().tvAnswer)
 
-        // Returning false leaves the long click unconsumed, so the registered context menu still
-        // opens.
-        requireBinding().tvAnswer.setOnLongClickListener(View.OnLongClickListener { v: View? ->
-            registerForContextMenu(requireBinding().tvAnswer)
-            false
-        })
+        // A long press on the answer opens the copy menu.
+        requireBinding().tvAnswer.setOnLongClickListener(LongClickMenu(this))
 
         // Show the loader steps one after another while the answer is being prepared
         for (i in 0..2) Handler().postDelayed({
@@ -122,9 +118,9 @@ class AskValmerixAi : BaseActivity() {
             user?.getUserImage()?.let {
                 val request = Picasso.get()
                     .load(it.replace(" ", "+").replace("http:", "https:"))
-                request.c = true
-                request.b()
-                    .h(R.drawable.user_icon_placeholder)
+                request.fit()
+                request.centerCrop()
+                    .placeholder(R.drawable.user_icon_placeholder)
                     .transform(CircleImageTransform(0))
                     .into(requireBinding().ivUserImage, null)
             }
@@ -210,7 +206,7 @@ class AskValmerixAi : BaseActivity() {
         Objects.toString(requestBody.getMap())
         val startTime = System.currentTimeMillis()
         val responseCall = RestClient.getApiService(180).getSolutionAI(requestBody.getMap())
-        responseCall.enqueue(SolutionAiCallback(this, startTime, requestBody.toString()))
+        responseCall.enqueue(SaveForumPostResolver(this, startTime, requestBody.toString()))
     }
 
     /**
@@ -229,7 +225,7 @@ class AskValmerixAi : BaseActivity() {
         Objects.toString(requestBody.getMap())
         val startTime = System.currentTimeMillis()
         val responseCall = RestClient.getApiService(180).forumPostAi(requestBody.getMap())
-        responseCall.enqueue(ForumPostAiCallback(this, startTime, requestBody.toString()))
+        responseCall.enqueue(SaveForumPostResolver(this, startTime, requestBody.toString()))
     }
 
     private fun sendWhatsappMessagedg(message: String?) {

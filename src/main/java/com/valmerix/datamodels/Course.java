@@ -7,6 +7,7 @@ public class Course {
     private int bundleId;
     private String title;
     private String image;
+    private String courseType;
 
     public String getId() {
         return id;
@@ -26,5 +27,9 @@ public class Course {
 
     public String getImage() {
         return image;
+    }
+
+    public String getCourseType() {
+        return courseType;
     }
 }

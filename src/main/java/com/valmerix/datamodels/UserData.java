@@ -8,6 +8,8 @@ public class UserData {
     private String name;
     private String token;
     private List<CourseInfo> courses;
+    private String userImage;
+    private boolean isSubscribed;
 
     public long getUserId() {
         return userId;
@@ -27,5 +29,13 @@ public class UserData {
 
     public boolean hasJoinedCourse() {
         return courses != null && !courses.isEmpty();
+    }
+
+    public String getUserImage() {
+        return userImage;
+    }
+
+    public boolean isSubscribed() {
+        return isSubscribed;
     }
 }

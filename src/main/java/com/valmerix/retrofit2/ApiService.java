@@ -2,6 +2,7 @@ package com.valmerix.retrofit2;
 
 import com.valmerix.datamodels.ApiResponse;
 import com.valmerix.datamodels.CourseDetailsObject;
+import com.valmerix.datamodels.ForumPostResponse;
 import com.valmerix.datamodels.UserData;
 
 import java.util.Map;
@@ -37,4 +38,12 @@ public interface ApiService {
     @FormUrlEncoded
     @POST("getAllCourseDetails")
     Call<CourseDetailsObject> getAllCourseDetails(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("forumPostAi")
+    Call<ForumPostResponse> forumPostAi(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("getSolutionAI")
+    Call<ForumPostResponse> getSolutionAI(@FieldMap Map<String, String> params);
 }

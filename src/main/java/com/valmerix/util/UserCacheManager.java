@@ -39,4 +39,10 @@ public class UserCacheManager {
         UserData userData = getUserData();
         return userData == null || userData.getToken() == null ? "" : userData.getToken();
     }
+
+    /** Whether the signed-in user has a subscription; a guest has none. */
+    public boolean isSubscribed() {
+        UserData userData = getUserData();
+        return userData != null && userData.isSubscribed();
+    }
 }

@@ -1,0 +1,4 @@
+package com.valmerix.activity
+
+/** The search screen, opened from the Ask-AI answer's "attempt a test". */
+class SearchActivity : BaseActivity()
