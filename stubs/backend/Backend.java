@@ -32,6 +32,9 @@ public final class Backend {
     private final Map<Long, JsonObject> users = new ConcurrentHashMap<>();
     private final Map<String, Long> tokens = new ConcurrentHashMap<>();
     private final Map<String, Endpoint> endpoints = new HashMap<>();
+    private JsonObject seed;
+    private final Map<String, JsonObject> orders = new ConcurrentHashMap<>();
+    private final java.util.List<JsonObject> contactQueries = new java.util.concurrent.CopyOnWriteArrayList<>();
     private final HttpServer server;
 
     /** What an endpoint answers. */
@@ -69,7 +72,7 @@ public final class Backend {
 
     private Backend(int port) throws IOException {
         try (Reader reader = new FileReader(SEED, StandardCharsets.UTF_8)) {
-            JsonObject seed = gson.fromJson(reader, JsonObject.class);
+            seed = gson.fromJson(reader, JsonObject.class);
             for (JsonElement user : seed.getAsJsonArray("users")) {
                 JsonObject object = user.getAsJsonObject();
                 users.put(object.get("userId").getAsLong(), object);
@@ -77,6 +80,12 @@ public final class Backend {
             }
         }
         endpoints.put("getUserInfo", this::getUserInfo);
+        endpoints.put("getPlans", this::getPlans);
+        endpoints.put("applyCoupon", this::applyCoupon);
+        endpoints.put("createRazorPayOrder", this::createRazorPayOrder);
+        endpoints.put("razorPayCompletePaymentApi", this::razorPayCompletePaymentApi);
+        endpoints.put("getTransactionDetailsAfterPayment", this::getTransactionDetailsAfterPayment);
+        endpoints.put("sendContactUsQuery", this::sendContactUsQuery);
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.createContext("/", this::handle);
         server.setExecutor(Executors.newCachedThreadPool());
@@ -94,6 +103,162 @@ public final class Backend {
         if (answer.get("userId").getAsLong() != caller) {
             answer.remove("token");
         }
+        return answer;
+    }
+
+    /** The plans of a category (CatId), or of one bundle (bundleid), with its bundles and questions. */
+    private JsonElement getPlans(Map<String, String> form) {
+        signedIn(form);
+        String catId = form.getOrDefault("CatId", "");
+        String bundleId = form.getOrDefault("bundleid", "0");
+        com.google.gson.JsonArray plans = new com.google.gson.JsonArray();
+        for (JsonElement element : seed.getAsJsonArray("plans")) {
+            JsonObject plan = element.getAsJsonObject();
+            boolean inBundle = plan.get("bundleId").getAsString().equals(bundleId);
+            boolean inCategory = catId.isEmpty() || plan.get("catId").getAsString().equals(catId);
+            if (inBundle && (inCategory || !"0".equals(bundleId))) {
+                plans.add(plan);
+            }
+        }
+        if (plans.size() == 0) {
+            throw new Refusal(404, "No plans are on sale here");
+        }
+        String planCat = plans.get(0).getAsJsonObject().get("catId").getAsString();
+        com.google.gson.JsonArray bundles = new com.google.gson.JsonArray();
+        for (JsonElement element : seed.getAsJsonArray("bundles")) {
+            if (element.getAsJsonObject().get("catId").getAsString().equals(planCat)) {
+                bundles.add(element);
+            }
+        }
+        JsonObject answer = new JsonObject();
+        answer.addProperty("catId", planCat);
+        answer.add("plans", plans);
+        answer.add("bundles", bundles);
+        JsonElement faqs = seed.getAsJsonObject("faqs").get(planCat);
+        answer.add("faqs", faqs == null ? new com.google.gson.JsonArray() : faqs);
+        return answer;
+    }
+
+    /** Prices a coupon or another user's referral code for a plan. */
+    private JsonElement applyCoupon(Map<String, String> form) {
+        long caller = signedIn(form);
+        JsonObject plan = plan(required(form, "planId"));
+        String code = required(form, "couponCode").trim().toUpperCase(java.util.Locale.ROOT);
+        double price = plan.get("price").getAsDouble();
+        double discount = Math.round(Math.min(discount(caller, code, price), price) * 100) / 100.0;
+        JsonObject answer = new JsonObject();
+        answer.addProperty("couponCode", code);
+        answer.addProperty("discount", discount);
+        answer.addProperty("finalAmount", price - discount);
+        answer.addProperty("message", "Coupon applied");
+        return answer;
+    }
+
+    private double discount(long caller, String code, double price) {
+        for (JsonElement element : seed.getAsJsonArray("coupons")) {
+            JsonObject coupon = element.getAsJsonObject();
+            if (coupon.get("code").getAsString().equals(code)) {
+                if (coupon.has("expired") && coupon.get("expired").getAsBoolean()) {
+                    throw new Refusal(400, "This coupon has expired");
+                }
+                return coupon.has("percent") ? price * coupon.get("percent").getAsDouble() / 100 : coupon.get("amount").getAsDouble();
+            }
+        }
+        for (JsonObject user : users.values()) {
+            if (user.has("referralCode") && user.get("referralCode").getAsString().equals(code)) {
+                if (user.get("userId").getAsLong() == caller) {
+                    throw new Refusal(400, "You can't use your own referral code");
+                }
+                return price * seed.get("referralPercent").getAsDouble() / 100;
+            }
+        }
+        throw new Refusal(400, "Invalid coupon code");
+    }
+
+    private JsonObject plan(String planId) {
+        for (JsonElement element : seed.getAsJsonArray("plans")) {
+            if (element.getAsJsonObject().get("planId").getAsString().equals(planId)) {
+                return element.getAsJsonObject();
+            }
+        }
+        throw new Refusal(404, "This plan is no longer on sale");
+    }
+
+    /** Makes an unpaid order for a plan, priced here with its coupon; a gift is for someone else. */
+    private JsonElement createRazorPayOrder(Map<String, String> form) {
+        long caller = signedIn(form);
+        JsonObject plan = plan(required(form, "planId"));
+        double price = plan.get("price").getAsDouble();
+        String code = form.get("couponCode");
+        double amount = code == null || code.isEmpty() ? price
+                : price - Math.round(Math.min(discount(caller, code.trim().toUpperCase(java.util.Locale.ROOT), price), price) * 100) / 100.0;
+        int number = orders.size() + 1;
+        JsonObject order = new JsonObject();
+        order.addProperty("orderId", "order_" + number);
+        order.addProperty("transactionId", "txn_" + number);
+        order.addProperty("userId", caller);
+        order.addProperty("planId", plan.get("planId").getAsString());
+        order.addProperty("amount", amount);
+        order.addProperty("gift", form.containsKey("GiftName"));
+        order.addProperty("status", "created");
+        orders.put(order.get("transactionId").getAsString(), order);
+        JsonObject user = users.get(caller);
+        JsonObject answer = order.deepCopy();
+        answer.addProperty("razorpayKey", "rzp_standin_key");
+        answer.addProperty("currency", plan.get("currency").getAsString());
+        answer.add("phone", user.get("phoneNumber"));
+        answer.add("email", user.get("email"));
+        return answer;
+    }
+
+    /** Settles an order: with the gateway's payment id it is paid, without one it failed. */
+    private JsonElement razorPayCompletePaymentApi(Map<String, String> form) {
+        long caller = signedIn(form);
+        JsonObject order = order(caller, required(form, "transactionId"));
+        if (!order.get("orderId").getAsString().equals(form.get("orderId"))) {
+            throw new Refusal(400, "orderId does not match the transaction");
+        }
+        String paymentId = form.getOrDefault("paymentId", "");
+        if (!"paid".equals(order.get("status").getAsString())) {
+            order.addProperty("status", paymentId.isEmpty() ? "failed" : "paid");
+            if (!paymentId.isEmpty() && !order.get("gift").getAsBoolean()) {
+                users.get(caller).addProperty("subscribed", true);
+            }
+        }
+        return status(order);
+    }
+
+    private JsonElement getTransactionDetailsAfterPayment(Map<String, String> form) {
+        return status(order(signedIn(form), required(form, "transactionId")));
+    }
+
+    private JsonObject order(long caller, String transactionId) {
+        JsonObject order = orders.get(transactionId);
+        if (order == null || order.get("userId").getAsLong() != caller) {
+            throw new Refusal(404, "No such transaction");
+        }
+        return order;
+    }
+
+    private static JsonObject status(JsonObject order) {
+        boolean paid = "paid".equals(order.get("status").getAsString());
+        JsonObject answer = new JsonObject();
+        answer.addProperty("status", paid ? 1 : 0);
+        answer.addProperty("message", paid ? "Payment successful" : "Payment not received");
+        return answer;
+    }
+
+    /** Keeps a question or feedback from the plans screen for the support team. */
+    private JsonElement sendContactUsQuery(Map<String, String> form) {
+        long caller = signedIn(form);
+        JsonObject query = new JsonObject();
+        query.addProperty("userId", caller);
+        query.addProperty("query", required(form, "query"));
+        query.addProperty("type", form.getOrDefault("type", "question"));
+        contactQueries.add(query);
+        JsonObject answer = new JsonObject();
+        answer.addProperty("status", 1);
+        answer.addProperty("message", "Thanks! Our team will get back to you soon.");
         return answer;
     }
 

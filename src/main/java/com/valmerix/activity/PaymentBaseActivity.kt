@@ -1,6 +1,7 @@
 package com.valmerix.activity
 
 import android.os.Bundle
+import com.valmerix.R
 
 /**
  * The payment screen that the paywalls open: it shows the plans of the category, bundle or course
@@ -31,5 +32,11 @@ class PaymentBaseActivity : BaseActivity() {
         adText = extras.getString("ad_text")
         inviteCode = extras.getString("inviteCode")
         applyEmoney = extras.getBoolean("apply_emoney", false)
+        setContentView(R.layout.activity_payment_base)
+        if (savedInstanceState == null) {
+            val fragment = PlansPurchaseFragment()
+            fragment.arguments = extras
+            supportFragmentManager.beginTransaction().add(R.id.paymentContainer, fragment).commitNow()
+        }
     }
 }

@@ -10,7 +10,7 @@ class PlansTask(
         // the summary.
         if (kind == 0) {
             fragment.loadPlans(
-                fragment.viewModel().courseId,
+                fragment.getViewModel().courseId,
                 fragment.bundleId.toString(),
                 "true",
                 false,
@@ -19,7 +19,7 @@ class PlansTask(
             val binding = fragment.requireBinding()
             // 40 pixels are added to the container's top, so a top of 600 becomes 640.
             val top = fragment.requireBinding().summaryContainer.top + 40
-            binding.contentScroll.v(top)
+            binding.contentScroll.smoothScrollTo(0, top)
         }
     }
 }

@@ -8,6 +8,9 @@ public class UserData {
     private String name;
     private String token;
     private List<CourseInfo> courses;
+    private boolean subscribed;
+    private String phoneNumber;
+    private String email;
 
     public long getUserId() {
         return userId;
@@ -27,5 +30,17 @@ public class UserData {
 
     public boolean hasJoinedCourse() {
         return courses != null && !courses.isEmpty();
+    }
+
+    public boolean isSubscribed() {
+        return subscribed;
+    }
+
+    public String getPhoneNumber() {
+        return phoneNumber;
+    }
+
+    public String getEmail() {
+        return email;
     }
 }

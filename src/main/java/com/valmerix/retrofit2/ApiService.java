@@ -1,5 +1,9 @@
 package com.valmerix.retrofit2;
 
+import com.valmerix.datamodels.CouponData;
+import com.valmerix.datamodels.PlanData;
+import com.valmerix.datamodels.RazorPayOrderData;
+import com.valmerix.datamodels.TransactionStatusModel;
 import com.valmerix.datamodels.UserData;
 
 import java.util.Map;
@@ -15,4 +19,28 @@ public interface ApiService {
     @FormUrlEncoded
     @POST("getUserInfo")
     Call<UserData> getUserInfo(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("getPlans")
+    Call<PlanData> getPlans(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("applyCoupon")
+    Call<CouponData> applyCoupon(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("createRazorPayOrder")
+    Call<RazorPayOrderData> createRazorPayOrder(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("razorPayCompletePaymentApi")
+    Call<TransactionStatusModel> razorPayCompletePaymentApi(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("getTransactionDetailsAfterPayment")
+    Call<TransactionStatusModel> getTransactionDetailsAfterPayment(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("sendContactUsQuery")
+    Call<TransactionStatusModel> sendContactUsQuery(@FieldMap Map<String, String> params);
 }

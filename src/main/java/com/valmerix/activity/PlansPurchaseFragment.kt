@@ -1,0 +1,330 @@
+package com.valmerix.activity
+
+import android.os.Bundle
+import android.text.TextUtils
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import android.widget.Toast
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.google.firebase.analytics.FirebaseAnalytics
+import com.razorpay.PaymentResultListener
+import com.razorpay.Razorpay
+import com.valmerix.R
+import com.valmerix.adapter.PlanAdapter
+import com.valmerix.databinding.FragmentPlansPurchaseBinding
+import com.valmerix.datamodels.CategoryItem
+import com.valmerix.datamodels.CouponData
+import com.valmerix.datamodels.PlanData
+import com.valmerix.datamodels.RazorPayOrderData
+import com.valmerix.datamodels.TransactionStatusModel
+import com.valmerix.datamodels.UserData
+import com.valmerix.retrofit2.APIError
+import com.valmerix.retrofit2.CommonParams
+import com.valmerix.retrofit2.ResponseResolver
+import com.valmerix.retrofit2.RestClient
+import com.valmerix.util.UserCacheManager
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import java.text.DecimalFormat
+
+/**
+ * The plans of PaymentBaseActivity: loads the plans of the category, bundle or course in the
+ * activity's extras, lets the user pick one, apply a coupon, gift it, and pay by card through
+ * Razorpay; the backend decides whether the payment went through.
+ */
+class PlansPurchaseFragment : Fragment(), PaymentResultListener {
+    lateinit var binding: FragmentPlansPurchaseBinding
+    var payableAmount = 0.0
+    var planPrice = 0.0
+    var currency: String? = null
+    var currencySymbol = ""
+    var orderId: String? = null
+    var transactionId: String? = null
+    var razorpay: Razorpay? = null
+    var firebaseAnalytics: FirebaseAnalytics? = null
+    var contactUsDialog: BottomSheetDialog? = null
+    var plansDialog: BottomSheetDialog? = null
+    var planAdapter: PlanAdapter? = null
+    val planList = ArrayList<PlanData.Plan>()
+    val bundles = ArrayList<CategoryItem>()
+    var selectedPlan: PlanData.Plan? = null
+    var payNowtext = ""
+    var isDialogShown = false
+    var amountText: String? = null
+    var bundleId = 0
+    var couponCode: String? = null
+    var discount = 0.0
+    private var catId: String? = null
+    private var catName: String? = null
+    private var inviteCode: String? = null
+    private val priceFormat = DecimalFormat("#.##")
+    private val model by lazy { ViewModelProvider(this)[PlansViewModel::class.java] }
+    private val userCacheManager by lazy { UserCacheManager(requireContext()) }
+
+    fun getViewModel() = model
+
+    fun requireBinding() = binding
+
+    fun selectedCategory() = CategoryItem(catId, bundleId.toString(), catName, null)
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        binding = FragmentPlansPurchaseBinding.inflate(inflater, container, false)
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        firebaseAnalytics = FirebaseAnalytics.getInstance(requireContext())
+        val args = arguments ?: Bundle()
+        catId = args.getString("catId")
+        catName = args.getString("catName")
+        bundleId = args.getInt("bundleId", 0)
+        inviteCode = args.getString("inviteCode")
+        model.courseId = args.getString("courseId", "0")
+
+        planAdapter = PlanAdapter(planList) { selectPlan(it) }
+        binding.rvPlans.layoutManager = LinearLayoutManager(requireContext())
+        binding.rvPlans.adapter = planAdapter
+        binding.tvChangePlan.setOnClickListener(PlansClickListener(this, 0))
+        binding.messageText.setOnClickListener(PlansClickListener(this, 1))
+        binding.couponLayout.tvApplyCoupon.setOnClickListener {
+            val code = binding.couponLayout.etCoupon.text.toString().trim()
+            if (code.isNotEmpty()) applyCoupon(code, "0")
+        }
+        binding.cbGift.setOnCheckedChangeListener { _, checked ->
+            binding.llGift.visibility = if (checked) View.VISIBLE else View.GONE
+        }
+        binding.tvPayNow.setOnClickListener { startPayment() }
+        binding.tvRetry.setOnClickListener { startPayment() }
+        binding.paymentOptionsLayout.tvCardOption.setOnClickListener {
+            binding.cardLayout.llCardForm.visibility = View.VISIBLE
+        }
+        binding.tvContactUs.setOnClickListener { showContactUs() }
+        binding.tvOffer.setOnClickListener { PlansPurchaseClickListener(this, 0).onItemClick(0, it) }
+        view.post(PlansTask(this, 0))
+    }
+
+    private fun params(): CommonParams.Builder {
+        val builder = CommonParams.Builder()
+        builder.add(userCacheManager.getToken(), "token")
+        builder.add("YOUR_API_KEY", "apiKey")
+        return builder
+    }
+
+    fun loadPlans(courseId: String?, bundleId: String, showAllPlans: String, afterPurchase: Boolean) {
+        val builder = params()
+        builder.add(catId, "CatId")
+        builder.add(courseId, "CourseId")
+        builder.add(bundleId, "bundleid")
+        builder.add(showAllPlans, "showAllPlans")
+        val params = CommonParams(builder)
+        RestClient.getApiService().getPlans(params.getParams()).enqueue(object :
+            ResponseResolver<PlanData>(requireActivity(), true, "getPlans", params.toString()) {
+            override fun success(data: PlanData) {
+                if (!isAdded) return
+                catId = data.catId ?: catId
+                catName = data.catName ?: catName
+                planList.clear()
+                planList.addAll(data.plans.orEmpty())
+                bundles.clear()
+                bundles.addAll(data.bundles.orEmpty())
+                showBundles()
+                model.bundleFaqs.value = data.faqs.orEmpty()
+                binding.messageText.visibility =
+                    if (planList.size > planAdapter!!.itemLimit) View.VISIBLE else View.GONE
+                planAdapter!!.notifyDataSetChanged()
+                if (planList.isNotEmpty()) selectPlan(planList[0])
+                if (!afterPurchase && !TextUtils.isEmpty(inviteCode)) {
+                    applyCoupon(inviteCode!!, "0")
+                    inviteCode = null
+                }
+            }
+
+            override fun failure(error: APIError) {
+                if (isAdded) showMessage(error.message)
+            }
+        })
+    }
+
+    private fun showBundles() {
+        binding.llBundles.removeAllViews()
+        bundles.forEachIndexed { position, bundle ->
+            val row = TextView(requireContext())
+            row.text = bundle.catName
+            row.setPadding(0, 24, 0, 24)
+            row.setOnClickListener { PlansPurchaseClickListener(this, 1).onItemClick(position, it) }
+            binding.llBundles.addView(row)
+        }
+    }
+
+    /** Picks a plan: its price is what is paid, less a coupon applied to it. */
+    fun selectPlan(plan: PlanData.Plan) {
+        selectedPlan = plan
+        planPrice = plan.price
+        currency = plan.currency
+        currencySymbol = plan.currencySymbol ?: ""
+        binding.tvPlanTitle.text = plan.title
+        updatePrice(couponCode != null)
+    }
+
+    /** Shows the price to pay; with reapplyCoupon the coupon is priced again for this plan. */
+    fun updatePrice(reapplyCoupon: Boolean) {
+        if (reapplyCoupon && couponCode != null) {
+            applyCoupon(couponCode!!, "0")
+            return
+        }
+        payableAmount = maxOf(planPrice - discount, 0.0)
+        amountText = priceFormat.format(payableAmount)
+        payNowtext = getString(R.string.pay_now, currencySymbol, amountText)
+        binding.tvPayNow.text = payNowtext
+        binding.tvPayable.text = payNowtext
+    }
+
+    fun showPlansDialog() {
+        val dialog = BottomSheetDialog(requireActivity())
+        val list = RecyclerView(requireContext())
+        list.layoutManager = LinearLayoutManager(requireContext())
+        val adapter = PlanAdapter(planList) {
+            selectPlan(it)
+            dialog.dismiss()
+        }
+        adapter.itemLimit = planList.size
+        list.adapter = adapter
+        dialog.setContentView(list)
+        dialog.setOnDismissListener(PlansDismissListener(this))
+        plansDialog = dialog
+        isDialogShown = true
+        dialog.show()
+    }
+
+    fun applyCoupon(code: String, isReferral: String) {
+        val plan = selectedPlan ?: return
+        val builder = params()
+        builder.add(code, "couponCode")
+        builder.add(plan.planId, "planId")
+        builder.add(isReferral, "isReferral")
+        val params = CommonParams(builder)
+        RestClient.getApiService().applyCoupon(params.getParams()).enqueue(object :
+            ResponseResolver<CouponData>(requireActivity(), true, "applyCoupon", params.toString()) {
+            override fun success(data: CouponData) {
+                if (!isAdded) return
+                couponCode = data.couponCode
+                discount = data.discount
+                updatePrice(false)
+                binding.tvCouponStatus.text = getString(R.string.coupon_applied, data.couponCode,
+                    currencySymbol, priceFormat.format(data.discount))
+                firebaseAnalytics!!.logEvent("Sub_coupon_applied", null)
+                binding.root.post(PlansTask(this@PlansPurchaseFragment, 1))
+            }
+
+            override fun failure(error: APIError) {
+                if (!isAdded) return
+                couponCode = null
+                discount = 0.0
+                updatePrice(false)
+                binding.tvCouponStatus.text = error.message
+                showMessage(error.message)
+            }
+        })
+    }
+
+    /** Makes the order for the chosen plan (and gift) and offers the ways to pay it. */
+    fun startPayment() {
+        val plan = selectedPlan ?: return
+        binding.tvError.visibility = View.GONE
+        binding.tvRetry.visibility = View.GONE
+        val builder = params()
+        builder.add(plan.planId, "planId")
+        builder.add(couponCode, "couponCode")
+        builder.add(catId, "CatId")
+        if (binding.cbGift.isChecked) {
+            builder.add(binding.etGiftName.text.toString().trim(), "GiftName")
+            builder.add(binding.etGiftEmail.text.toString().trim(), "GiftEmail")
+            builder.add(binding.etGiftPhone.text.toString().trim(), "GiftPhn")
+        }
+        val params = CommonParams(builder)
+        RestClient.getApiService().createRazorPayOrder(params.getParams()).enqueue(object :
+            ResponseResolver<RazorPayOrderData>(requireActivity(), true, "createRazorPayOrder", params.toString()) {
+            override fun success(order: RazorPayOrderData) {
+                if (!isAdded) return
+                orderId = order.orderId
+                transactionId = order.transactionId
+                payableAmount = order.amount
+                currency = order.currency
+                razorpay = Razorpay(requireActivity(), order.razorpayKey)
+                binding.paymentOptionsLayout.rlContainer.visibility = View.VISIBLE
+            }
+
+            override fun failure(error: APIError) {
+                if (isAdded) showMessage(error.message)
+            }
+        })
+    }
+
+    override fun onPaymentSuccess(razorpayPaymentId: String?) {
+        val builder = params()
+        builder.add(razorpayPaymentId, "paymentId")
+        builder.add(orderId, "orderId")
+        builder.add("", "signature")
+        builder.add(transactionId, "transactionId")
+        val params = CommonParams(builder)
+        RestClient.getApiService().razorPayCompletePaymentApi(params.getParams()).enqueue(object :
+            ResponseResolver<TransactionStatusModel>(requireActivity(), "razorPayCompletePaymentApi", params.toString()) {
+            override fun success(status: TransactionStatusModel) {
+                if (isAdded) onTransactionStatus(status.status, status.message)
+            }
+
+            override fun failure(error: APIError) {
+                if (isAdded) onTransactionStatus(0, error.message)
+            }
+        })
+    }
+
+    override fun onPaymentError(code: Int, response: String?) {
+        if (!isAdded) return
+        onTransactionStatus(0, response)
+    }
+
+    /** The payment's outcome: a paid plan refreshes the user; otherwise the user may retry. */
+    fun onTransactionStatus(status: Int, message: String?) {
+        com.valmerix.customViews.ProgressDialogHelper.dismiss()
+        binding.llProcessing.visibility = View.GONE
+        binding.cardLayout.llCardForm.visibility = View.GONE
+        if (status == 1) {
+            binding.paymentOptionsLayout.rlContainer.visibility = View.GONE
+            showMessage(message ?: "")
+            viewLifecycleOwner.lifecycleScope.launch { GiftCodeAppliedContinuation(this@PlansPurchaseFragment) }
+        } else {
+            binding.tvError.text = message
+            binding.tvError.visibility = View.VISIBLE
+            binding.tvRetry.visibility = View.VISIBLE
+        }
+    }
+
+    /** Refreshes the signed-in user from the backend; 1 when the user is now subscribed. */
+    suspend fun getUserTypeCode(): Int {
+        val builder = CommonParams.Builder()
+        builder.add("YOUR_API_KEY", "apiKey")
+        builder.add(userCacheManager.getUserId(), "userid")
+        builder.add(userCacheManager.getToken(), "token")
+        val user: UserData? = withContext(Dispatchers.IO) {
+            runCatching { RestClient.getApiService().getUserInfo(CommonParams(builder).getParams()).execute().body() }.getOrNull()
+        }
+        if (user != null) userCacheManager.saveUserData(user)
+        return if (userCacheManager.getUserData()?.isSubscribed == true) 1 else 0
+    }
+
+    fun showMessage(message: String) {
+        Toast.makeText(requireContext(), message, Toast.LENGTH_LONG).show()
+    }
+
+    private fun showContactUs() {
+    }
+}

@@ -1,0 +1,76 @@
+package com.valmerix.datamodels;
+
+import java.util.List;
+
+/** The plans of a category, bundle or course, the bundles it offers and its questions. */
+public class PlanData {
+    private String catId;
+    private String catName;
+    private List<Plan> plans;
+    private List<CategoryItem> bundles;
+    private List<String> faqs;
+
+    public String getCatId() {
+        return catId;
+    }
+
+    public String getCatName() {
+        return catName;
+    }
+
+    public List<Plan> getPlans() {
+        return plans;
+    }
+
+    public List<CategoryItem> getBundles() {
+        return bundles;
+    }
+
+    public List<String> getFaqs() {
+        return faqs;
+    }
+
+    /** One plan: its price before and after the standing discount, in the plan's currency. */
+    public static class Plan {
+        private String planId;
+        private String title;
+        private int purchasedType;
+        private double price;
+        private double actualPrice;
+        private String currency;
+        private String currencySymbol;
+        private String bundleEndDate;
+
+        public String getPlanId() {
+            return planId;
+        }
+
+        public String getTitle() {
+            return title;
+        }
+
+        public int getPurchasedType() {
+            return purchasedType;
+        }
+
+        public double getPrice() {
+            return price;
+        }
+
+        public double getActualPrice() {
+            return actualPrice;
+        }
+
+        public String getCurrency() {
+            return currency;
+        }
+
+        public String getCurrencySymbol() {
+            return currencySymbol;
+        }
+
+        public String getBundleEndDate() {
+            return bundleEndDate;
+        }
+    }
+}
