@@ -1,18 +1,16 @@
-// Stand-in for Firebase Analytics (com.google.firebase:firebase-analytics), a Google service that
-// is not rebuilt: it keeps the events logged in this process, in order, and sends nothing.
+// Stand-in for Firebase Analytics (com.google.firebase:firebase-analytics), which is not rebuilt
+// here: events are written to the log instead of being sent.
 package com.google.firebase.analytics;
 
 import android.content.Context;
 import android.os.Bundle;
-
-import java.util.ArrayList;
-import java.util.List;
+import android.util.Log;
 
 public final class FirebaseAnalytics {
     private static FirebaseAnalytics instance;
 
-    /** The names of the events logged so far. */
-    public final List<String> loggedEvents = new ArrayList<>();
+    private FirebaseAnalytics() {
+    }
 
     public static synchronized FirebaseAnalytics getInstance(Context context) {
         if (instance == null) {
@@ -22,19 +20,6 @@ public final class FirebaseAnalytics {
     }
 
     public void logEvent(String name, Bundle params) {
-        loggedEvents.add(name);
-    }
-
-    public static final class Event {
-        public static final String PURCHASE = "purchase";
-    }
-
-    public static final class Param {
-        public static final String VALUE = "value";
-        public static final String CURRENCY = "currency";
-        public static final String TRANSACTION_ID = "transaction_id";
-        public static final String COUPON = "coupon";
-        public static final String ITEM_NAME = "item_name";
-        public static final String ITEM_VARIANT = "item_variant";
+        Log.d("FirebaseAnalytics", name + " " + params);
     }
 }

@@ -4,6 +4,8 @@ import com.valmerix.datamodels.CouponData;
 import com.valmerix.datamodels.PlanData;
 import com.valmerix.datamodels.RazorPayOrderData;
 import com.valmerix.datamodels.TransactionStatusModel;
+import com.valmerix.datamodels.ApiResponse;
+import com.valmerix.datamodels.CourseDetailsObject;
 import com.valmerix.datamodels.UserData;
 
 import java.util.Map;
@@ -43,4 +45,24 @@ public interface ApiService {
     @FormUrlEncoded
     @POST("sendContactUsQuery")
     Call<TransactionStatusModel> sendContactUsQuery(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("updateCourseRating")
+    Call<ApiResponse> updateCourseRating(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("updateContentRating")
+    Call<Integer> updateContentRating(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("updateTestRating")
+    Call<ApiResponse> updateTestRating(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("reportForumPost")
+    Call<ApiResponse> reportForumPost(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("getAllCourseDetails")
+    Call<CourseDetailsObject> getAllCourseDetails(@FieldMap Map<String, String> params);
 }
