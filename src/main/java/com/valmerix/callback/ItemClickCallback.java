@@ -2,7 +2,7 @@ package com.valmerix.callback;
 
 import android.view.View;
 
-/** A tap on the item at this position of a list. */
+/** A click on the row at a position of a list. */
 public interface ItemClickCallback {
     void onItemClick(int position, View view);
 }

@@ -9,7 +9,9 @@ public class UserData {
     private String token;
     private List<CourseInfo> courses;
     private String userImage;
-    private boolean isSubscribed;
+    private boolean subscribed;
+    private String phoneNumber;
+    private String email;
 
     public long getUserId() {
         return userId;
@@ -36,6 +38,14 @@ public class UserData {
     }
 
     public boolean isSubscribed() {
-        return isSubscribed;
+        return subscribed;
+    }
+
+    public String getPhoneNumber() {
+        return phoneNumber;
+    }
+
+    public String getEmail() {
+        return email;
     }
 }
