@@ -8,7 +8,10 @@ public class UserData {
     private String name;
     private String token;
     private List<CourseInfo> courses;
-    private boolean isSubscribed;
+    private String userImage;
+    private boolean subscribed;
+    private String phoneNumber;
+    private String email;
 
     public long getUserId() {
         return userId;
@@ -30,8 +33,19 @@ public class UserData {
         return courses != null && !courses.isEmpty();
     }
 
-    /** Whether the backend counts this user as a subscriber. */
+    public String getUserImage() {
+        return userImage;
+    }
+
     public boolean isSubscribed() {
-        return isSubscribed;
+        return subscribed;
+    }
+
+    public String getPhoneNumber() {
+        return phoneNumber;
+    }
+
+    public String getEmail() {
+        return email;
     }
 }

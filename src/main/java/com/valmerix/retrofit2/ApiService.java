@@ -1,7 +1,12 @@
 package com.valmerix.retrofit2;
 
+import com.valmerix.datamodels.CouponData;
+import com.valmerix.datamodels.PlanData;
+import com.valmerix.datamodels.RazorPayOrderData;
+import com.valmerix.datamodels.TransactionStatusModel;
 import com.valmerix.datamodels.ApiResponse;
 import com.valmerix.datamodels.CourseDetailsObject;
+import com.valmerix.datamodels.ForumPostResponse;
 import com.valmerix.datamodels.IncorrectQuestionsResponse;
 import com.valmerix.datamodels.StatusMessage;
 import com.valmerix.datamodels.TestData;
@@ -24,6 +29,30 @@ public interface ApiService {
     Call<UserData> getUserInfo(@FieldMap Map<String, String> params);
 
     @FormUrlEncoded
+    @POST("getPlans")
+    Call<PlanData> getPlans(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("applyCoupon")
+    Call<CouponData> applyCoupon(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("createRazorPayOrder")
+    Call<RazorPayOrderData> createRazorPayOrder(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("razorPayCompletePaymentApi")
+    Call<TransactionStatusModel> razorPayCompletePaymentApi(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("getTransactionDetailsAfterPayment")
+    Call<TransactionStatusModel> getTransactionDetailsAfterPayment(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("sendContactUsQuery")
+    Call<TransactionStatusModel> sendContactUsQuery(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
     @POST("updateCourseRating")
     Call<ApiResponse> updateCourseRating(@FieldMap Map<String, String> params);
 
@@ -42,6 +71,14 @@ public interface ApiService {
     @FormUrlEncoded
     @POST("getAllCourseDetails")
     Call<CourseDetailsObject> getAllCourseDetails(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("forumPostAi")
+    Call<ForumPostResponse> forumPostAi(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("getSolutionAI")
+    Call<ForumPostResponse> getSolutionAI(@FieldMap Map<String, String> params);
 
     @FormUrlEncoded
     @POST("markForReview")

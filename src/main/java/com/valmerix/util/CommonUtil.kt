@@ -80,6 +80,9 @@ class CommonUtil {
             context.startActivity(intent)
         }
 
+        @JvmStatic
+        fun toSpannableString(text: String?): android.text.SpannableString = android.text.SpannableString(text ?: "")
+
         /** Whether text is a number, such as "12", "-3" or "2.5". */
         @JvmStatic
         fun isNumeric(text: String?): Boolean = text?.trim()?.toDoubleOrNull() != null

@@ -40,7 +40,7 @@ public class UserCacheManager {
         return userData == null || userData.getToken() == null ? "" : userData.getToken();
     }
 
-    /** Whether the signed-in user is a subscriber, as the backend last said; false for a guest. */
+    /** Whether the signed-in user has a subscription; a guest has none. */
     public boolean isSubscribed() {
         UserData userData = getUserData();
         return userData != null && userData.isSubscribed();

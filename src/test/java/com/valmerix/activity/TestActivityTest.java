@@ -57,7 +57,7 @@ public class TestActivityTest {
 
     @Test
     public void examIsGradedByTheBackendAndTheResultScreenShowsTheScore() throws Exception {
-        TestActivity test = start(new Intent().putExtra("quizId", "501"));
+        TestActivity test = start(new Intent().putExtra("quizId", "601"));
         page(test, 0).findViewById(R.id.llOptionBLayout).performClick();
         ((EditText) page(test, 2).findViewById(R.id.etAnswer)).setText(" ambedkar ");
         ((EditText) page(test, 3).findViewById(R.id.etAnswer)).setText("12");
@@ -68,7 +68,7 @@ public class TestActivityTest {
 
         Intent result = shadowOf(test).getNextStartedActivity();
         assertEquals(TestResultActivity.class.getName(), result.getComponent().getClassName());
-        assertEquals("501", result.getStringExtra("quizId"));
+        assertEquals("601", result.getStringExtra("quizId"));
         TestResultActivity screen = Robolectric.buildActivity(TestResultActivity.class, result).setup().get();
         TextView score = screen.findViewById(R.id.tvScore);
         StandInBackend.await(() -> score.length() > 0);
