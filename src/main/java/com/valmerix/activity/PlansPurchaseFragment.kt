@@ -260,6 +260,8 @@ class PlansPurchaseFragment : Fragment(), PaymentResultListener {
                 currency = order.currency
                 razorpay = Razorpay(requireActivity(), order.razorpayKey)
                 binding.paymentOptionsLayout.rlContainer.visibility = View.VISIBLE
+                binding.cardLayout.tvCardPay.setOnClickListener(CardPaymentClickListener(
+                    this@PlansPurchaseFragment, amountText ?: "", order.phone ?: "", order.email ?: ""))
             }
 
             override fun failure(error: APIError) {

@@ -127,4 +127,67 @@ public class PlansPurchaseTest {
         assertEquals("3", next.getStringExtra("catId"));
         assertTrue(activity.isFinishing());
     }
+
+    /** Orders the chosen plan and fills in the card form. */
+    private FragmentPlansPurchaseBinding cardForm(String name, String number, String expiry, String cvv) throws Exception {
+        FragmentPlansPurchaseBinding b = open(null);
+        b.tvPayNow.performClick();
+        StandInBackend.await(() -> b.paymentOptionsLayout.rlContainer.getVisibility() == View.VISIBLE);
+        b.paymentOptionsLayout.tvCardOption.performClick();
+        b.cardLayout.etCardName.setText(name);
+        b.cardLayout.etCardNumber.setText(number);
+        b.cardLayout.etExpiry.setText(expiry);
+        b.cardLayout.etCvv.setText(cvv);
+        b.cardLayout.tvCardPay.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return b;
+    }
+
+    private boolean subscribed() {
+        UserData user = new UserCacheManager(RuntimeEnvironment.getApplication()).getUserData();
+        return user.isSubscribed();
+    }
+
+    @Test
+    public void aCardPaymentEndsUnpaidWhenTheGatewayCancels() throws Exception {
+        FragmentPlansPurchaseBinding b = cardForm("Asha Verma", "4111 1111 1111 1111", "08/39", "123");
+        StandInBackend.await(() -> b.tvRetry.getVisibility() == View.VISIBLE);
+        assertEquals("Payment cancelled by user", b.tvError.getText().toString());
+        assertEquals(View.GONE, b.cardLayout.llCardForm.getVisibility());
+        assertEquals(false, subscribed());
+    }
+
+    @Test
+    public void cardFieldChecksStopThePaymentBeforeItIsSubmitted() throws Exception {
+        String[][] cards = {
+            {"Asha Verma", "4111 1111 1111 1112", "08/39", "123"},
+            {"Asha Verma", "4111 1111 1111 1111", "01/20", "123"},
+            {"Asha Verma", "4111 1111 1111 1111", "0839", "123"},
+            {"Asha Verma", "4111 1111 1111 1111", "08/39", "12"},
+        };
+        for (String[] card : cards) {
+            ShadowToast.reset();
+            FragmentPlansPurchaseBinding b = cardForm(card[0], card[1], card[2], card[3]);
+            assertEquals(String.join(" ", card), "Transaction Failed", ShadowToast.getTextOfLatestToast());
+            assertEquals(View.VISIBLE, b.tvRetry.getVisibility());
+            assertEquals(View.GONE, b.llProcessing.getVisibility());
+            activity.finish();
+        }
+        FragmentPlansPurchaseBinding b = cardForm("", "4111 1111 1111 1111", "08/39", "123");
+        assertEquals(View.VISIBLE, b.cardLayout.llCardForm.getVisibility());
+        assertEquals(View.GONE, b.tvRetry.getVisibility());
+    }
+
+    @Test
+    public void aCardPaymentTheGatewayAcceptsSubscribesTheUser() throws Exception {
+        // Ravi buys here, so that the other tests' Asha stays unsubscribed in the shared backend.
+        new UserCacheManager(RuntimeEnvironment.getApplication()).saveUserData(
+                new Gson().fromJson("{\"userId\":102,\"token\":\"tok-ravi-102\"}", UserData.class));
+        com.razorpay.Razorpay.setNextPaymentSucceeds("pay_test_1");
+        FragmentPlansPurchaseBinding b = cardForm("Asha Verma", "4111 1111 1111 1111", "08/39", "123");
+        StandInBackend.await(this::subscribed);
+        assertTrue(subscribed());
+        assertEquals("Payment successful", ShadowToast.getTextOfLatestToast());
+        assertEquals(View.GONE, b.tvError.getVisibility());
+    }
 }
