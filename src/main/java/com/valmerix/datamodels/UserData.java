@@ -8,6 +8,7 @@ public class UserData {
     private String name;
     private String token;
     private List<CourseInfo> courses;
+    private String userImage;
     private boolean subscribed;
     private String phoneNumber;
     private String email;
@@ -30,6 +31,10 @@ public class UserData {
 
     public boolean hasJoinedCourse() {
         return courses != null && !courses.isEmpty();
+    }
+
+    public String getUserImage() {
+        return userImage;
     }
 
     public boolean isSubscribed() {
