@@ -77,6 +77,7 @@ public final class Backend {
             }
         }
         endpoints.put("getUserInfo", this::getUserInfo);
+        endpoints.put("updateNotificationPermission", this::updateNotificationPermission);
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.createContext("/", this::handle);
         server.setExecutor(Executors.newCachedThreadPool());
@@ -94,6 +95,19 @@ public final class Backend {
         if (answer.get("userId").getAsLong() != caller) {
             answer.remove("token");
         }
+        return answer;
+    }
+
+    /** Keeps on the user whether they declined notifications. */
+    private JsonElement updateNotificationPermission(Map<String, String> form) {
+        JsonObject user = users.get(signedIn(form));
+        user.addProperty("notificationDeclined", Boolean.parseBoolean(required(form, "declined")));
+        return result("ok");
+    }
+
+    private static JsonObject result(String value) {
+        JsonObject answer = new JsonObject();
+        answer.addProperty("result", value);
         return answer;
     }
 

@@ -21,7 +21,7 @@ import com.valmerix.databinding.HomeHeaderBinding
 import com.valmerix.databinding.SevenDayChallengeBinding
 import com.valmerix.home.DialogClickListener
 import com.valmerix.home.HomeActivity
-import com.valmerix.util.PopupType
+import com.valmerix.util.AdHelper
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.search.SearchView
 
@@ -128,7 +128,7 @@ class k(
                 // The popup appears only when no other popup has been recorded. shownPopup is set
                 // only if the dialog is actually shown, so a finishing activity leaves room for a
                 // later attempt.
-                if (HomeActivity.shownPopup == null) {
+                if (HomeActivity.activeDialog == null) {
                     activity.getUserSession().setIssignup(false)
                     activity.getUserSession().getFirebaseAnalytics().logEvent("Popup_7D_Chllnge_view", null)
                     val binding = SevenDayChallengeBinding.inflate(activity.getLayoutInflater())
@@ -155,7 +155,7 @@ class k(
                     binding.optionThree.setOnClickListener(OptionSelectListener(9, activity, binding))
                     binding.radioThree.setOnClickListener(OptionRadioClickListener(binding, 8))
                     if (!activity.isFinishing() && !activity.isDestroyed()) {
-                        HomeActivity.shownPopup = PopupType.SEVEN_DAY_CHALLENGE
+                        HomeActivity.activeDialog = AdHelper.SEVEN_DAY_CHALLENGE
                         dialog.show()
                     }
                     // The flag is cleared even when the dialog was not shown because the activity

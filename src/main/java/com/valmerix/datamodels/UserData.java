@@ -8,6 +8,7 @@ public class UserData {
     private String name;
     private String token;
     private List<CourseInfo> courses;
+    private boolean isSubscribed;
 
     public long getUserId() {
         return userId;
@@ -27,5 +28,10 @@ public class UserData {
 
     public boolean hasJoinedCourse() {
         return courses != null && !courses.isEmpty();
+    }
+
+    /** True for a user with a paid plan; the backend's users are not. */
+    public boolean isSubscribed() {
+        return isSubscribed;
     }
 }

@@ -4,10 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.text.TextUtils
 import android.view.View
-import com.android.wonderslate.appinapp.views.SheetSubscribeListener
 import com.valmerix.Course.SheetCloseListener
-import com.valmerix.Course.SheetDismissListener
-import com.valmerix.Course.SheetNotifyListener
 import com.valmerix.R
 import com.valmerix.activity.PaymentBaseActivity
 import com.valmerix.databinding.DialogBinding
@@ -45,14 +42,14 @@ class HelpClickListener(
                     )
                 )
                 dialog.contentView.setOnClickListener(
-                    SheetSubscribeListener(
+                    SheetCloseListener(
                         10,
                         activity,
                         helpDialog
                     )
                 )
-                dialog.subText.setOnClickListener(SheetDismissListener(14, activity, helpDialog))
-                dialog.bottomView.setOnClickListener(SheetNotifyListener(9, activity, helpDialog))
+                dialog.subText.setOnClickListener(SheetCloseListener(14, activity, helpDialog))
+                dialog.bottomView.setOnClickListener(SheetCloseListener(9, activity, helpDialog))
 
                 try {
                     // Showing a dialog on a finishing or destroyed activity fails with a window

@@ -1,4 +1,260 @@
 package com.valmerix.home
 
-/** The home screen. */
-class HomeActivity : Hilt_HomeActivity()
+import android.Manifest
+import android.app.Activity
+import android.app.Dialog
+import android.app.TimePickerDialog
+import android.content.pm.PackageManager
+import android.os.Build
+import android.os.Bundle
+import android.view.View
+import android.widget.TextView
+import android.widget.Toast
+import androidx.appcompat.app.AlertDialog
+import androidx.appcompat.app.AppCompatDelegate
+import androidx.core.content.ContextCompat
+import androidx.core.view.GravityCompat
+import androidx.lifecycle.ViewModelProvider
+import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.google.android.play.core.appupdate.AppUpdateManager
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory
+import com.google.android.play.core.install.model.AppUpdateType
+import com.google.android.play.core.install.model.UpdateAvailability
+import com.valmerix.R
+import com.valmerix.databinding.ActivityHomeScreenBinding
+import com.valmerix.databinding.NotificationPermissionBinding
+import com.valmerix.databinding.SevenDayChallengeBinding
+import com.valmerix.retrofit2.CommonParams
+import com.valmerix.retrofit2.CommonResponse
+import com.valmerix.retrofit2.ResponseResolver
+import com.valmerix.retrofit2.RestClient
+import com.valmerix.util.AdHelper
+import com.valmerix.util.CommonUtil
+import com.valmerix.util.UserCacheManager
+
+/**
+ * The home screen: a drawer with the sidebar's entries and its footer, a header, and the content
+ * with its promo banner. Popups come up in turn on opening (notification permission, special
+ * offer, half-screen, or the upgrade popup); back offers the exit sheet.
+ */
+class HomeActivity : Hilt_HomeActivity() {
+    lateinit var homeViewModel: HomeViewModel
+    var binding: ActivityHomeScreenBinding? = null
+    var pendingToken: String? = null
+    var bottomSheet: BottomSheetDialog? = null
+    var alertDialog: AlertDialog? = null
+    var dialog: Dialog? = null
+    var activeActivity: Activity? = null
+    var retryCount = 0
+    var isPendingAction = false
+    var isDialogShown = false
+    var cachedValue: String? = null
+    var inviteToken: String? = null
+    var appUpdateManager: AppUpdateManager? = null
+
+    companion object {
+        /** The full-screen popup shown in this run, null while none has been. */
+        @JvmField
+        var activeDialog: AdHelper? = null
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        CommonUtil.getDarkModeSetting(this)?.let { applyDarkMode(it) }
+        super.onCreate(savedInstanceState)
+        homeViewModel = ViewModelProvider(this).get(HomeViewModel::class.java)
+        activeActivity = this
+        val binding = ActivityHomeScreenBinding.inflate(layoutInflater)
+        this.binding = binding
+        setContentView(binding.root)
+        cachedValue = getString(R.string.home_status)
+
+        on(R.id.ivMenu, HomeSidebarClickListener(this, 0))
+        on(R.id.tvSupport, HomeSidebarClickListener(this, 1))
+        binding.footerBinding.adText.setOnClickListener(HomeSidebarClickListener(this, 2))
+        on(R.id.tvHelp, HelpClickListener(this, 0))
+        on(R.id.tvNeedHelp, HelpClickListener(this, 0))
+        on(R.id.tvUpgrade, HelpClickListener(this, 1))
+        on(R.id.tvExploreCourses, HomeExploreThemeClickListener(this, 0))
+        on(R.id.tvDarkMode, HomeExploreThemeClickListener(this, 1))
+        on(R.id.tvMyAnalysis, HomeMenuClickListener(this, 1))
+        on(R.id.tvAdvertiserId, HomeMenuClickListener(this, 2))
+        on(R.id.tvUnattemptedTests, HomeRecommendedClickListener(this, 1))
+        on(R.id.tvMyPurchases, HomeRecommendedClickListener(this, 2))
+        on(R.id.tvShareApp, HomeReminderClickListener(this, 1))
+        on(R.id.tvPracticeReminder, HomeReminderClickListener(this, 2))
+        on(R.id.tvSavedList, ProfileClickListener(this, 1))
+        on(R.id.tvGift, ProfileClickListener(this, 3))
+        on(R.id.tvSevenDayGoal) { showSevenDayGoal() }
+        binding.footerBinding.downloadSwitchItem.setOnClickListener(ProfileClickListener(this, 0))
+
+        showStartupPopup()
+        checkForUpdate()
+    }
+
+    private fun on(id: Int, listener: View.OnClickListener) {
+        findViewById<View>(id)!!.setOnClickListener(listener)
+    }
+
+    /** The first popup that applies: notification permission, special offer, half-screen, upgrade. */
+    private fun showStartupPopup() {
+        val prefs = homeViewModel.defaultPreferences!!
+        when {
+            Build.VERSION.SDK_INT >= 33 &&
+                ContextCompat.checkSelfPermission(this, Manifest.permission.POST_NOTIFICATIONS) != PackageManager.PERMISSION_GRANTED &&
+                !prefs.getBoolean("NOTIF_PERMISSION_DECLINED", false) -> showNotificationPopup()
+            prefs.getBoolean("banner_special_offer", false) -> showPopupSheet(
+                "A special offer on ValmeRix Infinity is waiting for you.", "Buy now", null
+            ) { sheet, action, _ -> action.setOnClickListener(BottomSheetClickListener(this, sheet, 1)) }
+            prefs.getBoolean("show_half_screen_pop", false) -> showPopupSheet(
+                "Get the ValmeRix app for your next exam.", "Download", "Switch"
+            ) { sheet, action, other ->
+                action.setOnClickListener(HalfScreenPopClickListener(true, this, sheet))
+                other.setOnClickListener(HalfScreenPopClickListener(false, this, sheet))
+            }
+            homeViewModel.userData?.isSubscribed() != true ->
+                window.decorView.post(StartupPopupRunnable(this, 0))
+        }
+    }
+
+    private fun showNotificationPopup() {
+        val popup = NotificationPermissionBinding.inflate(layoutInflater)
+        val sheet = BottomSheetDialog(this, R.style.AppBottomSheetDialogTheme3)
+        sheet.setContentView(popup.root)
+        popup.cancelDgTv.setOnClickListener(BottomSheetClickListener(this, sheet, 0))
+        popup.allowDgTv.setOnClickListener {
+            sheet.dismiss()
+            requestPermissions(arrayOf(Manifest.permission.POST_NOTIFICATIONS), 101)
+        }
+        sheet.show()
+    }
+
+    private fun showPopupSheet(
+        title: String,
+        action: String,
+        other: String?,
+        wire: (BottomSheetDialog, TextView, TextView) -> Unit
+    ) {
+        val root = layoutInflater.inflate(R.layout.home_popup_sheet, null, false)
+        val sheet = BottomSheetDialog(this, R.style.AppBottomSheetDialogTheme3)
+        sheet.setContentView(root)
+        root.findViewById<TextView>(R.id.tvTitle)!!.text = title
+        val actionView = root.findViewById<TextView>(R.id.tvPopupAction)!!
+        val otherView = root.findViewById<TextView>(R.id.tvPopupOther)!!
+        actionView.text = action
+        otherView.text = other
+        otherView.visibility = if (other == null) View.GONE else View.VISIBLE
+        wire(sheet, actionView, otherView)
+        sheet.show()
+    }
+
+    /** Asks the store for an update; with no store on the device there is none. */
+    private fun checkForUpdate() {
+        val manager = AppUpdateManagerFactory.create(this)
+        appUpdateManager = manager
+        manager.registerListener(InstallStateListener(this))
+        manager.appUpdateInfo.addOnSuccessListener { info ->
+            if (info.updateAvailability() == UpdateAvailability.UPDATE_AVAILABLE &&
+                info.isUpdateTypeAllowed(AppUpdateType.FLEXIBLE)
+            ) {
+                manager.startUpdateFlowForResult(info, AppUpdateType.FLEXIBLE, this, 17)
+            }
+        }
+    }
+
+    override fun onBackPressed() {
+        val drawer = binding!!.rootGroup
+        if (drawer.isDrawerOpen(GravityCompat.START)) {
+            drawer.closeDrawers()
+            return
+        }
+        // The level-up exit sheet offers recommended docs; the streak one keeps learning here.
+        val levelUp = homeViewModel.defaultPreferences!!.getBoolean("levelup_exit_pop", false)
+        val root = layoutInflater.inflate(R.layout.home_exit_sheet, null, false)
+        val sheet = BottomSheetDialog(this, R.style.AppBottomSheetDialogTheme3)
+        sheet.setContentView(root)
+        bottomSheet = sheet
+        root.findViewById<View>(R.id.tvExitContinue)!!.setOnClickListener(
+            if (levelUp) HomeRecommendedClickListener(this, 0) else View.OnClickListener { sheet.dismiss() }
+        )
+        root.findViewById<View>(R.id.tvExitQuit)!!.setOnClickListener(
+            if (levelUp) HomeReminderClickListener(this, 0) else HomeMenuClickListener(this, 0)
+        )
+        sheet.show()
+    }
+
+    private fun showSevenDayGoal() {
+        val goal = SevenDayChallengeBinding.inflateSevenDayChallenge(layoutInflater)
+        val sheet = BottomSheetDialog(this, R.style.AppBottomSheetDialogTheme3)
+        sheet.setContentView(goal.root)
+        retryCount = 5
+        goal.fiveMinuteRadio.isChecked = true
+        goal.fiveMinuteRadio.setOnClickListener { pickGoal(goal, 5) }
+        goal.tenMinuteRadio.setOnClickListener { pickGoal(goal, 10) }
+        goal.fifteenMinuteRadio.setOnClickListener { pickGoal(goal, 15) }
+        goal.setGoalButton.setOnClickListener(HomeGoalClickListener(this, sheet, 0))
+        goal.secondIcon.setOnClickListener(HomeGoalClickListener(this, sheet, 1))
+        sheet.show()
+    }
+
+    private fun pickGoal(goal: SevenDayChallengeBinding, minutes: Int) {
+        retryCount = minutes
+        goal.fiveMinuteRadio.isChecked = minutes == 5
+        goal.tenMinuteRadio.isChecked = minutes == 10
+        goal.fifteenMinuteRadio.isChecked = minutes == 15
+    }
+
+    /** Swaps the promo banner for the status text. */
+    fun hidePromoBanner() {
+        runOnUiThread(StartupPopupRunnable(this, 1))
+    }
+
+    /** Applies a theme kept by CommonUtil.saveThemePreference. */
+    fun applyDarkMode(mode: String) {
+        AppCompatDelegate.setDefaultNightMode(
+            when (mode) {
+                "dark_mode_yes" -> AppCompatDelegate.MODE_NIGHT_YES
+                "dark_mode_no" -> AppCompatDelegate.MODE_NIGHT_NO
+                else -> AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM
+            }
+        )
+    }
+
+    /** The practice reminder: the change dialog when one is set, setting one up otherwise. */
+    fun showReminderDialog() {
+        HomeReminderClickListener(this, 2).onClick(binding!!.rootGroup)
+    }
+
+    /** Picks the daily practice time and keeps it. */
+    fun showPracticeReminderDialog(isChange: Boolean) {
+        val prefs = homeViewModel.defaultPreferences!!
+        dialog = TimePickerDialog(this, { _, hour, minute ->
+            prefs.edit().putBoolean("study_reminder_alarm_set", true)
+                .putString("study_reminder_time", String.format("%02d:%02d", hour, minute)).apply()
+            Toast.makeText(
+                this,
+                if (isChange) "Practice reminder changed." else "Practice reminder set.",
+                Toast.LENGTH_SHORT
+            ).show()
+        }, 19, 0, false)
+        dialog!!.show()
+    }
+
+    /** Tells the backend that the user declined notifications (or not). */
+    fun updateBanckendWithNotificationPermission(declined: Boolean) {
+        val token = UserCacheManager(this).getToken()
+        if (token.isEmpty()) {
+            return
+        }
+        val builder = CommonParams.Builder()
+        builder.add("YOUR_API_KEY", "apiKey")
+        builder.add(token, "token")
+        builder.add(declined, "declined")
+        val params = CommonParams(builder)
+        RestClient.getApiService().updateNotificationPermission(params.toMap())
+            .enqueue(object : ResponseResolver<CommonResponse>(this, "UpdateNotificationPermission", params.toString()) {
+                override fun success(t: CommonResponse?) {
+                    homeViewModel.defaultPreferences!!.edit().putBoolean("NOTIF_PERMISSION_SENT", true).apply()
+                }
+            })
+    }
+}

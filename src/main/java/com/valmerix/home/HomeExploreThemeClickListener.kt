@@ -65,14 +65,14 @@ class HomeExploreThemeClickListener(
                 val uiModeManager = activity.getSystemService(Context.UI_MODE_SERVICE) as android.app.UiModeManager
                 // The listener is attached after the current mode is pre-checked, so that
                 // pre-selection does not fire it.
-                val darkModeListener = DarkModeCheckedChangeListener(activity, uiModeManager)
+                val darkModeListener = DarkModeChangeListener(activity, uiModeManager)
                 (dialogBinding.groupOrIcon as RadioGroup).setOnCheckedChangeListener(darkModeListener)
                 
                 val alertDialogBuilder = AlertDialog.Builder(activity)
-                alertDialogBuilder.a.r = dialogBinding.rootView as RadioGroup
+                alertDialogBuilder.setView(dialogBinding.rootView as RadioGroup)
                 // This replaces the dialog stored on the activity. Other listeners' fallback
                 // branches dismiss whatever is stored here.
-                activity.alertDialog = alertDialogBuilder.a()
+                activity.alertDialog = alertDialogBuilder.create()
                 
                 try {
                     // As with the reminder dialog, the dialog is shown only while the activity is

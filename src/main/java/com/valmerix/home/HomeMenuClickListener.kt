@@ -34,8 +34,8 @@ class HomeMenuClickListener(
                     val dlDrawer = activity.binding!!.headerView as DrawerLayout
                     // The drawer is closed only when the start-side drawer view exists and the
                     // check on it returns true. A missing drawer view skips the close.
-                    if (dlDrawer.f(GravityCompat.START)?.let { drawerView -> DrawerLayout.n(drawerView) } == true) {
-                        dlDrawer.d()
+                    if (dlDrawer.isDrawerOpen(GravityCompat.START)) {
+                        dlDrawer.closeDrawers()
                     }
                     activity.startActivity(Intent(activity, BaseFragActivity::class.java))
                 }

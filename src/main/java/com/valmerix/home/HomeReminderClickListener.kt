@@ -56,9 +56,9 @@ class HomeReminderClickListener(
                         btnNotify.visibility = View.VISIBLE
                         
                         val alertDialogBuilder = AlertDialog.Builder(activity)
-                        alertDialogBuilder.a.r = dialogBinding.dialogView
-                        alertDialogBuilder.a.l = true
-                        activity.alertDialog = alertDialogBuilder.a()
+                        alertDialogBuilder.setView(dialogBinding.dialogView)
+                        alertDialogBuilder.setCancelable(true)
+                        activity.alertDialog = alertDialogBuilder.create()
                         try {
                             // Showing a dialog on a finishing or destroyed activity fails, so the
                             // dialog is built but shown only while the activity is alive.

@@ -4,6 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.text.TextUtils
 import android.view.View
+import androidx.core.view.GravityCompat
 import androidx.drawerlayout.widget.DrawerLayout
 import com.valmerix.activity.PaymentBaseActivity
 import com.valmerix.databinding.DrawerHeaderBinding
@@ -21,7 +22,7 @@ class HomeSidebarClickListener(
         when (action) {
             0 -> {
                 activity.homeViewModel.firebaseAnalytics.logEvent("SideBar_Button_Click", null)
-                (activity.binding!!.headerView as DrawerLayout).r()
+                (activity.binding!!.headerView as DrawerLayout).openDrawer(GravityCompat.START)
             }
             1 -> { // Support
                 activity.homeViewModel.firebaseAnalytics.logEvent("sb_Support_Click", null)

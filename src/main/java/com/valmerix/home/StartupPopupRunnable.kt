@@ -6,7 +6,6 @@ import com.valmerix.R
 import com.valmerix.activity.ClickListener
 import com.valmerix.activity.ClickListener2
 import com.valmerix.Course.UpgradePopupClickListener
-import com.valmerix.Course.ViewActionClickListener
 import com.valmerix.databinding.UpgradePopupBinding
 import com.valmerix.util.AdHelper
 
@@ -15,10 +14,10 @@ class StartupPopupRunnable(val activity: HomeActivity, val action: Int) : Runnab
         when (action) {
             0 -> {
                 // Only one full-screen popup at a time
-                if (HomeActivity.HOME_ACTIVE_DIALOG == null) {
+                if (HomeActivity.activeDialog == null) {
                     // The slot is taken before the dialog is built, so a later run skips the
                     // popup. Nothing here clears it again.
-                    HomeActivity.HOME_ACTIVE_DIALOG = AdHelper.INFINITY
+                    HomeActivity.activeDialog = AdHelper.INFINITY
                     // All three banner flags are reset to false each time this popup is shown.
                     activity.homeViewModel.defaultPreferences!!.edit().putBoolean("fullBAnnerOneViewed", false).apply()
                     activity.homeViewModel.defaultPreferences!!.edit().putBoolean("banner_special_offer", false).apply()
@@ -43,7 +42,7 @@ class StartupPopupRunnable(val activity: HomeActivity, val action: Int) : Runnab
                     rootBinding.subText.text = cost
                     rootBinding.pricingPlanText.setOnClickListener(UpgradePopupClickListener(activity, rootBinding, dialog, 5))
                     rootBinding.closeIcon.setOnClickListener(ClickListener2(dialog, 9))
-                    rootBinding.exploreAppText.setOnClickListener(ViewActionClickListener(dialog, 10))
+                    rootBinding.exploreAppText.setOnClickListener(ClickListener2(dialog, 10))
                 }
             }
             else -> {

@@ -15,4 +15,8 @@ public interface ApiService {
     @FormUrlEncoded
     @POST("getUserInfo")
     Call<UserData> getUserInfo(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("updateNotificationPermission")
+    Call<CommonResponse> updateNotificationPermission(@FieldMap Map<String, String> params);
 }

@@ -1,0 +1,24 @@
+package androidx.privacysandbox.ads.adservices.java.internal;
+
+import android.os.Bundle;
+
+import com.valmerix.retrofit2.CommonParams;
+
+/** Static helpers that the shrinker placed under this library name. */
+public final class a {
+
+    /** A Bundle holding two booleans. */
+    public static Bundle h(String key1, String key2, boolean value1, boolean value2) {
+        Bundle bundle = new Bundle();
+        bundle.putBoolean(key1, value1);
+        bundle.putBoolean(key2, value2);
+        return bundle;
+    }
+
+    /** A new request builder that holds key = value. */
+    public static CommonParams.Builder i(String key, Object value) {
+        CommonParams.Builder builder = new CommonParams.Builder();
+        builder.add(value, key);
+        return builder;
+    }
+}

@@ -1,0 +1,4 @@
+package com.valmerix.activity
+
+/** The frequently asked questions. */
+class FAQActivity : BaseActivity()

@@ -1,0 +1,4 @@
+package com.valmerix.activity
+
+/** The user's saved questions and content. */
+class MySavedListActivity : BaseActivity()

@@ -1,0 +1,4 @@
+package com.valmerix.activity
+
+/** The payment screen that the paywalls open with their extras. */
+class PaymentBaseActivity : BaseActivity()
