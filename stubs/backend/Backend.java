@@ -5,6 +5,7 @@
 package backend;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.sun.net.httpserver.HttpExchange;
@@ -32,6 +33,12 @@ public final class Backend {
     private final Map<Long, JsonObject> users = new ConcurrentHashMap<>();
     private final Map<String, Long> tokens = new ConcurrentHashMap<>();
     private final Map<String, Endpoint> endpoints = new HashMap<>();
+    /** Ratings: "course:<id>", "content:<guid>" or "test:<id>" → the rating user → islike. */
+    private final Map<String, Map<Long, Integer>> ratings = new ConcurrentHashMap<>();
+    private final Map<String, String> feedback = new ConcurrentHashMap<>();
+    /** Forum reports: post id → reporting user → report type. */
+    private final Map<String, Map<Long, String>> reports = new ConcurrentHashMap<>();
+    private final Map<String, JsonObject> courses = new ConcurrentHashMap<>();
     private final HttpServer server;
 
     /** What an endpoint answers. */
@@ -75,9 +82,17 @@ public final class Backend {
                 users.put(object.get("userId").getAsLong(), object);
                 tokens.put(object.get("token").getAsString(), object.get("userId").getAsLong());
             }
+            for (JsonElement course : seed.getAsJsonArray("courses")) {
+                courses.put(course.getAsJsonObject().get("courseId").getAsString(), course.getAsJsonObject());
+            }
         }
         endpoints.put("getUserInfo", this::getUserInfo);
         endpoints.put("updateNotificationPermission", this::updateNotificationPermission);
+        endpoints.put("updateCourseRating", this::updateCourseRating);
+        endpoints.put("updateContentRating", this::updateContentRating);
+        endpoints.put("updateTestRating", this::updateTestRating);
+        endpoints.put("reportForumPost", this::reportForumPost);
+        endpoints.put("getAllCourseDetails", this::getAllCourseDetails);
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.createContext("/", this::handle);
         server.setExecutor(Executors.newCachedThreadPool());
@@ -102,12 +117,77 @@ public final class Backend {
     private JsonElement updateNotificationPermission(Map<String, String> form) {
         JsonObject user = users.get(signedIn(form));
         user.addProperty("notificationDeclined", Boolean.parseBoolean(required(form, "declined")));
-        return result("ok");
+        return message("Your notification choice is saved");
     }
 
-    private static JsonObject result(String value) {
+    /** Keeps the caller's like (1), dislike (0) or skip (2) of an item, and any feedback text. */
+    private int rate(Map<String, String> form, String item, String feedbackField) {
+        long caller = signedIn(form);
+        int islike = (int) number(form, "islike");
+        if (islike < 0 || islike > 2) {
+            throw new Refusal(400, "islike must be 0, 1 or 2");
+        }
+        Map<Long, Integer> byUser = ratings.computeIfAbsent(item, k -> new ConcurrentHashMap<>());
+        byUser.put(caller, islike);
+        String text = form.get(feedbackField);
+        if (text != null && !text.isEmpty()) {
+            feedback.put(item + "#" + caller, text);
+        }
+        return byUser.size();
+    }
+
+    private JsonElement updateCourseRating(Map<String, String> form) {
+        int count = rate(form, "course:" + required(form, "CourseId") + ":" + number(form, "chapterId"), "feedback");
+        return message("Thanks for rating this course (" + count + " ratings)");
+    }
+
+    /** Answers how many users have rated the content. */
+    private JsonElement updateContentRating(Map<String, String> form) {
+        return gson.toJsonTree(rate(form, "content:" + required(form, "fileGuid"), "feedback"));
+    }
+
+    private JsonElement updateTestRating(Map<String, String> form) {
+        int count = rate(form, "test:" + required(form, "quizid"), "message");
+        return message("Thanks for rating this test (" + count + " ratings)");
+    }
+
+    /** A user reports a post once. */
+    private JsonElement reportForumPost(Map<String, String> form) {
+        long caller = signedIn(form);
+        String type = required(form, "ForumReportType");
+        Map<Long, String> byUser = reports.computeIfAbsent(required(form, "ForumId"), k -> new ConcurrentHashMap<>());
+        if (byUser.putIfAbsent(caller, type) != null) {
+            throw new Refusal(400, "You have already reported this post");
+        }
+        return message("Post reported as " + type);
+    }
+
+    private static JsonObject message(String text) {
+        JsonObject body = new JsonObject();
+        body.addProperty("message", text);
+        return body;
+    }
+
+    /** A course and its sub courses, for a signed-in user. */
+    private JsonElement getAllCourseDetails(Map<String, String> form) {
+        signedIn(form);
+        JsonObject course = courses.get(required(form, "courseId"));
+        if (course == null) {
+            throw new Refusal(404, "This course is not available");
+        }
+        JsonArray subCourses = new JsonArray();
+        for (JsonElement subCourseId : course.getAsJsonArray("subCourses")) {
+            subCourses.add(courseOnly(courses.get(subCourseId.getAsString())));
+        }
         JsonObject answer = new JsonObject();
-        answer.addProperty("result", value);
+        answer.add("course", courseOnly(course));
+        answer.add("courses", subCourses);
+        return answer;
+    }
+
+    private static JsonObject courseOnly(JsonObject course) {
+        JsonObject answer = course.deepCopy();
+        answer.remove("subCourses");
         return answer;
     }
 

@@ -25,7 +25,7 @@ import com.valmerix.databinding.ActivityHomeScreenBinding
 import com.valmerix.databinding.NotificationPermissionBinding
 import com.valmerix.databinding.SevenDayChallengeBinding
 import com.valmerix.retrofit2.CommonParams
-import com.valmerix.retrofit2.CommonResponse
+import com.valmerix.datamodels.ApiResponse
 import com.valmerix.retrofit2.ResponseResolver
 import com.valmerix.retrofit2.RestClient
 import com.valmerix.util.AdHelper
@@ -251,8 +251,8 @@ class HomeActivity : Hilt_HomeActivity() {
         builder.add(declined, "declined")
         val params = CommonParams(builder)
         RestClient.getApiService().updateNotificationPermission(params.toMap())
-            .enqueue(object : ResponseResolver<CommonResponse>(this, "UpdateNotificationPermission", params.toString()) {
-                override fun success(t: CommonResponse?) {
+            .enqueue(object : ResponseResolver<ApiResponse>(this, "UpdateNotificationPermission", params.toString()) {
+                override fun success(t: ApiResponse?) {
                     homeViewModel.defaultPreferences!!.edit().putBoolean("NOTIF_PERMISSION_SENT", true).apply()
                 }
             })

@@ -6,25 +6,89 @@ import android.content.Context
 import android.content.Intent
 import android.content.SharedPreferences
 import android.net.ConnectivityManager
+import android.net.Uri
+import android.text.Html
+import android.text.Spanned
 import android.text.TextUtils
+import android.util.Log
+import android.view.View
+import android.view.inputmethod.InputMethodManager
+import android.widget.EditText
 import android.widget.Toast
+import androidx.core.content.ContextCompat
 import androidx.preference.PreferenceManager
 import com.google.firebase.analytics.FirebaseAnalytics
+import com.valmerix.R
 import com.valmerix.activity.UnAttemptedTestActivity
+import com.valmerix.retrofit2.APIError
 
-/** The app's shared helpers: network and sign-in checks, preferences, sharing, messages. */
+/**
+ * The app's shared helpers, reached statically (`CommonUtil.x(...)`) and through its companion.
+ */
 class CommonUtil {
     companion object {
 
-        /** True when a connected network is there. */
+        /** Logs a failed request: its status and message, the error body, the request's name and params. */
         @JvmStatic
-        fun isNetworkAvailable(context: Context?): Boolean {
-            val manager = context?.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager?
-            return manager?.activeNetworkInfo?.isConnected == true
+        fun logApiError(context: Context?, error: APIError, errorBody: String, apiName: String, params: String) {
+            Log.e(apiName, error.statusCode.toString() + " " + error.message + " " + errorBody + " " + params)
+        }
+
+        /** Focuses the field and asks for the soft keyboard. */
+        @JvmStatic
+        fun showKeyboard(activity: Activity, editText: EditText) {
+            editText.requestFocus()
+            val imm = activity.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+            imm.showSoftInput(editText, InputMethodManager.SHOW_IMPLICIT)
+        }
+
+        /** Hides the soft keyboard shown for this view. */
+        @JvmStatic
+        fun hideKeyboard(activity: Activity, view: View) {
+            val imm = activity.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+            imm.hideSoftInputFromWindow(view.windowToken, 0)
+        }
+
+        /** Whether the device has a connected network. */
+        @JvmStatic
+        fun isNetworkAvailable(context: Context): Boolean {
+            val cm = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+            val info = cm.activeNetworkInfo
+            return info != null && info.isConnected
+        }
+
+        /** HTML markup as styled text. */
+        @JvmStatic
+        fun fromHtml(html: String?): Spanned = Html.fromHtml(html ?: "", Html.FROM_HTML_MODE_LEGACY)
+
+        @JvmStatic
+        fun getSpannedText(html: String?): Spanned = fromHtml(html)
+
+        /** The text without the trailing whitespace (such as the newlines fromHtml leaves). */
+        @JvmStatic
+        fun trimSpanned(spanned: Spanned, length: Int): CharSequence {
+            var end = length
+            while (end > 0 && Character.isWhitespace(spanned[end - 1])) {
+                end--
+            }
+            return spanned.subSequence(0, end)
         }
 
         @JvmStatic
-        fun isOnline(context: Context?): Boolean = isNetworkAvailable(context)
+        fun setStatusBarColor(activity: Activity) {
+            activity.window.statusBarColor = ContextCompat.getColor(activity, R.color.white)
+        }
+
+        /** Opens a WhatsApp chat with this number. */
+        @JvmStatic
+        fun openWhatsAppNumber(context: Context, number: String) {
+            val intent = Intent(Intent.ACTION_VIEW, Uri.parse("https://api.whatsapp.com/send?phone=$number"))
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+            context.startActivity(intent)
+        }
+
+        @JvmStatic
+        fun isOnline(context: Context?): Boolean = context != null && isNetworkAvailable(context)
 
         /** The name of the connected network's type ("WIFI", "MOBILE", ...), "NONE" offline. */
         @JvmStatic
