@@ -8,7 +8,9 @@ public class UserData {
     private String name;
     private String token;
     private List<CourseInfo> courses;
-    private boolean isSubscribed;
+    private boolean subscribed;
+    private String phoneNumber;
+    private String email;
 
     public long getUserId() {
         return userId;
@@ -30,8 +32,15 @@ public class UserData {
         return courses != null && !courses.isEmpty();
     }
 
-    /** True for a user with a paid plan; the backend's users are not. */
     public boolean isSubscribed() {
-        return isSubscribed;
+        return subscribed;
+    }
+
+    public String getPhoneNumber() {
+        return phoneNumber;
+    }
+
+    public String getEmail() {
+        return email;
     }
 }

@@ -161,5 +161,6 @@ class CommonUtil {
         fun showMessage(context: Context, message: String) {
             Toast.makeText(context, message, Toast.LENGTH_LONG).show()
         }
+        fun toSpannableString(text: String?): android.text.SpannableString = android.text.SpannableString(text ?: "")
     }
 }
