@@ -127,6 +127,8 @@ public final class Backend {
         JsonObject user = users.get(signedIn(form));
         user.addProperty("notificationDeclined", Boolean.parseBoolean(required(form, "declined")));
         return message("Your notification choice is saved");
+    }
+
     /** The plans of a category (CatId), or of one bundle (bundleid), with its bundles and questions. */
     private JsonElement getPlans(Map<String, String> form) {
         signedIn(form);
