@@ -6,6 +6,7 @@ import com.valmerix.datamodels.RazorPayOrderData;
 import com.valmerix.datamodels.TransactionStatusModel;
 import com.valmerix.datamodels.ApiResponse;
 import com.valmerix.datamodels.CourseDetailsObject;
+import com.valmerix.datamodels.ForumPostResponse;
 import com.valmerix.datamodels.UserData;
 
 import java.util.Map;
@@ -69,4 +70,12 @@ public interface ApiService {
     @FormUrlEncoded
     @POST("getAllCourseDetails")
     Call<CourseDetailsObject> getAllCourseDetails(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("forumPostAi")
+    Call<ForumPostResponse> forumPostAi(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("getSolutionAI")
+    Call<ForumPostResponse> getSolutionAI(@FieldMap Map<String, String> params);
 }
