@@ -1,10 +1,29 @@
 package androidx.privacysandbox.ads.adservices.java.internal;
 
 import android.graphics.Typeface;
+import android.os.Bundle;
 import android.widget.TextView;
 
-/** App helpers kept under this name by the shrinker. */
+import com.valmerix.retrofit2.CommonParams;
+
+/** Static helpers that the shrinker placed under this library name. */
 public final class a {
+
+    /** A Bundle holding two booleans. */
+    public static Bundle h(String key1, String key2, boolean value1, boolean value2) {
+        Bundle bundle = new Bundle();
+        bundle.putBoolean(key1, value1);
+        bundle.putBoolean(key2, value2);
+        return bundle;
+    }
+
+    /** A new request builder that holds key = value. */
+    public static CommonParams.Builder i(String key, Object value) {
+        CommonParams.Builder builder = new CommonParams.Builder();
+        builder.add(value, key);
+        return builder;
+    }
+
     /** Paints a graded option: its text in textColor, its letter label in labelTypeface and labelColor. */
     public static void m(TextView optionText, int textColor, TextView label, Typeface labelTypeface, int labelColor) {
         optionText.setTextColor(textColor);
