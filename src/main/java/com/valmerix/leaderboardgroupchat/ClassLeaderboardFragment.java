@@ -428,13 +428,13 @@ public class ClassLeaderboardFragment extends Fragment implements View.OnClickLi
                                                                                                                                 // Pages use the child fragment manager so they
                                                                                                                                 // belong to this fragment, not the activity.
                                                                                                                                 ClassPagerAdapter classPagerAdapter = new ClassPagerAdapter(getChildFragmentManager());
-                                                                                                                                Fragment classLeaderBoardFragment = ClassLeaderBoardFragment.newInstance(bundle);
+                                                                                                                                Fragment classLeaderBoardFragment = ClassLeaderBoardPageFragment.newInstance(bundle);
                                                                                                                                 classPagerAdapter.addFragment(classLeaderBoardFragment, tabTitles[0]);
-                                                                                                                                classLeaderBoardFragment = ClassLeaderBoardFragment.newInstance(bundle2);
+                                                                                                                                classLeaderBoardFragment = ClassLeaderBoardPageFragment.newInstance(bundle2);
                                                                                                                                 classPagerAdapter.addFragment(classLeaderBoardFragment, tabTitles[1]);
-                                                                                                                                classLeaderBoardFragment = ClassLeaderBoardFragment.newInstance(bundle3);
+                                                                                                                                classLeaderBoardFragment = ClassLeaderBoardPageFragment.newInstance(bundle3);
                                                                                                                                 classPagerAdapter.addFragment(classLeaderBoardFragment, tabTitles[2]);
-                                                                                                                                classLeaderBoardFragment = ClassLeaderBoardFragment.newInstance(bundle4);
+                                                                                                                                classLeaderBoardFragment = ClassLeaderBoardPageFragment.newInstance(bundle4);
                                                                                                                                 classPagerAdapter.addFragment(classLeaderBoardFragment, tabTitles[3]);
                                                                                                                                 viewPager.setAdapter(classPagerAdapter);
                                                                                                                                 viewPager.setPageTransformer(false, new androidx.compose.foundation.gestures.d());

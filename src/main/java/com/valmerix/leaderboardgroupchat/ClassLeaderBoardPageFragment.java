@@ -22,7 +22,7 @@ import com.google.android.play.core.assetpacks.b0;
 /**
  * Shows a single leaderboard built from the AnalysisBean passed in the arguments.
  */
-public class ClassLeaderBoardFragment extends Fragment {
+public class ClassLeaderBoardPageFragment extends Fragment {
 
     public String resultType;
     public boolean isTopList;
@@ -34,8 +34,8 @@ public class ClassLeaderBoardFragment extends Fragment {
      * resultType and isTopList are copied onto fields here. onCreateView reads only the bean back
      * from the arguments.
      */
-    public static ClassLeaderBoardFragment newInstance(Bundle bundle) {
-        ClassLeaderBoardFragment leaderBoardFragment = new ClassLeaderBoardFragment();
+    public static ClassLeaderBoardPageFragment newInstance(Bundle bundle) {
+        ClassLeaderBoardPageFragment leaderBoardFragment = new ClassLeaderBoardPageFragment();
         String resultType = bundle.getString("ResultType");
         boolean isTopList = bundle.getBoolean("isTopList");
         leaderBoardFragment.resultType = resultType;

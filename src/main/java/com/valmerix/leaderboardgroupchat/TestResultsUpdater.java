@@ -12,11 +12,11 @@ import java.util.ArrayList;
  * Applies one finished search to the owner's views. It touches views, so it has to run on the main
  * thread.
  */
-public final class SearchResultsUpdater implements Runnable {
+public final class TestResultsUpdater implements Runnable {
     public final ClassAttachSearchActivity.SearchObserver searchHolder;
     public final ArrayList<Test> results;
 
-    public SearchResultsUpdater(ClassAttachSearchActivity.SearchObserver searchHolder, final ArrayList<Test> results) {
+    public TestResultsUpdater(ClassAttachSearchActivity.SearchObserver searchHolder, final ArrayList<Test> results) {
         this.searchHolder = searchHolder;
         this.results = results;
     }
