@@ -54,12 +54,12 @@ public final class ClassDetailsObserver implements Observer {
             dialog.show();
         } else if (bean.getClassDetail() != null) {
             activity.classDetails = bean;
-            activity.binding.primaryText.setText(bean.getClassDetail().getName());
+            activity.binding.primaryText.setText(bean.getClassDetail().getClassName());
             // Example: userCount 3 with minUserCount 5 takes this branch, with isLessThanMinUser
             // set to true.
             if( bean.getClassDetail().getUserCount() < bean.getClassDetail().getMinUserCount() ) {
                 LeaderBoardGroupActivity.setupViewPager(activity, true);
-            }else if(( bean.getClassDetail().getUserCount() >= bean.getClassDetail().getMinUserCount() && (bean.getLeaderboard().getUsers() == null || bean.getLeaderboard().getUsers().isEmpty() ))) {
+            }else if(( bean.getClassDetail().getUserCount() >= bean.getClassDetail().getMinUserCount() && (bean.getLeaderBoardDetail().getUsers() == null || bean.getLeaderBoardDetail().getUsers().isEmpty() ))) {
                 LeaderBoardGroupActivity.setupViewPager(activity, false);
             }else {
                 // Full data puts the leaderboard tab first and discussion second. The whole bean

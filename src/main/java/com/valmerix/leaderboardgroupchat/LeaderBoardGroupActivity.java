@@ -60,7 +60,7 @@ public class LeaderBoardGroupActivity extends AppCompatActivity implements View.
                     groupName = data.getStringExtra("ClassGroupName");
                     // classDetails is still null if the server reply has not arrived; the new name
                     // then lives only in groupName.
-                    if(classDetails!=null) classDetails.getClassDetail().setName(groupName);
+                    if(classDetails!=null) classDetails.getClassDetail().setClassName(groupName);
                     binding.primaryText.setText(groupName+" Group");
                     // This flag makes the next back press report RESULT_OK.
                     groupChanged = true;
