@@ -147,7 +147,7 @@ class ViewActionClickListener(
                 (target as AlertDialog).dismiss()
             }
             11 -> {
-                GroupDetailActivity.defaultPosition
+                GroupDetailActivity.DEFAULT_VALUE
                 (target as GroupDetailActivity).onBackPressed()
             }
             12 -> {

@@ -126,7 +126,7 @@ public class AttachContentActivity extends AppCompatActivity {
 
                             ((ViewPager) binding.viewPager).setAdapter(pagerAdapter);
                             ((ViewPager) binding.viewPager).setPageTransformer(false, new AttachContentPageTransformer());
-                            ((ViewPager) binding.viewPager).b(new AttachContentPageListener(this));
+                            ((ViewPager) binding.viewPager).addOnPageChangeListener(new AttachContentPageListener(this));
                             ((CustomTabLayout) binding.tabs).setupWithViewPager((ViewPager) binding.viewPager);
 
                             binding.toolbar.backButton.setOnClickListener(new ViewAllClickListener(this, 11));

@@ -118,7 +118,7 @@ public class AttachQuestionActivity extends AppCompatActivity {
                             pagerAdapter.addFragment(greatestMistakesFragment, "Asked by Me");
 
                             int lambdaVari2 = classId;
-                            Fragment allYourQuestionsFragment = new AnsweredQuestionsFragment();
+                            Fragment allYourQuestionsFragment = new ClassAnswersFragment();
                             Bundle bundle2 = new Bundle();
                             bundle2.putInt("classId", lambdaVari2);
                             allYourQuestionsFragment.setArguments(bundle2);
@@ -126,7 +126,7 @@ public class AttachQuestionActivity extends AppCompatActivity {
 
                             ((ViewPager) binding.viewPager).setAdapter(pagerAdapter);
                             ((ViewPager) binding.viewPager).setPageTransformer(false, new AttachQuestionPageTransformer());
-                            ((ViewPager) binding.viewPager).b(new AttachQuestionPageListener(this));
+                            ((ViewPager) binding.viewPager).addOnPageChangeListener(new AttachQuestionPageListener(this));
                             ((CustomTabLayout) binding.tabs).setupWithViewPager((ViewPager) binding.viewPager);
 
                             ((LayoutToolbarBinding) binding.toolbar).backButton.setOnClickListener(new ToolbarClickListener(this, 8));

@@ -120,7 +120,7 @@ public class AttachTestActivity extends AppCompatActivity {
                             pagerAdapter.addFragment(greatestMistakesFragment, "Attempted by Me");
 
                             int lambdaVari1 = classId;
-                            Fragment greatestIdeasFragment = new CourseTestsFragment();
+                            Fragment greatestIdeasFragment = new EnrolledTestsFragment();
                             Bundle bundle1 = new Bundle();
                             bundle1.putInt("classId", lambdaVari1);
                             greatestIdeasFragment.setArguments(bundle1);
@@ -128,7 +128,7 @@ public class AttachTestActivity extends AppCompatActivity {
 
                             ((ViewPager) binding.valueFeedbackText).setAdapter(pagerAdapter);
                             ((ViewPager) binding.valueFeedbackText).setPageTransformer(false, new AttachTestPageTransformer());
-                            ((ViewPager) binding.valueFeedbackText).b(new AttachTestPageListener(this));
+                            ((ViewPager) binding.valueFeedbackText).addOnPageChangeListener(new AttachTestPageListener(this));
                             ((CustomTabLayout) binding.okGotItText).setupWithViewPager((ViewPager) binding.valueFeedbackText);
 
                             binding.thumbImage.setOnClickListener(view -> startSearch(AttachTestActivity.this));

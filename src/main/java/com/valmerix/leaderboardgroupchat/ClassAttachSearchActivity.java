@@ -16,6 +16,7 @@ import com.valmerix.databinding.ActivityClassAttachSearchBinding;
 import com.valmerix.databinding.LayoutToolbarBinding;
 import com.valmerix.databinding.PlaceholderBinding;
 import com.valmerix.datamodels.AnsweredQuestion;
+import com.valmerix.datamodels.Test;
 import com.valmerix.retrofit2.APIError;
 import com.valmerix.retrofit2.CommonParams;
 import com.valmerix.retrofit2.ResponseResolver;
@@ -39,6 +40,11 @@ public class ClassAttachSearchActivity extends AppCompatActivity {
     public String query;
     public int type;
     public int classId;
+
+    /** The test search's observer; its results are shown on owner. */
+    public abstract class SearchObserver implements Observer {
+        public final ClassAttachSearchActivity owner = ClassAttachSearchActivity.this;
+    }
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -146,8 +152,8 @@ public class ClassAttachSearchActivity extends AppCompatActivity {
             case 2:
             {
                 RestClient.getRxApiService().searchTest(requestDTO.getMap())
-                        .subscribeOn(io.reactivex.rxjava3.schedulers.a.e)
-                        .observeOn(io.reactivex.rxjava3.android.schedulers.b.a()).subscribe(new Observer() {
+                        .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                        .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new SearchObserver() {
 
                     @Override
                     public final void onSubscribe(Disposable d) {
@@ -156,7 +162,7 @@ public class ClassAttachSearchActivity extends AppCompatActivity {
 
                     @Override
                     public final void onNext(Object t) {
-                        ArrayList<Object> list = (ArrayList<Object>) t;
+                        ArrayList<Test> list = (ArrayList<Test>) t;
                         binding.placeholder.networkErrorLayout.setVisibility(View.GONE);
                         // The list is shown 2000 ms (1000 * 2) after it arrives. Until then the
                         // loading view comes from onComplete and the old list stays.

@@ -75,7 +75,7 @@ public final class ClassDetailsObserver implements Observer {
                 int leaderboardClassId = bundle1.getInt("classId");
                 String leaderboardGroupName = bundle1.getString("ClassGroupName");
                 leaderboardFragment.classId = leaderboardClassId;
-                leaderboardFragment.groupName = leaderboardGroupName;
+                leaderboardFragment.className = leaderboardGroupName;
                 String.valueOf(leaderboardClassId);
                 leaderboardFragment.setArguments(bundle1);
                 activity.pagerAdapter.addFragment(leaderboardFragment, activity.getString(StringIds.leaderboard_title));

@@ -87,7 +87,7 @@ public class ClassLeaderBoardPageFragment extends Fragment {
                                 ((RecyclerView) binding.primaryView).setLayoutManager(new LinearLayoutManager(getActivity()));
                                 ((RecyclerView) binding.primaryView).setAdapter(leaderBoardAdapter);
                                 if (leaderBoardAdapter != null) {
-                                    leaderBoardAdapter.f();
+                                    leaderBoardAdapter.notifyDataSetChanged();
                                 }
                             }
                             // Reached only when every lookup above returned a view.

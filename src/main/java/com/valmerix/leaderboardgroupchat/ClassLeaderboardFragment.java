@@ -168,7 +168,7 @@ public class ClassLeaderboardFragment extends Fragment implements View.OnClickLi
         // The request code 56 here must equal the one checked in onActivityResult. The activity
         // starts the screen, not the fragment.
         if (getActivity() != null)
-            getActivity().startActivityForResult(intent, 56);
+            startActivityForResult(intent, 56);
     }
 
     @Override
@@ -225,6 +225,7 @@ public class ClassLeaderboardFragment extends Fragment implements View.OnClickLi
             Intent intent = new Intent(getActivity(), InviteLinkActivity.class);
             intent.putExtra("className", className);
             intent.putExtra("classInviteLink", classInviteLink);
+            intent.putExtra("classId", classId);
             startActivity(intent);
         }
         if (v.getId() == ViewIds.tvInviteLink) {

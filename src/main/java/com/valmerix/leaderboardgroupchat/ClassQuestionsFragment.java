@@ -146,7 +146,7 @@ public class ClassQuestionsFragment extends Fragment {
                             // not add duplicates.
                             questions.clear();
                             questions.addAll(response);
-                            questionsAdapter.f();
+                            questionsAdapter.notifyDataSetChanged();
                             ((PlaceholderBinding) binding.placeholder).llPlaceholder.setVisibility(View.GONE);
                         } else {
                             ((PlaceholderBinding) binding.placeholder).tvPlaceholder.setText(StringIds.no_questions_found);

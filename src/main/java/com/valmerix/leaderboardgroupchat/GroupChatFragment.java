@@ -120,7 +120,7 @@ public class GroupChatFragment extends Fragment implements View.OnClickListener 
                                 // configured with i1(true); larger pages get a plain one.
                                 if (response.size() == 1) {
                                     LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
-                                    layoutManager.i1(true);
+                                    layoutManager.setStackFromEnd(true);
                                     binding.rvGroupChat.setLayoutManager(layoutManager);
                                 } else {
                                     binding.rvGroupChat.setLayoutManager(new LinearLayoutManager(getActivity()));
@@ -129,7 +129,7 @@ public class GroupChatFragment extends Fragment implements View.OnClickListener 
                                 // Element 0's timestamp becomes the cursor for the next request.
                                 lastMessageDateTime = response.get(0).getDateTime();
                                 messages.addAll(response);
-                                chatAdapter.f();
+                                chatAdapter.notifyDataSetChanged();
                                 // The load-more listener is assigned here, after the first
                                 // non-empty page, so paging never starts before the initial load.
                                 chatAdapter.loadMoreListener = new androidx.compose.ui.graphics.colorspace.q(GroupChatFragment.this, 4);
@@ -139,8 +139,8 @@ public class GroupChatFragment extends Fragment implements View.OnClickListener 
                             // removed and the adapter is notified before any new items are added.
                             if (androidx.privacysandbox.ads.adservices.java.internal.a.j(1, messages) == null) {
                                 messages.remove(messages.size() - 1);
-                                chatAdapter.j(messages.size() - 1);
-                                chatAdapter.i(messages.size() - 1, messages.size());
+                                chatAdapter.notifyItemRemoved(messages.size());
+                                chatAdapter.notifyItemRangeChanged(messages.size(), messages.size());
                             }
                             // On an empty older page, neither the cursor nor isLoading changes.
                             if (response.size() != 0) {
@@ -155,7 +155,7 @@ public class GroupChatFragment extends Fragment implements View.OnClickListener 
                                 // appends the received messages in reverse order
                                 for (int i = index + 1; i <= end; i++) {
                                     messages.add(response.get(position));
-                                    chatAdapter.h(messages.size() - 1);
+                                    chatAdapter.notifyItemInserted(messages.size() - 1);
                                     position--;
                                 }
                                 // isLoading is reset only here, after a non-empty older page.
@@ -174,7 +174,7 @@ public class GroupChatFragment extends Fragment implements View.OnClickListener 
         if (requestCode == 683) {
             if (resultCode == Activity.RESULT_OK) {
                 messages.clear();
-                chatAdapter.f();
+                chatAdapter.notifyDataSetChanged();
                 binding.placeholder.llPlaceholder.setVisibility(View.VISIBLE);
                 binding.placeholder.tvPlaceholder.setText(CommonUtil.Companion.getLoadingText(getActivity()));
                 binding.placeholder.loadingView.startShimmer();
@@ -187,7 +187,7 @@ public class GroupChatFragment extends Fragment implements View.OnClickListener 
             }
         } else if (requestCode == 6434 && resultCode == Activity.RESULT_OK) {
             messages.clear();
-            chatAdapter.f();
+            chatAdapter.notifyDataSetChanged();
             binding.placeholder.llPlaceholder.setVisibility(View.VISIBLE);
             binding.placeholder.tvPlaceholder.setText(CommonUtil.Companion.getLoadingText(getActivity()));
             binding.placeholder.loadingView.startShimmer();

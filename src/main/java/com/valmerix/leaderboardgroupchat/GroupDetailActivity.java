@@ -81,7 +81,7 @@ public class GroupDetailActivity extends AppCompatActivity implements View.OnCli
         dialog.setContentView((RelativeLayout) messageBinding.rootLayout);
         ((TextView) messageBinding.tvTitle).setText(R.string.snap);
         ((TextView) messageBinding.tvMessage).setText(str);
-        messageBinding.btnOk.setOnClickListener(new MessageDialogClickListener(dialog));
+        messageBinding.btnOk.setOnClickListener(new DismissDialogListener(dialog));
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
         dialog.show();
     }
@@ -96,7 +96,7 @@ public class GroupDetailActivity extends AppCompatActivity implements View.OnCli
         builder.add(classId, "classId");
         CommonParams commonParams = new CommonParams(builder);
         RestClient.getApiService().deleteClassGroup(commonParams.toMap()).enqueue(new DeleteClassResolver(groupDetailViewModel, this, commonParams.toString()));
-        groupDetailViewModel.deleteGroupResponse.observe(this, new Observer<ApiResponse>() {
+        groupDetailViewModel.inviteResult.observe(this, new Observer<ApiResponse>() {
             @Override
             public final void onChanged(ApiResponse apiResponse) {
                 int status = apiResponse.getStatus();
@@ -112,7 +112,7 @@ public class GroupDetailActivity extends AppCompatActivity implements View.OnCli
                 }
                 // The observer unregisters after one response, so a repeated delete does not stack
                 // handlers on deleteGroupResponse.
-                groupDetailActivity.viewModel.deleteGroupResponse.removeObserver(this);
+                groupDetailActivity.viewModel.inviteResult.removeObserver(this);
             }
         });
     }
@@ -128,7 +128,7 @@ public class GroupDetailActivity extends AppCompatActivity implements View.OnCli
         // On top of the token and classId, leaving also sends the caller's classUserType value.
         CommonParams commonParams = androidx.compose.foundation.gestures.d.e(builder, "classUserType", str, builder);
         RestClient.getApiService().leaveClassGroup(commonParams.toMap()).enqueue(new LeaveGroupCallback(groupDetailViewModel, this, commonParams.toString()));
-        groupDetailViewModel.leaveGroupResponse.observe(this, new Observer<ApiResponse>() {
+        groupDetailViewModel.leaveResult.observe(this, new Observer<ApiResponse>() {
             @Override
             public final void onChanged(ApiResponse apiResponse) {
                 int status = apiResponse.getStatus();
@@ -142,7 +142,7 @@ public class GroupDetailActivity extends AppCompatActivity implements View.OnCli
                     GroupDetailActivity.showMessageDialog(groupDetailActivity, apiResponse.getMessage());
                 }
                 // This is a one-shot observer, removed after the first leave response.
-                groupDetailActivity.viewModel.leaveGroupResponse.removeObserver(this);
+                groupDetailActivity.viewModel.leaveResult.removeObserver(this);
             }
         });
     }
@@ -176,8 +176,7 @@ public class GroupDetailActivity extends AppCompatActivity implements View.OnCli
                         if (blockedAdapter != null) {
                             ArrayList<GroupMemberList.GroupMember> arrayList = blockedAdapter.items;
                             arrayList.add(blockedMember);
-                            blockedAdapter.h(arrayList.size() - 1);
-                            blockedAdapter.a_4.e(arrayList.size() - 1, 1);
+                            blockedAdapter.notifyItemInserted(arrayList.size() - 1);
                         } else {
                             groupDetailActivity.groupMembers.getBlockedUsers().add(blockedMember);
                             groupDetailActivity.setupBlockedList(groupDetailActivity.groupMembers.getBlockedUsers());
@@ -194,12 +193,11 @@ public class GroupDetailActivity extends AppCompatActivity implements View.OnCli
                     // plain-removal path below removes it from groupMembers.getMembers() instead.
                     ArrayList<GroupMemberList.GroupMember> memberItems = memberAdapter.items;
                     memberItems.remove(position);
-                    memberAdapter.j(position);
-                    memberAdapter.i(position, memberItems.size());
+                    memberAdapter.notifyItemRemoved(position);
+                    memberAdapter.notifyItemRangeChanged(position, memberItems.size());
                 } else {
                     groupDetailActivity.groupMembers.getMembers().remove(groupDetailActivity.memberPosition);
-                    groupDetailActivity.memberAdapter.j(groupDetailActivity.memberPosition);
-                    groupDetailActivity.memberAdapter.a_4.f(groupDetailActivity.memberPosition, 1);
+                    groupDetailActivity.memberAdapter.notifyItemRemoved(groupDetailActivity.memberPosition);
                     // When only one member is left, the delete option is made visible.
                     if (groupDetailActivity.groupMembers.getMembers().size() == 1) {
                         groupDetailActivity.binding.deleteGroup.setVisibility(0);
@@ -208,7 +206,7 @@ public class GroupDetailActivity extends AppCompatActivity implements View.OnCli
                 // The observer detaches itself after the first response. Each menu action
                 // registers a new one, so leaving old ones attached would run this handler once
                 // per earlier action.
-                groupDetailActivity.viewModel.removeUsersResponse.removeObserver(this);
+                groupDetailActivity.viewModel.removeUsersResult.removeObserver(this);
             }
         });
     }
@@ -241,6 +239,18 @@ public class GroupDetailActivity extends AppCompatActivity implements View.OnCli
         registerForContextMenu((RecyclerView) this.binding.rvBlocked);
     }
 
+    /** A long-pressed member row: its options menu acts on this member. */
+    @Override
+    public void onMemberSelected(int position) {
+        this.memberPosition = position;
+    }
+
+    /** A long-pressed blocked row: its options menu acts on this user. */
+    @Override
+    public void onBlockedSelected(int position) {
+        this.blockedPosition = position;
+    }
+
     @Override
     public final void onBackPressed() {
         // A renamed group hands its new name back under "ClassGroupName" with RESULT_OK, so the
@@ -263,6 +273,7 @@ public class GroupDetailActivity extends AppCompatActivity implements View.OnCli
         if (view.getId() == R.id.ll_inviteLink) {
             Intent intent = new Intent(this, InviteLinkActivity.class);
             intent.putExtra("classInviteLink", this.inviteLink);
+            intent.putExtra("classId", this.classDetailsBean.getClassId());
             intent.putExtra("className", this.classDetailsBean.getClassName());
             startActivity(intent);
         }
@@ -326,7 +337,7 @@ public class GroupDetailActivity extends AppCompatActivity implements View.OnCli
                                 if (((TextView) b0.h(id, dialogView)) != null) {
                                     dialog2.setContentView((RelativeLayout) dialogView);
                                     dialog2.getWindow().setBackgroundDrawable(new ColorDrawable(0));
-                                    tvCancel.setOnClickListener(new DeleteDialogCancelListener(dialog2, 0));
+                                    tvCancel.setOnClickListener(new DialogDismissListener(dialog2, 0));
                                     tvDelete.setOnClickListener(new DeleteGroupClickListener(9, this, dialog2));
                                     dialog2.show();
                                     break deleteGroupDialog;
@@ -377,7 +388,7 @@ public class GroupDetailActivity extends AppCompatActivity implements View.OnCli
                                 dialog3.setContentView(rootLayout);
                                 dialog3.getWindow().setBackgroundDrawable(new ColorDrawable(0));
                                 btnCreate.setOnClickListener(new EditNameClickListener(this, editGroupNameBinding, dialog3));
-                                tvDecline.setOnClickListener(new EditNameCancelListener(dialog3));
+                                tvDecline.setOnClickListener(new DismissDialogListener(dialog3));
                                 dialog3.show();
                                 // Returning here skips the exception below. That throw is reached
                                 // only if a lookup failed.
@@ -490,7 +501,7 @@ public class GroupDetailActivity extends AppCompatActivity implements View.OnCli
                                                                     // result through classGroupUsers.
                                                                     Call<GroupMemberList> classGroupUsers = RestClient.getApiService().getClassGroupUsers(commonParams.toMap());
                                                                     classGroupUsers.enqueue(new LoadMembersCallback(groupDetailViewModel, this, commonParams.toString()));
-                                                                    groupDetailViewModel.classGroupUsers.observe(this, new GroupMembersObserver(this));
+                                                                    groupDetailViewModel.classData.observe(this, new GroupMembersObserver(this));
                                                                     return;
                                                                 }
                                                             }
@@ -599,7 +610,7 @@ public class GroupDetailActivity extends AppCompatActivity implements View.OnCli
             builder.add(adminUserId, "adminUserId");
             CommonParams commonParams = androidx.constraintlayout.motion.widget.p.c(classId, builder, "classId", builder);
             RestClient.getApiService().addAsAdmin(commonParams.toMap()).enqueue(new AddAdminResolver(groupDetailViewModel, this, commonParams.toString()));
-            groupDetailViewModel.addAdminResponse.observe(this, new AdminAddedObserver(this));
+            groupDetailViewModel.createResult.observe(this, new AdminAddedObserver(this));
             return true;
         }
         if (menuItem.getItemId() == R.id.remove) {
@@ -637,7 +648,7 @@ public class GroupDetailActivity extends AppCompatActivity implements View.OnCli
             builder2.add(classId2, "classId");
             CommonParams commonParams2 = androidx.constraintlayout.motion.widget.p.c(userId, builder2, "userId", builder2);
             RestClient.getApiService().unblockClassGroup(commonParams2.toMap()).enqueue(new UnblockUserResolver(groupDetailViewModel2, this, commonParams2.toString()));
-            groupDetailViewModel2.unblockUserResponse.observe(this, new UnblockedObserver(this));
+            groupDetailViewModel2.unblockResult.observe(this, new UnblockedObserver(this));
             return true;
         }
         // Ids not handled here report false.

@@ -275,7 +275,7 @@ public class LeaderBoardGroupActivity extends AppCompatActivity implements View.
         int leaderboardClassId = bundle1.getInt("classId");
         String leaderboardGroupName = bundle1.getString("ClassGroupName");
         leaderboardFragment.classId = leaderboardClassId;
-        leaderboardFragment.groupName = leaderboardGroupName;
+        leaderboardFragment.className = leaderboardGroupName;
         String.valueOf(leaderboardClassId);
         leaderboardFragment.setArguments(bundle1);
         act.pagerAdapter.addFragment(leaderboardFragment,

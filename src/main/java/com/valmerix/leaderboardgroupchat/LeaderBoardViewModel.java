@@ -18,7 +18,7 @@ import java.util.ArrayList;
 public final class LeaderBoardViewModel extends AndroidViewModel {
     public final MutableLiveData<ArrayList<GroupMember>> groupMembers = new MutableLiveData<>();
     public final MutableLiveData<ArrayList<LeaderboardEntry>> leaderboardList = new MutableLiveData<>();
-    public UserCacheManager cacheManager;
+    public UserCacheManager userCacheManager;
 
     public LeaderBoardViewModel(Application application) {
         super(application);

@@ -15,7 +15,7 @@ import com.valmerix.util.UserCacheManager;
 public final class TestDetailViewModel extends AndroidViewModel {
 
     public final MutableLiveData<ClassTestDetails> classTestDetails;
-    public UserCacheManager userCacheManager;
+    public UserCacheManager cacheManager;
 
     public TestDetailViewModel(Application application) {
         super(application);

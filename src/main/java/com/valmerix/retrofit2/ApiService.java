@@ -1,9 +1,22 @@
 package com.valmerix.retrofit2;
 
+import com.valmerix.datamodels.AnsweredQuestion;
 import com.valmerix.datamodels.ApiResponse;
+import com.valmerix.datamodels.ChatMessage;
+import com.valmerix.datamodels.ClassDetails;
+import com.valmerix.datamodels.ClassTestDetails;
+import com.valmerix.datamodels.Content;
 import com.valmerix.datamodels.CourseDetailsObject;
+import com.valmerix.datamodels.GroupMember;
+import com.valmerix.datamodels.GroupMemberList;
+import com.valmerix.datamodels.InvitationLinkResponse;
+import com.valmerix.datamodels.LeaderboardEntry;
+import com.valmerix.datamodels.Test;
 import com.valmerix.datamodels.UserData;
 
+import io.reactivex.rxjava3.core.Observable;
+
+import java.util.ArrayList;
 import java.util.Map;
 
 import retrofit2.Call;
@@ -37,4 +50,96 @@ public interface ApiService {
     @FormUrlEncoded
     @POST("getAllCourseDetails")
     Call<CourseDetailsObject> getAllCourseDetails(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("getClassDetail")
+    Call<ClassDetails> getClassDetail(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("getClassTestDetails")
+    Call<ClassTestDetails> getClassTestDetails(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("getClassCommonTest")
+    Call<ArrayList<LeaderboardEntry>> getClassCommonTest(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("getClassTestList")
+    Call<ArrayList<GroupMember>> getClassTestList(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("getClassGroupChatHistory")
+    Call<ArrayList<ChatMessage>> getClassGroupChatHistory(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("getClassGroupUsers")
+    Call<GroupMemberList> getClassGroupUsers(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("deleteClassGroup")
+    Call<ApiResponse> deleteClassGroup(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("leaveClassGroup")
+    Call<ApiResponse> leaveClassGroup(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("addAsAdmin")
+    Call<ApiResponse> addAsAdmin(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("unblockClassGroup")
+    Call<ApiResponse> unblockClassGroup(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("removeUsersFromClassGroup")
+    Call<ApiResponse> removeUsersFromClassGroup(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("updateClassName")
+    Call<ApiResponse> updateClassName(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("shareInClassGroup")
+    Call<ApiResponse> shareInClassGroup(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("getClassGroupInvitationLink")
+    Call<InvitationLinkResponse> getClassGroupInvitationLink(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("searchContent")
+    Call<ArrayList<Content>> searchContent(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("getRecentlyViewedContent")
+    Call<ArrayList<Content>> getRecentlyViewedContent(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("getSavedContent")
+    Call<ArrayList<Content>> getSavedContent(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("getSimilarQuestions")
+    Call<ArrayList<AnsweredQuestion>> getSimilarQuestions(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("getClassQuestionsAsked")
+    Call<ArrayList<AnsweredQuestion>> getClassQuestionsAsked(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("getClassQuestionsAnswered")
+    Call<ArrayList<AnsweredQuestion>> getClassQuestionsAnswered(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("getAttemptedTests")
+    Call<ArrayList<Test>> getAttemptedTests(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("getTestFromEnrolledCourses")
+    Call<ArrayList<Test>> getTestFromEnrolledCourses(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("searchTest")
+    Observable<ArrayList<Test>> searchTest(@FieldMap Map<String, String> params);
 }

@@ -1,0 +1,12 @@
+package androidx.compose.animation;
+
+import android.widget.TextView;
+
+/** Holder of a view helper, kept under the name the shrinker gave it. */
+public final class f {
+
+    /** Shows first followed by second. */
+    public static void o(String first, String second, TextView textView) {
+        textView.setText(first + second);
+    }
+}

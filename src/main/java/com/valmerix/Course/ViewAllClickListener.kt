@@ -1,0 +1,14 @@
+package com.valmerix.Course
+
+import android.app.Activity
+import android.view.View
+
+/** Click listener shared by several screens; kind selects what a click does on activity. */
+class ViewAllClickListener(val activity: Activity, val kind: Int) : View.OnClickListener {
+
+    override fun onClick(view: View) {
+        when (kind) {
+            11 -> activity.onBackPressed()
+        }
+    }
+}
