@@ -6,12 +6,16 @@ import com.valmerix.datamodels.ChatMessage;
 import com.valmerix.datamodels.ClassDetails;
 import com.valmerix.datamodels.ClassTestDetails;
 import com.valmerix.datamodels.Content;
+import com.valmerix.datamodels.CouponData;
 import com.valmerix.datamodels.CourseDetailsObject;
 import com.valmerix.datamodels.GroupMember;
 import com.valmerix.datamodels.GroupMemberList;
 import com.valmerix.datamodels.InvitationLinkResponse;
 import com.valmerix.datamodels.LeaderboardEntry;
+import com.valmerix.datamodels.PlanData;
+import com.valmerix.datamodels.RazorPayOrderData;
 import com.valmerix.datamodels.Test;
+import com.valmerix.datamodels.TransactionStatusModel;
 import com.valmerix.datamodels.UserData;
 
 import io.reactivex.rxjava3.core.Observable;
@@ -30,6 +34,30 @@ public interface ApiService {
     @FormUrlEncoded
     @POST("getUserInfo")
     Call<UserData> getUserInfo(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("getPlans")
+    Call<PlanData> getPlans(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("applyCoupon")
+    Call<CouponData> applyCoupon(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("createRazorPayOrder")
+    Call<RazorPayOrderData> createRazorPayOrder(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("razorPayCompletePaymentApi")
+    Call<TransactionStatusModel> razorPayCompletePaymentApi(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("getTransactionDetailsAfterPayment")
+    Call<TransactionStatusModel> getTransactionDetailsAfterPayment(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("sendContactUsQuery")
+    Call<TransactionStatusModel> sendContactUsQuery(@FieldMap Map<String, String> params);
 
     @FormUrlEncoded
     @POST("updateCourseRating")

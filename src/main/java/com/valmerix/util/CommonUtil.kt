@@ -102,5 +102,8 @@ class CommonUtil {
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             context.startActivity(intent)
         }
+
+        @JvmStatic
+        fun toSpannableString(text: String?): android.text.SpannableString = android.text.SpannableString(text ?: "")
     }
 }

@@ -39,4 +39,10 @@ public class UserCacheManager {
         UserData userData = getUserData();
         return userData == null || userData.getToken() == null ? "" : userData.getToken();
     }
+
+    /** The signed-in user's picture, empty for a guest or a user without one. */
+    public String getUserImage() {
+        UserData userData = getUserData();
+        return userData == null || userData.getImage() == null ? "" : userData.getImage();
+    }
 }
