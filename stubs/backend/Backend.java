@@ -56,7 +56,7 @@ public final class Backend {
     }
 
     /** Thrown where a request can't be answered; it becomes an error answer. */
-    private static final class Refusal extends RuntimeException {
+    static final class Refusal extends RuntimeException {
         final int status;
 
         Refusal(int status, String message) {
@@ -65,7 +65,7 @@ public final class Backend {
         }
     }
 
-    private interface Endpoint {
+    interface Endpoint {
         JsonElement answer(Map<String, String> form);
     }
 
@@ -101,6 +101,7 @@ public final class Backend {
         endpoints.put("updateTestRating", this::updateTestRating);
         endpoints.put("reportForumPost", this::reportForumPost);
         endpoints.put("getAllCourseDetails", this::getAllCourseDetails);
+        endpoints.putAll(new ClassGroups(this, seed).endpoints());
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.createContext("/", this::handle);
         server.setExecutor(Executors.newCachedThreadPool());
@@ -349,7 +350,7 @@ public final class Backend {
     }
 
     /** The user whose token the request carries. */
-    private long signedIn(Map<String, String> form) {
+    long signedIn(Map<String, String> form) {
         Long userId = tokens.get(required(form, "token"));
         if (userId == null) {
             throw new Refusal(401, "Your session has expired. Please sign in again.");
@@ -357,7 +358,7 @@ public final class Backend {
         return userId;
     }
 
-    private static String required(Map<String, String> form, String field) {
+    static String required(Map<String, String> form, String field) {
         String value = form.get(field);
         if (value == null || value.isEmpty()) {
             throw new Refusal(400, field + " is required");
@@ -365,7 +366,7 @@ public final class Backend {
         return value;
     }
 
-    private static long number(Map<String, String> form, String field) {
+    static long number(Map<String, String> form, String field) {
         try {
             return Long.parseLong(required(form, field));
         } catch (NumberFormatException e) {
