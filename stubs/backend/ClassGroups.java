@@ -1,5 +1,5 @@
 // Part of the stand-in backend (see Backend.java): the class groups' endpoints, doing their work
-// on in-memory class groups seeded from seed.json ("classGroups", with the "contents", "tests" and
+// on in-memory class groups seeded from seed.json ("classGroups", with the "contents", "quizzes" and
 // "questions" that can be shared in them). Actions an answer refuses (not an admin, not the last
 // member, ...) answer {"status": 400, "message": ...}, and a class that can't be opened answers
 // {"statusCode": 400, "message": ...}, as the app's screens read them.
@@ -48,9 +48,9 @@ final class ClassGroups {
         endpoints.put("searchContent", form -> matching("contents", "title", query(form)));
         endpoints.put("getRecentlyViewedContent", form -> listed("recentlyViewed", "contents", "contentId", form));
         endpoints.put("getSavedContent", form -> listed("savedContent", "contents", "contentId", form));
-        endpoints.put("searchTest", form -> matching("tests", "testName", query(form)));
+        endpoints.put("searchTest", form -> matching("quizzes", "quizName", query(form)));
         endpoints.put("getAttemptedTests", this::getAttemptedTests);
-        endpoints.put("getTestFromEnrolledCourses", form -> listed("enrolledTests", "tests", "testGuid", form));
+        endpoints.put("getTestFromEnrolledCourses", form -> listed("enrolledTests", "quizzes", "quizId", form));
         endpoints.put("getSimilarQuestions", form -> matching("questions", "question", query(form)));
         endpoints.put("getClassQuestionsAsked", form -> questions("askedBy", form));
         endpoints.put("getClassQuestionsAnswered", form -> questions("answeredBy", form));
@@ -285,7 +285,10 @@ final class ClassGroups {
                 String guid = result.get("testGuid").getAsString();
                 if (!seen.contains(guid)) {
                     seen.add(guid);
-                    answer.add(test(result));
+                    JsonObject test = new JsonObject();
+                    test.addProperty("quizId", guid);
+                    test.addProperty("quizName", result.get("testName").getAsString());
+                    answer.add(test);
                 }
             }
         }

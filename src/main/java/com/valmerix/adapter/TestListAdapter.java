@@ -48,9 +48,9 @@ public class TestListAdapter extends RecyclerView.Adapter<ClassRowHolder> {
             holder.itemView.setOnClickListener(v -> clickCallback.onTestItemClick(holder.getAdapterPosition(), v));
         } else {
             Test test = shareTests.get(position);
-            holder.bind(null, test.getTestName(), attempted ? "Attempted" : null);
+            holder.bind(null, test.getQuizName(), attempted ? "Attempted" : null);
             holder.itemView.setOnClickListener(v ->
-                    ShareInClass.share((Activity) context, classId, "test", test.getTestGuid(), test.getTestName()));
+                    ShareInClass.share((Activity) context, classId, "test", test.getQuizId(), test.getQuizName()));
         }
     }
 

@@ -1,15 +1,20 @@
 package com.valmerix.datamodels;
 
-/** A test that can be shared in a class group. */
+/** A test (quiz) as the backend lists it. */
 public class Test {
-    private String testGuid;
-    private String testName;
+    private String quizId;
+    private String quizName;
+    private String courseId;
 
-    public String getTestGuid() {
-        return testGuid;
+    public String getQuizId() {
+        return quizId;
     }
 
-    public String getTestName() {
-        return testName;
+    public String getQuizName() {
+        return quizName;
+    }
+
+    public String getCourseId() {
+        return courseId;
     }
 }

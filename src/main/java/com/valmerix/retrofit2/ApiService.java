@@ -8,6 +8,7 @@ import com.valmerix.datamodels.ClassTestDetails;
 import com.valmerix.datamodels.Content;
 import com.valmerix.datamodels.CouponData;
 import com.valmerix.datamodels.CourseDetailsObject;
+import com.valmerix.datamodels.ForumPostResponse;
 import com.valmerix.datamodels.GroupMember;
 import com.valmerix.datamodels.GroupMemberList;
 import com.valmerix.datamodels.InvitationLinkResponse;
@@ -170,4 +171,12 @@ public interface ApiService {
     @FormUrlEncoded
     @POST("searchTest")
     Observable<ArrayList<Test>> searchTest(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("forumPostAi")
+    Call<ForumPostResponse> forumPostAi(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("getSolutionAI")
+    Call<ForumPostResponse> getSolutionAI(@FieldMap Map<String, String> params);
 }

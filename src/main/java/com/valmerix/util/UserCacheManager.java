@@ -45,4 +45,10 @@ public class UserCacheManager {
         UserData userData = getUserData();
         return userData == null || userData.getImage() == null ? "" : userData.getImage();
     }
+
+    /** Whether the signed-in user has a subscription; a guest has none. */
+    public boolean isSubscribed() {
+        UserData userData = getUserData();
+        return userData != null && userData.isSubscribed();
+    }
 }
