@@ -101,6 +101,7 @@ public final class Backend {
             }
         }
         endpoints.put("getUserInfo", this::getUserInfo);
+        endpoints.put("updateNotificationPermission", this::updateNotificationPermission);
         endpoints.put("getPlans", this::getPlans);
         endpoints.put("applyCoupon", this::applyCoupon);
         endpoints.put("createRazorPayOrder", this::createRazorPayOrder);
@@ -133,6 +134,13 @@ public final class Backend {
             answer.remove("token");
         }
         return answer;
+    }
+
+    /** Keeps on the user whether they declined notifications. */
+    private JsonElement updateNotificationPermission(Map<String, String> form) {
+        JsonObject user = users.get(signedIn(form));
+        user.addProperty("notificationDeclined", Boolean.parseBoolean(required(form, "declined")));
+        return message("Your notification choice is saved");
     }
 
     /** The plans of a category (CatId), or of one bundle (bundleid), with its bundles and questions. */

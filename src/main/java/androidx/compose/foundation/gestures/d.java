@@ -6,10 +6,10 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.valmerix.retrofit2.CommonParams;
 
-/** Holder of a request helper and a page transformer, kept under the name the shrinker gave it. */
+/** Static helpers that the shrinker placed under this library name. */
 public final class d implements ViewPager.PageTransformer {
 
-    /** Adds value under key to builder and builds the request from result. */
+    /** Adds key = value to builder and returns the params that result builds. */
     public static CommonParams e(CommonParams.Builder builder, String key, Object value, CommonParams.Builder result) {
         builder.add(value, key);
         return new CommonParams(result);

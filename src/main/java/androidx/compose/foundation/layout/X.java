@@ -1,10 +1,20 @@
 package androidx.compose.foundation.layout;
 
+import android.content.Context;
+import android.os.Bundle;
+
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-/** Holder of a view helper, kept under the name the shrinker gave it. */
+import com.google.firebase.analytics.FirebaseAnalytics;
+
+/** Static helpers that the shrinker placed under this library name. */
 public final class X {
+
+    /** Logs an analytics event for this context. */
+    public static void j(Context context, String event, Bundle params) {
+        FirebaseAnalytics.getInstance(context).logEvent(event, params);
+    }
 
     /** Lays the list out as a linear list in this orientation (1 = vertical). */
     public static void h(int orientation, RecyclerView recyclerView) {
