@@ -73,7 +73,7 @@ public final class Backend {
     }
 
     /** Thrown where a request can't be answered; it becomes an error answer. */
-    private static final class Refusal extends RuntimeException {
+    static final class Refusal extends RuntimeException {
         final int status;
 
         Refusal(int status, String message) {
@@ -82,7 +82,7 @@ public final class Backend {
         }
     }
 
-    private interface Endpoint {
+    interface Endpoint {
         JsonElement answer(Map<String, String> form);
     }
 
@@ -128,6 +128,7 @@ public final class Backend {
         endpoints.put("updateTestRating", this::updateTestRating);
         endpoints.put("reportForumPost", this::reportForumPost);
         endpoints.put("getAllCourseDetails", this::getAllCourseDetails);
+        endpoints.putAll(new ClassGroups(this, seed).endpoints());
         endpoints.put("forumPostAi", this::forumPostAi);
         endpoints.put("getSolutionAI", this::getSolutionAI);
         endpoints.put("startQuiz", this::startQuiz);
@@ -632,7 +633,7 @@ public final class Backend {
     }
 
     /** The user whose token the request carries. */
-    private long signedIn(Map<String, String> form) {
+    long signedIn(Map<String, String> form) {
         Long userId = tokens.get(required(form, "token"));
         if (userId == null) {
             throw new Refusal(401, "Your session has expired. Please sign in again.");
@@ -640,7 +641,7 @@ public final class Backend {
         return userId;
     }
 
-    private static String required(Map<String, String> form, String field) {
+    static String required(Map<String, String> form, String field) {
         String value = form.get(field);
         if (value == null || value.isEmpty()) {
             throw new Refusal(400, field + " is required");
@@ -648,7 +649,7 @@ public final class Backend {
         return value;
     }
 
-    private static long number(Map<String, String> form, String field) {
+    static long number(Map<String, String> form, String field) {
         try {
             return Long.parseLong(required(form, field));
         } catch (NumberFormatException e) {

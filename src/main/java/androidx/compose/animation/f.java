@@ -2,9 +2,16 @@ package androidx.compose.animation;
 
 import android.animation.ObjectAnimator;
 import android.view.View;
+import android.widget.TextView;
 
-/** App helpers kept under this name by the shrinker. */
+/** Holder of a view helper, kept under the name the shrinker gave it. */
 public final class f {
+
+    /** Shows first followed by second. */
+    public static void o(String first, String second, TextView textView) {
+        textView.setText(first + second);
+    }
+
     /** Animates the int property of target to values over durationMs. */
     public static void l(View target, String property, int[] values, long durationMs) {
         ObjectAnimator.ofInt(target, property, values).setDuration(durationMs).start();

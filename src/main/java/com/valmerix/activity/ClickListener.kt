@@ -1,5 +1,6 @@
 package com.valmerix.activity
 
+import android.app.Activity
 import android.view.View
 import androidx.appcompat.app.AlertDialog
 
@@ -12,6 +13,8 @@ class ClickListener(
         when (kind) {
             // 8: the upgrade popup's backdrop closes the popup.
             8 -> (target as AlertDialog).dismiss()
+            // 9: the back button of a screen.
+            9 -> (target as Activity).onBackPressed()
         }
     }
 }

@@ -168,7 +168,7 @@ public class ClassLeaderboardFragment extends Fragment implements View.OnClickLi
         // The request code 56 here must equal the one checked in onActivityResult. The activity
         // starts the screen, not the fragment.
         if (getActivity() != null)
-            getActivity().startActivityForResult(intent, 56);
+            startActivityForResult(intent, 56);
     }
 
     @Override
@@ -225,6 +225,7 @@ public class ClassLeaderboardFragment extends Fragment implements View.OnClickLi
             Intent intent = new Intent(getActivity(), InviteLinkActivity.class);
             intent.putExtra("className", className);
             intent.putExtra("classInviteLink", classInviteLink);
+            intent.putExtra("classId", classId);
             startActivity(intent);
         }
         if (v.getId() == ViewIds.tvInviteLink) {
@@ -428,13 +429,13 @@ public class ClassLeaderboardFragment extends Fragment implements View.OnClickLi
                                                                                                                                 // Pages use the child fragment manager so they
                                                                                                                                 // belong to this fragment, not the activity.
                                                                                                                                 ClassPagerAdapter classPagerAdapter = new ClassPagerAdapter(getChildFragmentManager());
-                                                                                                                                Fragment classLeaderBoardFragment = ClassLeaderBoardFragment.newInstance(bundle);
+                                                                                                                                Fragment classLeaderBoardFragment = ClassLeaderBoardPageFragment.newInstance(bundle);
                                                                                                                                 classPagerAdapter.addFragment(classLeaderBoardFragment, tabTitles[0]);
-                                                                                                                                classLeaderBoardFragment = ClassLeaderBoardFragment.newInstance(bundle2);
+                                                                                                                                classLeaderBoardFragment = ClassLeaderBoardPageFragment.newInstance(bundle2);
                                                                                                                                 classPagerAdapter.addFragment(classLeaderBoardFragment, tabTitles[1]);
-                                                                                                                                classLeaderBoardFragment = ClassLeaderBoardFragment.newInstance(bundle3);
+                                                                                                                                classLeaderBoardFragment = ClassLeaderBoardPageFragment.newInstance(bundle3);
                                                                                                                                 classPagerAdapter.addFragment(classLeaderBoardFragment, tabTitles[2]);
-                                                                                                                                classLeaderBoardFragment = ClassLeaderBoardFragment.newInstance(bundle4);
+                                                                                                                                classLeaderBoardFragment = ClassLeaderBoardPageFragment.newInstance(bundle4);
                                                                                                                                 classPagerAdapter.addFragment(classLeaderBoardFragment, tabTitles[3]);
                                                                                                                                 viewPager.setAdapter(classPagerAdapter);
                                                                                                                                 viewPager.setPageTransformer(false, new androidx.compose.foundation.gestures.d());
