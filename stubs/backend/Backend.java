@@ -42,6 +42,8 @@ public final class Backend {
     /** Forum reports: post id → reporting user → report type. */
     private final Map<String, Map<Long, String>> reports = new ConcurrentHashMap<>();
     private final Map<String, JsonObject> courses = new ConcurrentHashMap<>();
+    /** Saved streak days: user → date (yyyy-MM-dd) → {date, readtime, streakcount, totaldays}. */
+    private final Map<Long, java.util.TreeMap<String, JsonObject>> streakDays = new ConcurrentHashMap<>();
     private final HttpServer server;
 
     /** What an endpoint answers. */
@@ -101,10 +103,171 @@ public final class Backend {
         endpoints.put("updateTestRating", this::updateTestRating);
         endpoints.put("reportForumPost", this::reportForumPost);
         endpoints.put("getAllCourseDetails", this::getAllCourseDetails);
+        if (seed.has("streakDays")) {
+            for (JsonElement day : seed.getAsJsonArray("streakDays")) {
+                JsonObject object = day.getAsJsonObject().deepCopy();
+                long userId = object.remove("userId").getAsLong();
+                streakDaysOf(userId).put(object.get("date").getAsString(), object);
+            }
+        }
+        endpoints.put("saveStreakData", this::saveStreakData);
+        endpoints.put("getStreakDataForDates", this::getStreakDataForDates);
+        endpoints.put("getLastStreakData", this::getLastStreakData);
+        endpoints.put("getLearningStatsNew", this::getLearningStatsNew);
+        endpoints.put("getStreakLeaderBoard", this::getStreakLeaderBoard);
+        endpoints.put("getRecommendations", this::getRecommendations);
+        endpoints.put("getUserAnalyticsCounts", this::getUserAnalyticsCounts);
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.createContext("/", this::handle);
         server.setExecutor(Executors.newCachedThreadPool());
         server.start();
+    }
+
+    private java.util.TreeMap<String, JsonObject> streakDaysOf(long userId) {
+        return streakDays.computeIfAbsent(userId, k -> new java.util.TreeMap<>());
+    }
+
+    /** Keeps (or replaces) the caller's day: seconds read, the streak and the learning days. */
+    private JsonElement saveStreakData(Map<String, String> form) {
+        long caller = signedIn(form);
+        JsonObject day = new JsonObject();
+        day.addProperty("date", required(form, "date"));
+        day.addProperty("readtime", number(form, "readtime"));
+        day.addProperty("streakcount", number(form, "streakcount"));
+        day.addProperty("totaldays", number(form, "totaldays"));
+        synchronized (streakDays) {
+            streakDaysOf(caller).put(day.get("date").getAsString(), day);
+        }
+        JsonObject answer = new JsonObject();
+        answer.addProperty("result", "saved");
+        return answer;
+    }
+
+    /** The caller's saved days from startDate to endDate, both included. */
+    private JsonElement getStreakDataForDates(Map<String, String> form) {
+        long caller = signedIn(form);
+        synchronized (streakDays) {
+            return gson.toJsonTree(streakDaysOf(caller)
+                    .subMap(required(form, "startDate"), true, required(form, "endDate"), true).values());
+        }
+    }
+
+    /** The learning days counted on the caller's last saved day, empty with none saved. */
+    private JsonElement getLastStreakData(Map<String, String> form) {
+        long caller = signedIn(form);
+        JsonObject answer = new JsonObject();
+        synchronized (streakDays) {
+            java.util.TreeMap<String, JsonObject> days = streakDaysOf(caller);
+            answer.addProperty("totalDays", days.isEmpty() ? "" : days.lastEntry().getValue().get("totaldays").getAsString());
+        }
+        return answer;
+    }
+
+    /** Seconds read over all saved days, as whole minutes. */
+    private long learningMinutes(long userId) {
+        synchronized (streakDays) {
+            return streakDaysOf(userId).values().stream().mapToLong(d -> d.get("readtime").getAsLong()).sum() / 60;
+        }
+    }
+
+    /** The user's seeded docs, tests and attempts ("learning" in the seed), zeros when none. */
+    private JsonObject learning(long userId) {
+        if (seed.has("learning")) {
+            for (JsonElement element : seed.getAsJsonArray("learning")) {
+                if (element.getAsJsonObject().get("userId").getAsLong() == userId) {
+                    return element.getAsJsonObject();
+                }
+            }
+        }
+        JsonObject none = new JsonObject();
+        none.addProperty("docs", 0);
+        none.addProperty("tests", 0);
+        none.addProperty("attempts", 0);
+        return none;
+    }
+
+    /**
+     * The caller's totals from the saved days: seconds read, the last day's streak and learning
+     * days, and how often a streak reached 3, 5 and 7 days; docs and tests from the seed.
+     */
+    private JsonElement getLearningStatsNew(Map<String, String> form) {
+        long caller = signedIn(form);
+        JsonObject answer = new JsonObject();
+        synchronized (streakDays) {
+            java.util.Collection<JsonObject> days = streakDaysOf(caller).values();
+            answer.addProperty("totalLearningTime", String.valueOf(days.stream().mapToLong(d -> d.get("readtime").getAsLong()).sum()));
+            JsonObject last = streakDaysOf(caller).isEmpty() ? null : streakDaysOf(caller).lastEntry().getValue();
+            String streak = last == null ? "0" : last.get("streakcount").getAsString();
+            answer.addProperty("currentStreak", streak);
+            answer.addProperty("streakCount", streak);
+            answer.addProperty("totalLearningDays", last == null ? "0" : last.get("totaldays").getAsString());
+            answer.addProperty("threeDayStreaks", days.stream().filter(d -> d.get("streakcount").getAsInt() == 3).count());
+            answer.addProperty("fiveDayStreaks", days.stream().filter(d -> d.get("streakcount").getAsInt() == 5).count());
+            answer.addProperty("sevenDayStreaks", days.stream().filter(d -> d.get("streakcount").getAsInt() == 7).count());
+        }
+        JsonObject learning = learning(caller);
+        answer.addProperty("totalDocs", learning.get("docs").getAsString());
+        answer.addProperty("totalTests", learning.get("tests").getAsString());
+        answer.addProperty("totalTestCount", learning.get("attempts").getAsString());
+        return answer;
+    }
+
+    /** Users with saved days, longest current streak first. */
+    private JsonElement getStreakLeaderBoard(Map<String, String> form) {
+        signedIn(form);
+        java.util.List<JsonObject> rows = new java.util.ArrayList<>();
+        synchronized (streakDays) {
+            for (Map.Entry<Long, java.util.TreeMap<String, JsonObject>> entry : streakDays.entrySet()) {
+                if (entry.getValue().isEmpty() || !users.containsKey(entry.getKey())) {
+                    continue;
+                }
+                JsonObject row = new JsonObject();
+                row.add("name", users.get(entry.getKey()).get("name"));
+                row.addProperty("imageUrl", "");
+                row.addProperty("totalMinutes", String.valueOf(learningMinutes(entry.getKey())));
+                row.addProperty("streakCount", entry.getValue().lastEntry().getValue().get("streakcount").getAsString());
+                rows.add(row);
+            }
+        }
+        rows.sort((a, b) -> Integer.compare(b.get("streakCount").getAsInt(), a.get("streakCount").getAsInt()));
+        return gson.toJsonTree(rows);
+    }
+
+    /** Docs: the parts of the caller's courses. Tests: the courses the caller has not joined. */
+    private JsonElement getRecommendations(Map<String, String> form) {
+        long caller = signedIn(form);
+        java.util.Set<String> joined = new java.util.HashSet<>();
+        for (JsonElement course : users.get(caller).getAsJsonArray("courses")) {
+            joined.add(course.getAsJsonObject().get("id").getAsString());
+        }
+        JsonArray docs = new JsonArray();
+        JsonArray tests = new JsonArray();
+        for (JsonElement element : seed.getAsJsonArray("courses")) {
+            JsonObject course = element.getAsJsonObject();
+            if (joined.contains(course.get("id").getAsString())) {
+                for (JsonElement part : course.getAsJsonArray("subCourses")) {
+                    docs.add(courses.get(part.getAsString()).get("title"));
+                }
+            } else if (course.getAsJsonArray("subCourses").size() > 0) {
+                tests.add(course.get("title"));
+            }
+        }
+        JsonObject answer = new JsonObject();
+        answer.add("docs", docs);
+        answer.add("tests", tests);
+        return answer;
+    }
+
+    /** Tests attempted, docs and videos viewed and tests (seeded), and minutes from saved days. */
+    private JsonElement getUserAnalyticsCounts(Map<String, String> form) {
+        long caller = signedIn(form);
+        JsonObject learning = learning(caller);
+        JsonObject answer = new JsonObject();
+        answer.add("attemptCount", learning.get("attempts"));
+        answer.add("docVideoCount", learning.get("docs"));
+        answer.add("testCount", learning.get("tests"));
+        answer.addProperty("learningMinutes", String.valueOf(learningMinutes(caller)));
+        return answer;
     }
 
     /** A user's profile; the user's own token comes back only to the user. */

@@ -43,6 +43,7 @@ public final class LayoutIds {
     public static final int fragment_leaderboard = R.layout.fragment_leaderboard;
     public static final int gifting_cong_dg = R.layout.gifting_cong_dg;
     public static final int item_streak_leaderboard = R.layout.item_streak_leaderboard;
+    public static final int item_streak_day = R.layout.item_streak_day;
     public static final int item_text_checked = R.layout.item_text_checked;
     public static final int item_view_graph_marker = R.layout.item_view_graph_marker;
     public static final int item_view_horizontal_class = R.layout.item_view_horizontal_class;

@@ -692,6 +692,7 @@ public final class ViewIds {
     public static final int tvLearnMore = R.id.tvLearnMore;
     public static final int tvLearningLevel = R.id.tvLearningLevel;
     public static final int tvLearningTime = R.id.tvLearningTime;
+    public static final int chartLayout = R.id.chartLayout;
     public static final int tvLevel = R.id.tvLevel;
     public static final int tvLimit = R.id.tvLimit;
     public static final int tvLimitMessage = R.id.tvLimitMessage;

@@ -109,8 +109,8 @@ public class RecommendedCourseActivity extends BaseActivity implements View.OnCl
                 // Falls back to "0" when no category name is stored, giving a first tab titled "0"
                 // plus the courses string.
                 categoryName = sharedPreferences.getString("catName","0");
-                binding.tabLayout.getTabAt(0).setText(categoryName+" "+getString(StringIds.courses));
-                binding.tabLayout.getTabAt(1).setText(StringIds.explore_courses);
+                ((TabLayout) binding.tabLayout).getTabAt(0).setText(categoryName+" "+getString(StringIds.courses));
+                ((TabLayout) binding.tabLayout).getTabAt(1).setText(StringIds.explore_courses);
 
                 Gson gson = new Gson();
 
@@ -137,12 +137,12 @@ public class RecommendedCourseActivity extends BaseActivity implements View.OnCl
                 exploreCoursesFragment.setArguments(bundle);
                 pagerAdapter.addFragment(exploreCoursesFragment, "");
 
-                binding.pager.setAdapter(pagerAdapter);
+                ((ViewPager) binding.pager).setAdapter(pagerAdapter);
                 // With only two pages, a limit of 1 keeps both fragments alive while the user
                 // switches between them.
-                binding.pager.setOffscreenPageLimit(1);
-                binding.pager.setPageTransformer(false, new CoursePageTransformer());
-                binding.ratingsLayout.setVisibility(View.GONE);
+                ((ViewPager) binding.pager).setOffscreenPageLimit(1);
+                ((ViewPager) binding.pager).setPageTransformer(false, new CoursePageTransformer());
+                ((View) binding.ratingsLayout).setVisibility(View.GONE);
             }
         });
 
@@ -159,9 +159,9 @@ public class RecommendedCourseActivity extends BaseActivity implements View.OnCl
                 // again, which lands in the empty onTabReselected, so the two listeners do not
                 // loop.
                 if (tab.getPosition() == 0) {
-                    binding.pager.setCurrentItem(0);
+                    ((ViewPager) binding.pager).setCurrentItem(0);
                 } else {
-                    binding.pager.setCurrentItem(1);
+                    ((ViewPager) binding.pager).setCurrentItem(1);
                 }
             }
 
@@ -171,7 +171,7 @@ public class RecommendedCourseActivity extends BaseActivity implements View.OnCl
             }
         });
 
-        binding.pager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+        ((ViewPager) binding.pager).addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
                 // Called on every scroll callback, so this event can be logged many times during
@@ -189,9 +189,9 @@ public class RecommendedCourseActivity extends BaseActivity implements View.OnCl
             @Override
             public void onPageSelected(int position) {
                 if (position == 0) {
-                    binding.tabLayout.getTabAt(0).select();
+                    ((TabLayout) binding.tabLayout).getTabAt(0).select();
                 } else {
-                    binding.tabLayout.getTabAt(1).select();
+                    ((TabLayout) binding.tabLayout).getTabAt(1).select();
                 }
                 binding.pager.scrollTo(0,0);
                 if(position==1) {
@@ -203,8 +203,8 @@ public class RecommendedCourseActivity extends BaseActivity implements View.OnCl
         binding.bottomLayout.setOnClickListener(this);
         binding.topLayout.setOnClickListener(this);
         binding.firstRadioButton.setOnClickListener(this);
-        binding.tabsContainer.actionButton.setOnClickListener(new AttemptedTestsClickListener());
-        binding.tabsContainer.offlineButton.setOnClickListener(new View.OnClickListener() {
+        ((PlaceholderBinding) binding.tabsContainer).actionButton.setOnClickListener(new AttemptedTestsClickListener());
+        ((PlaceholderBinding) binding.tabsContainer).offlineButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 startActivity(new Intent(RecommendedCourseActivity.this, OfflineContentActivity.class));
@@ -289,9 +289,9 @@ public class RecommendedCourseActivity extends BaseActivity implements View.OnCl
             return;
         }
         CommonParams.Builder builder = new CommonParams.Builder();
-        builder.add("apiKey", "YOUR_API_KEY");
-        builder.add("token", userCacheManager.getToken());
-        CommonParams params = builder.build();
+        builder.add("YOUR_API_KEY", "apiKey");
+        builder.add(userCacheManager.getToken(), "token");
+        CommonParams params = new CommonParams(builder);
 
         RestClient.getApiService().getUserAnalyticsCounts(params.getMap()).enqueue(
                 new UserAnalyticsCountsCallback(this, this, params.toString(), params));

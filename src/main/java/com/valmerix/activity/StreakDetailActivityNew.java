@@ -290,7 +290,7 @@ public class StreakDetailActivityNew extends BaseActivity {
         boldTypeface = Typeface.createFromAsset(getAssets(), "fonts/lato_black.ttf");
 
         // RecyclerView setup
-        layoutManager = new GridLayoutManager(7);
+        layoutManager = new GridLayoutManager(this, 7);
         binding.rvAttendenceDays.setLayoutManager(layoutManager);
 
         // Date format
@@ -380,7 +380,7 @@ public class StreakDetailActivityNew extends BaseActivity {
         // This is the number of days until the coming Sunday. On a Wednesday, DAY_OF_WEEK is 4 and
         // the offset is 7 - 3 = 4, so the row ends on Sunday and runs back to Monday. On a Sunday
         // the offset is 7, so the row ends a week later.
-        int dayOffset = 7 - (dayOfWeek - Calendar.SUNDAY);
+        int dayOffset = (7 - (dayOfWeek - Calendar.SUNDAY)) % 7;
         c.add(Calendar.DATE, dayOffset);
         Date endDay = c.getTime();
         Date day = c.getTime();
@@ -443,9 +443,9 @@ public class StreakDetailActivityNew extends BaseActivity {
         getResources().getColor(ColorIds.status_bar_color1);
         int endColor1 = getResources().getColor(ColorIds.screen_bg_white);
 
-        binding.mScroll.setOnScrollChangeListener(new NestedScrollView.d() {
+        binding.mScroll.setOnScrollChangeListener(new NestedScrollView.OnScrollChangeListener() {
             @Override
-            public void d(NestedScrollView nestedScroll, int scrollY, int oldScrollY) {
+            public void onScrollChange(NestedScrollView nestedScroll, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
                 // Each getLocalVisibleRect call overwrites scrollBounds with that view's visible
                 // part, so only the returned boolean is used.
                 Rect scrollBounds = new Rect();
@@ -479,7 +479,7 @@ public class StreakDetailActivityNew extends BaseActivity {
                 // The ratio is 0 at the top and reaches 1 at 600 px; for example, scrollY 300
                 // gives 0.5. Beyond 600 px it keeps growing past 1.
                 float ratio = (float) scrollY / maxScroll;
-                int interpolatedColor = androidx.core.graphics.a.b(ratio, startColor, endColor1);
+                int interpolatedColor = androidx.core.graphics.ColorUtils.blendARGB(startColor, endColor1, ratio);
                 window.setStatusBarColor(interpolatedColor);
 
                 // Past 600 px the status bar theme is refreshed. In dark mode all system UI flags
@@ -731,7 +731,7 @@ public class StreakDetailActivityNew extends BaseActivity {
     public final void fetchProfileBasicCounts() {
         CommonParams.Builder builder = new CommonParams.Builder();
         builder.add("YOUR_API_KEY", "apiKey");
-        builder.add(userCache.getToken(), "userId");
+        builder.add(userCache.getUserId(), "userId");
         builder.add(userCache.getToken(), "token");
         CommonParams commonParams = new CommonParams(builder);
         RestClient.getApiService().getOtherProfileBasicCounts(commonParams.getMap())
@@ -756,7 +756,7 @@ public class StreakDetailActivityNew extends BaseActivity {
             @Override
             public void success(LastStreakData res) {
                 Gson gson = new Gson();
-                gson.k(res).toString();
+                gson.toJson(res).toString();
                 String streakdata = res.getTotalDays();
                 // An empty total ends the callback, so nothing is written or posted. A failure
                 // response likewise does nothing.
@@ -840,7 +840,7 @@ public class StreakDetailActivityNew extends BaseActivity {
         builder.add(userCache.getToken(), "token");
         CommonParams params = new CommonParams(builder);
         RestClient.getRxApiService().getLearningStatsNew(params.getMap())
-                .subscribeOn(io.reactivex.rxjava3.schedulers.a.c_3)
+                .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<LearningStats>() {
                     @Override
@@ -1118,7 +1118,7 @@ public class StreakDetailActivityNew extends BaseActivity {
             binding.tvnDays.setVisibility(View.VISIBLE);
             binding.fireAnimation.setAnimation(RawIds.streak_icon_off);
             binding.fireAnimation.setVisibility(View.VISIBLE);
-            binding.fireAnimation.g();
+            binding.fireAnimation.playAnimation();
             binding.tvStreakCount.setVisibility(View.GONE);
             binding.tvStreakCount.setTypeface(activity.regularTypeface);
             binding.tvStreakCount.setTextColor(ContextCompat.getColor(activity, ColorIds.default_textview));
@@ -1232,7 +1232,7 @@ public class StreakDetailActivityNew extends BaseActivity {
                     return;
                 }
                 // Each response gets a new adapter, which replaces any earlier list.
-                binding.rvStreakLeaderBoard.setLayoutManager(new LinearLayoutManager(RecyclerView.VERTICAL));
+                binding.rvStreakLeaderBoard.setLayoutManager(new LinearLayoutManager(StreakDetailActivityNew.this));
                 LeaderboardAdapter adapter = new LeaderboardAdapter(res);
                 binding.rvStreakLeaderBoard.setAdapter(adapter);
                 binding.cvStreakLeaderBoard.setVisibility(View.VISIBLE);

@@ -55,6 +55,8 @@ public final class TabbedPagerBinding implements ViewBinding {
      * Holds a ViewPager in variant 0 and a ShimmerFrameLayout in variant 1.
      */
     public final ViewGroup pager;
+    /** The learning-time bar, in variant 0 only. */
+    public final View chartLayout;
 
     /** @return the root view */
     @NonNull
@@ -78,6 +80,7 @@ public final class TabbedPagerBinding implements ViewBinding {
             @NonNull TextView titleText, @NonNull TextView subtitleText, @NonNull TextView footerText,
             @NonNull ViewPager pager) {
         this.variant = 0;
+        this.chartLayout = relativeLayout.findViewById(com.valmerix.R.id.chartLayout);
         this.relativeLayout = relativeLayout;
         this.topLayout = topLayout;
         this.bottomLayout = bottomLayout;
@@ -100,6 +103,7 @@ public final class TabbedPagerBinding implements ViewBinding {
             @NonNull RecyclerView tabLayout, @NonNull ShimmerFrameLayout pager, @NonNull TextView titleText,
             @NonNull TextView subtitleText, @NonNull TextView footerText) {
         this.variant = 1;
+        this.chartLayout = null;
         this.contentLayout = contentLayout;
         this.topLayout = topLayout;
         this.bottomLayout = bottomLayout;

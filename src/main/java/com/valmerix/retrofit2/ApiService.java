@@ -6,10 +6,20 @@ import com.valmerix.datamodels.RazorPayOrderData;
 import com.valmerix.datamodels.TransactionStatusModel;
 import com.valmerix.datamodels.ApiResponse;
 import com.valmerix.datamodels.CourseDetailsObject;
+import com.valmerix.datamodels.LastStreakData;
+import com.valmerix.datamodels.LeaderboardUser;
+import com.valmerix.datamodels.LearningStats;
+import com.valmerix.datamodels.LearningTimeResponse;
+import com.valmerix.datamodels.ProfileBasicCounts;
+import com.valmerix.datamodels.Recommendations;
+import com.valmerix.datamodels.StreakDay;
 import com.valmerix.datamodels.UserData;
+
+import java.util.ArrayList;
 
 import java.util.Map;
 
+import io.reactivex.rxjava3.core.Observable;
 import retrofit2.Call;
 import retrofit2.http.FieldMap;
 import retrofit2.http.FormUrlEncoded;
@@ -65,4 +75,36 @@ public interface ApiService {
     @FormUrlEncoded
     @POST("getAllCourseDetails")
     Call<CourseDetailsObject> getAllCourseDetails(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("getStreakDataForDates")
+    Call<ArrayList<StreakDay>> getStreakDataForDates(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("saveStreakData")
+    Call<CommonResponse> saveStreakData(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("getLastStreakData")
+    Call<LastStreakData> getLastStreakData(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("getLearningStatsNew")
+    Observable<LearningStats> getLearningStatsNew(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("getStreakLeaderBoard")
+    Call<ArrayList<LeaderboardUser>> getStreakLeaderBoard(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("getRecommendations")
+    Call<Recommendations> getRecommendations(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("getOtherProfileBasicCounts")
+    Call<ProfileBasicCounts> getOtherProfileBasicCounts(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("getUserAnalyticsCounts")
+    Call<LearningTimeResponse> getUserAnalyticsCounts(@FieldMap Map<String, String> params);
 }

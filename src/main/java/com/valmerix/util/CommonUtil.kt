@@ -82,5 +82,62 @@ class CommonUtil {
 
         @JvmStatic
         fun toSpannableString(text: String?): android.text.SpannableString = android.text.SpannableString(text ?: "")
+
+        /** Logs the click on an in-app notification that opened this screen. */
+        @JvmStatic
+        fun handleInAppNotificationClick(activity: Activity, title: String?, description: String?, type: String?, typeName: String?) {
+            val params = android.os.Bundle()
+            params.putString("title", title)
+            params.putString("description", description)
+            params.putString("type", type)
+            params.putString("typeName", typeName)
+            com.google.firebase.analytics.FirebaseAnalytics.getInstance(activity).logEvent("InApp_notification_click", params)
+        }
+
+        /** "DARK_MODE_YES" when the app shows its night theme, else "DARK_MODE_NO". */
+        @JvmStatic
+        fun getThemeMode(context: Context): String {
+            val night = context.resources.configuration.uiMode and android.content.res.Configuration.UI_MODE_NIGHT_MASK
+            return if (night == android.content.res.Configuration.UI_MODE_NIGHT_YES) "DARK_MODE_YES" else "DARK_MODE_NO"
+        }
+
+        /** The status bar in the screen colour, with dark icons unless the night theme shows. */
+        @JvmStatic
+        fun updateStatusBarTheme(activity: Activity) {
+            activity.window.statusBarColor = ContextCompat.getColor(activity, R.color.status_bar_color)
+            val decor = activity.window.decorView
+            decor.systemUiVisibility = if (getThemeMode(activity) == "DARK_MODE_YES") {
+                decor.systemUiVisibility and View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR.inv()
+            } else {
+                decor.systemUiVisibility or View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
+            }
+        }
+
+        /** The signed-in user's name, empty for a guest. */
+        @JvmStatic
+        fun getUserName(context: Context?): String =
+            context?.let { UserCacheManager(it).getUserData()?.name } ?: ""
+
+        /**
+         * A user's picture. No image loader is in the build, so the view keeps the art its layout
+         * gives it; the address is kept as the view's tag.
+         */
+        @JvmStatic
+        fun loadUserImage(context: Context, imageView: android.widget.ImageView, url: String?, fallbackUrl: String?, type: String, circle: Boolean) {
+            imageView.tag = if (url.isNullOrEmpty()) fallbackUrl else url
+        }
+
+        @JvmStatic
+        fun setupActivity(activity: Activity) {
+            activity.requestedOrientation = android.content.pm.ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
+        }
+
+        /** Opens the tests of the user's category, from its catId preference. */
+        @JvmStatic
+        fun openAttemptedTests(activity: Activity, preferences: android.content.SharedPreferences) {
+            val intent = Intent(activity, com.valmerix.activity.UnAttemptedTestActivity::class.java)
+            intent.putExtra("catId", preferences.getString("catId", "0"))
+            activity.startActivity(intent)
+        }
     }
 }

@@ -39,4 +39,9 @@ public class UserCacheManager {
         UserData userData = getUserData();
         return userData == null || userData.getToken() == null ? "" : userData.getToken();
     }
+
+    /** Reads the cached user, null when nobody has signed in. */
+    public UserData loadUser() {
+        return getUserData();
+    }
 }

@@ -1,0 +1,4 @@
+package com.valmerix.activity
+
+/** The documents recommended to the user. */
+class RecommendedDocActivity : BaseActivity()

@@ -1,0 +1,4 @@
+package com.valmerix.activity
+
+/** The page that explains how a streak is counted. */
+class StreakInfoActivity : BaseActivity()
