@@ -13,6 +13,7 @@ import com.valmerix.datamodels.LearningTimeResponse;
 import com.valmerix.datamodels.ProfileBasicCounts;
 import com.valmerix.datamodels.Recommendations;
 import com.valmerix.datamodels.StreakDay;
+import com.valmerix.datamodels.ForumPostResponse;
 import com.valmerix.datamodels.UserData;
 
 import java.util.ArrayList;
@@ -107,4 +108,12 @@ public interface ApiService {
     @FormUrlEncoded
     @POST("getUserAnalyticsCounts")
     Call<LearningTimeResponse> getUserAnalyticsCounts(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("forumPostAi")
+    Call<ForumPostResponse> forumPostAi(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("getSolutionAI")
+    Call<ForumPostResponse> getSolutionAI(@FieldMap Map<String, String> params);
 }

@@ -44,4 +44,10 @@ public class UserCacheManager {
     public UserData loadUser() {
         return getUserData();
     }
+
+    /** Whether the signed-in user has a subscription; a guest has none. */
+    public boolean isSubscribed() {
+        UserData userData = getUserData();
+        return userData != null && userData.isSubscribed();
+    }
 }
