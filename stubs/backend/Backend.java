@@ -66,7 +66,7 @@ public final class Backend {
     }
 
     /** Thrown where a request can't be answered; it becomes an error answer. */
-    private static final class Refusal extends RuntimeException {
+    static final class Refusal extends RuntimeException {
         final int status;
 
         Refusal(int status, String message) {
@@ -75,7 +75,7 @@ public final class Backend {
         }
     }
 
-    private interface Endpoint {
+    interface Endpoint {
         JsonElement answer(Map<String, String> form);
     }
 
@@ -129,6 +129,7 @@ public final class Backend {
         endpoints.put("getStreakLeaderBoard", this::getStreakLeaderBoard);
         endpoints.put("getRecommendations", this::getRecommendations);
         endpoints.put("getUserAnalyticsCounts", this::getUserAnalyticsCounts);
+        endpoints.putAll(new ClassGroups(this, seed).endpoints());
         endpoints.put("forumPostAi", this::forumPostAi);
         endpoints.put("getSolutionAI", this::getSolutionAI);
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
@@ -617,7 +618,7 @@ public final class Backend {
     }
 
     /** The user whose token the request carries. */
-    private long signedIn(Map<String, String> form) {
+    long signedIn(Map<String, String> form) {
         Long userId = tokens.get(required(form, "token"));
         if (userId == null) {
             throw new Refusal(401, "Your session has expired. Please sign in again.");
@@ -625,7 +626,7 @@ public final class Backend {
         return userId;
     }
 
-    private static String required(Map<String, String> form, String field) {
+    static String required(Map<String, String> form, String field) {
         String value = form.get(field);
         if (value == null || value.isEmpty()) {
             throw new Refusal(400, field + " is required");
@@ -633,7 +634,7 @@ public final class Backend {
         return value;
     }
 
-    private static long number(Map<String, String> form, String field) {
+    static long number(Map<String, String> form, String field) {
         try {
             return Long.parseLong(required(form, field));
         } catch (NumberFormatException e) {

@@ -21,7 +21,7 @@ import androidx.compose.animation.core.h0;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.valmerix.Course.ClickHandler;
+import com.valmerix.Course.ViewAllClickListener;
 import com.valmerix.R;
 import com.valmerix.databinding.ActivityInviteLinkBinding;
 import com.valmerix.databinding.DialogMessageBinding;
@@ -198,7 +198,7 @@ public class InviteLinkActivity extends AppCompatActivity implements View.OnClic
                                                             }
 
                                                             binding.toolbar.backButton.setVisibility(View.VISIBLE);
-                                                            binding.toolbar.backButton.setOnClickListener(new ClickHandler(this, 11));
+                                                            binding.toolbar.backButton.setOnClickListener(new ViewAllClickListener(this, 11));
                                                             androidx.compose.animation.f.o(className, " Group", binding.toolbar.tvTitle);
                                                             // The row's clicks go to onClick, but its id matches
                                                             // none of the checks there, so tapping the row

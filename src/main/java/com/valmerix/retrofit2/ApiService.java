@@ -1,10 +1,12 @@
 package com.valmerix.retrofit2;
 
-import com.valmerix.datamodels.CouponData;
-import com.valmerix.datamodels.PlanData;
-import com.valmerix.datamodels.RazorPayOrderData;
-import com.valmerix.datamodels.TransactionStatusModel;
+import com.valmerix.datamodels.AnsweredQuestion;
 import com.valmerix.datamodels.ApiResponse;
+import com.valmerix.datamodels.ChatMessage;
+import com.valmerix.datamodels.ClassDetails;
+import com.valmerix.datamodels.ClassTestDetails;
+import com.valmerix.datamodels.Content;
+import com.valmerix.datamodels.CouponData;
 import com.valmerix.datamodels.CourseDetailsObject;
 import com.valmerix.datamodels.LastStreakData;
 import com.valmerix.datamodels.LeaderboardUser;
@@ -14,13 +16,21 @@ import com.valmerix.datamodels.ProfileBasicCounts;
 import com.valmerix.datamodels.Recommendations;
 import com.valmerix.datamodels.StreakDay;
 import com.valmerix.datamodels.ForumPostResponse;
+import com.valmerix.datamodels.GroupMember;
+import com.valmerix.datamodels.GroupMemberList;
+import com.valmerix.datamodels.InvitationLinkResponse;
+import com.valmerix.datamodels.LeaderboardEntry;
+import com.valmerix.datamodels.PlanData;
+import com.valmerix.datamodels.RazorPayOrderData;
+import com.valmerix.datamodels.Test;
+import com.valmerix.datamodels.TransactionStatusModel;
 import com.valmerix.datamodels.UserData;
 
-import java.util.ArrayList;
+import io.reactivex.rxjava3.core.Observable;
 
+import java.util.ArrayList;
 import java.util.Map;
 
-import io.reactivex.rxjava3.core.Observable;
 import retrofit2.Call;
 import retrofit2.http.FieldMap;
 import retrofit2.http.FormUrlEncoded;
@@ -112,6 +122,98 @@ public interface ApiService {
     @FormUrlEncoded
     @POST("getUserAnalyticsCounts")
     Call<LearningTimeResponse> getUserAnalyticsCounts(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("getClassDetail")
+    Call<ClassDetails> getClassDetail(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("getClassTestDetails")
+    Call<ClassTestDetails> getClassTestDetails(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("getClassCommonTest")
+    Call<ArrayList<LeaderboardEntry>> getClassCommonTest(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("getClassTestList")
+    Call<ArrayList<GroupMember>> getClassTestList(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("getClassGroupChatHistory")
+    Call<ArrayList<ChatMessage>> getClassGroupChatHistory(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("getClassGroupUsers")
+    Call<GroupMemberList> getClassGroupUsers(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("deleteClassGroup")
+    Call<ApiResponse> deleteClassGroup(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("leaveClassGroup")
+    Call<ApiResponse> leaveClassGroup(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("addAsAdmin")
+    Call<ApiResponse> addAsAdmin(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("unblockClassGroup")
+    Call<ApiResponse> unblockClassGroup(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("removeUsersFromClassGroup")
+    Call<ApiResponse> removeUsersFromClassGroup(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("updateClassName")
+    Call<ApiResponse> updateClassName(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("shareInClassGroup")
+    Call<ApiResponse> shareInClassGroup(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("getClassGroupInvitationLink")
+    Call<InvitationLinkResponse> getClassGroupInvitationLink(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("searchContent")
+    Call<ArrayList<Content>> searchContent(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("getRecentlyViewedContent")
+    Call<ArrayList<Content>> getRecentlyViewedContent(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("getSavedContent")
+    Call<ArrayList<Content>> getSavedContent(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("getSimilarQuestions")
+    Call<ArrayList<AnsweredQuestion>> getSimilarQuestions(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("getClassQuestionsAsked")
+    Call<ArrayList<AnsweredQuestion>> getClassQuestionsAsked(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("getClassQuestionsAnswered")
+    Call<ArrayList<AnsweredQuestion>> getClassQuestionsAnswered(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("getAttemptedTests")
+    Call<ArrayList<Test>> getAttemptedTests(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("getTestFromEnrolledCourses")
+    Call<ArrayList<Test>> getTestFromEnrolledCourses(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("searchTest")
+    Observable<ArrayList<Test>> searchTest(@FieldMap Map<String, String> params);
 
     @FormUrlEncoded
     @POST("forumPostAi")

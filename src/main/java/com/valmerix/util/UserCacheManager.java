@@ -45,6 +45,12 @@ public class UserCacheManager {
         return getUserData();
     }
 
+    /** The signed-in user's picture, empty for a guest or a user without one. */
+    public String getUserImage() {
+        UserData userData = getUserData();
+        return userData == null || userData.getImage() == null ? "" : userData.getImage();
+    }
+
     /** Whether the signed-in user has a subscription; a guest has none. */
     public boolean isSubscribed() {
         UserData userData = getUserData();
