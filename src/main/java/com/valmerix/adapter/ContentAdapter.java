@@ -5,6 +5,7 @@ import android.content.SharedPreferences;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -24,16 +25,16 @@ import com.valmerix.datamodels.CourseInfo;
 import com.valmerix.datamodels.UserData;
 import com.valmerix.util.CommonUtil;
 import com.valmerix.util.DensityUtil;
-import com.valmerix.util.UserCacheManager$userData$1$1;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
+import com.google.gson.reflect.TypeToken;
 import com.makeramen.roundedimageview.RoundedImageView;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-public final class ContentAdapter extends RecyclerView.f {
+public final class ContentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final Activity activity;
     public final ArrayList<ContentItem> items;
     public final ItemClickCallback listener;
@@ -50,14 +51,14 @@ public final class ContentAdapter extends RecyclerView.f {
             sharedPref = null;
         }
         GsonBuilder gsonBuilder = new GsonBuilder();
-        gsonBuilder.d();
-        Gson gson = gsonBuilder.a();
+        gsonBuilder.setLenient();
+        Gson gson = gsonBuilder.create();
         String str = null;
         if(sharedPref != null) {
             str = sharedPref.getString("prefs_user_data", "");
         }
         if (!TextUtils.isEmpty(str)) {
-            UserData userDataTemp = gson.e(str, new UserCacheManager$userData$1$1().getType());
+            UserData userDataTemp = gson.fromJson(str, new TypeToken<UserData>() {}.getType());
             this.userData = userDataTemp != null ? userDataTemp : null;
         } else {
             this.userData = null;
@@ -66,7 +67,7 @@ public final class ContentAdapter extends RecyclerView.f {
 
     // Shows at most three items.
     @Override
-    public final int c() {
+    public final int getItemCount() {
         if (items != null) {
             return items.size() > 3 ? 3 : items.size();
         }
@@ -74,7 +75,7 @@ public final class ContentAdapter extends RecyclerView.f {
     }
 
     @Override
-    public final void l(RecyclerView.B holder, final int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
         ContentViewHolder viewHolder = (ContentViewHolder) holder;
          if(items != null) {
             if(position == items.size() - 1 && items.size() > 1) {
@@ -193,7 +194,7 @@ public final class ContentAdapter extends RecyclerView.f {
     }
 
     @Override
-    public final RecyclerView.B m(int viewType, RecyclerView recyclerView) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int viewType) {
         View view = LayoutInflater.from(recyclerView.getContext())
                 .inflate(LayoutIds.itemview_vertical_content_search, recyclerView, false);
         // Every required child is looked up in turn; the first missing one is reported by its resource name.
@@ -326,7 +327,7 @@ public final class ContentAdapter extends RecyclerView.f {
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 
-    public static final class ContentViewHolder extends RecyclerView.B {
+    public static final class ContentViewHolder extends RecyclerView.ViewHolder {
         public ItemVerticalContentSearchBinding binding;
 
         public ContentViewHolder(View itemView) {

@@ -11,9 +11,12 @@ import android.util.Log
 import android.view.View
 import android.view.inputmethod.InputMethodManager
 import android.widget.EditText
+import android.widget.ImageView
 import androidx.core.content.ContextCompat
 import com.valmerix.R
 import com.valmerix.retrofit2.APIError
+import com.squareup.picasso.Picasso
+import java.util.Locale
 
 /**
  * The app's shared helpers, reached statically (`CommonUtil.x(...)`) and through its companion.
@@ -82,5 +85,37 @@ class CommonUtil {
 
         @JvmStatic
         fun toSpannableString(text: String?): android.text.SpannableString = android.text.SpannableString(text ?: "")
+
+        /** The text of HTML markup, without its tags and surrounding whitespace. */
+        @JvmStatic
+        fun toPlainText(html: String?): String = fromHtml(html).toString().trim()
+
+        /** A count in short form: 950, 1.2K, 3.4M. */
+        @JvmStatic
+        fun formatCount(count: Int): String = when {
+            count >= 1_000_000 -> String.format(Locale.US, "%.1fM", count / 1_000_000.0)
+            count >= 1_000 -> String.format(Locale.US, "%.1fK", count / 1_000.0)
+            else -> count.toString()
+        }
+
+        /**
+         * Loads a content's picture: its url, else its thumbnail; a video without a thumbnail
+         * shows its YouTube still. Until then, and without any, the type's icon shows.
+         */
+        @JvmStatic
+        fun loadContentImage(activity: Activity, imageView: ImageView, url: String?, thumbnailUrl: String?, type: String, isVideo: Boolean) {
+            val placeholder = if (isVideo) R.drawable.icon_vimeo_video else R.drawable.ic_doc_get_started
+            val image = when {
+                isVideo && thumbnailUrl.isNullOrEmpty() && !url.isNullOrEmpty() -> "https://img.youtube.com/vi/$url/0.jpg"
+                isVideo -> thumbnailUrl
+                !url.isNullOrEmpty() -> url
+                else -> thumbnailUrl
+            }
+            if (image.isNullOrEmpty()) {
+                imageView.setImageResource(placeholder)
+            } else {
+                Picasso.get().load(image).placeholder(placeholder).into(imageView)
+            }
+        }
     }
 }
