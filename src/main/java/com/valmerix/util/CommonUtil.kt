@@ -5,6 +5,7 @@ import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
 import android.content.SharedPreferences
+import android.content.pm.ActivityInfo
 import android.net.ConnectivityManager
 import android.net.Uri
 import android.text.Html
@@ -37,6 +38,21 @@ class CommonUtil {
             Log.e(apiName, error.statusCode.toString() + " " + error.message + " " + errorBody + " " + params)
         }
 
+        /** Screens of the app are laid out for portrait. */
+        @JvmStatic
+        fun setupActivity(activity: Activity) {
+            activity.requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
+        }
+
+        @JvmStatic
+        fun prepareActivity(activity: Activity) = setupActivity(activity)
+
+        /** Stores a flag in the app's preferences file, where the screens read it back. */
+        @JvmStatic
+        fun putBooleanPreference(context: Context, key: String, value: Boolean) {
+            context.getSharedPreferences("ValmerixPreferences", Context.MODE_PRIVATE).edit().putBoolean(key, value).apply()
+        }
+
         /** Focuses the field and asks for the soft keyboard. */
         @JvmStatic
         fun showKeyboard(activity: Activity, editText: EditText) {
@@ -63,6 +79,13 @@ class CommonUtil {
         /** HTML markup as styled text. */
         @JvmStatic
         fun fromHtml(html: String?): Spanned = Html.fromHtml(html ?: "", Html.FROM_HTML_MODE_LEGACY)
+
+        /** The text a list shows while it loads. */
+        @JvmStatic
+        fun getLoadingText(context: Context?): String = context?.getString(R.string.loading) ?: ""
+
+        @JvmStatic
+        fun getLoadingMessage(context: Context?): String = getLoadingText(context)
 
         @JvmStatic
         fun getSpannedText(html: String?): Spanned = fromHtml(html)
