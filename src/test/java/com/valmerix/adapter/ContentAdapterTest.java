@@ -42,7 +42,7 @@ public class ContentAdapterTest {
                 + "{\"title\":\"<b>Polity</b>\",\"subtitle\":\"Course\",\"documentCount\":1,\"testCount\":2},"
                 + "{\"title\":\"Fourth\",\"type\":\"p\"},{\"title\":\"Fifth\",\"type\":\"p\"}]",
                 new TypeToken<ArrayList<ContentItem>>() {}.getType());
-        ContentAdapter adapter = new ContentAdapter(activity, items, (position, view) -> { });
+        ContentAdapter adapter = new ContentAdapter(activity, items, new com.valmerix.callback.ItemClickCallback() { });
         RecyclerView list = new RecyclerView(activity);
         list.setAdapter(adapter);
 
