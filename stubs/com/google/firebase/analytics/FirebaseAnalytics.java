@@ -1,5 +1,5 @@
-// Stand-in for Firebase Analytics (com.google.firebase:firebase-analytics), which no registry here
-// serves: the app's events go to the log instead of Firebase.
+// Stand-in for Firebase Analytics (com.google.firebase:firebase-analytics), which is not rebuilt
+// here: events are written to the log instead of being sent.
 package com.google.firebase.analytics;
 
 import android.content.Context;
@@ -9,6 +9,9 @@ import android.util.Log;
 public final class FirebaseAnalytics {
     private static FirebaseAnalytics instance;
 
+    private FirebaseAnalytics() {
+    }
+
     public static synchronized FirebaseAnalytics getInstance(Context context) {
         if (instance == null) {
             instance = new FirebaseAnalytics();
@@ -17,6 +20,6 @@ public final class FirebaseAnalytics {
     }
 
     public void logEvent(String name, Bundle params) {
-        Log.i("FirebaseAnalytics", name + (params == null ? "" : " " + params));
+        Log.d("FirebaseAnalytics", name + " " + params);
     }
 }
