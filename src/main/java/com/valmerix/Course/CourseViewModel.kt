@@ -1,0 +1,66 @@
+package com.valmerix.Course
+
+import android.app.Activity
+import android.app.Application
+import android.content.SharedPreferences
+import android.database.ContentObserver
+import android.net.Uri
+import android.os.Handler
+import android.os.Looper
+import androidx.lifecycle.AndroidViewModel
+import androidx.lifecycle.MutableLiveData
+import androidx.preference.PreferenceManager
+import com.valmerix.asynctask.DownloadCoursesBackground
+import com.valmerix.datamodels.CourseDetailsObject
+import com.valmerix.sqlite.CourseContract
+import com.google.firebase.analytics.FirebaseAnalytics
+import com.google.gson.Gson
+
+/**
+ * The course screen's state: the course's details, read from the offline store (CourseProvider)
+ * and downloaded into it first when the course has no row yet.
+ */
+class CourseViewModel(application: Application) : AndroidViewModel(application) {
+    val defaultPreferences: SharedPreferences = PreferenceManager.getDefaultSharedPreferences(application)
+    val firebaseAnalytics: FirebaseAnalytics = FirebaseAnalytics.getInstance(application)
+    var mCourseId: String? = null
+    var categoryId: String? = null
+    val courseDetailsLV = MutableLiveData<CourseDetailsObject?>()
+
+    private var storeObserver: ContentObserver? = null
+
+    /** Shows the stored course; without one, downloads it and shows it once it is stored. */
+    fun loadCourseDetails(activity: Activity, token: String?) {
+        if (readStoredCourse()) return
+        val observer = object : ContentObserver(Handler(Looper.getMainLooper())) {
+            override fun onChange(selfChange: Boolean) {
+                if (readStoredCourse()) stopObserving()
+            }
+        }
+        storeObserver = observer
+        getApplication<Application>().contentResolver
+            .registerContentObserver(CourseContract.Courses.CONTENT_URI, true, observer)
+        DownloadCoursesBackground(activity, token).downloadCourses(arrayOf(mCourseId!!))
+    }
+
+    private fun readStoredCourse(): Boolean {
+        val uri = Uri.withAppendedPath(CourseContract.Courses.CONTENT_URI, mCourseId)
+        getApplication<Application>().contentResolver.query(uri, null, null, null, null)?.use { cursor ->
+            if (cursor.moveToFirst()) {
+                val json = cursor.getString(cursor.getColumnIndexOrThrow(CourseContract.Courses.COLUMN_COURSE_STRING))
+                courseDetailsLV.value = Gson().fromJson(json, CourseDetailsObject::class.java)
+                return true
+            }
+        }
+        return false
+    }
+
+    private fun stopObserving() {
+        storeObserver?.let { getApplication<Application>().contentResolver.unregisterContentObserver(it) }
+        storeObserver = null
+    }
+
+    override fun onCleared() {
+        stopObserving()
+    }
+}

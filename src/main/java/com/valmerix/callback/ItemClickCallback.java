@@ -1,0 +1,8 @@
+package com.valmerix.callback;
+
+import android.view.View;
+
+/** A click on the item at a position of a list. */
+public interface ItemClickCallback {
+    void onItemClick(int position, View view);
+}

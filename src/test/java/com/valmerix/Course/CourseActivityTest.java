@@ -1,0 +1,103 @@
+package com.valmerix.Course;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.KeyEvent;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.RatingBar;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.google.gson.Gson;
+import com.valmerix.R;
+import com.valmerix.StandInBackend;
+import com.valmerix.datamodels.Course;
+import com.valmerix.datamodels.UserData;
+import com.valmerix.util.CourseItemClickListener;
+import com.valmerix.util.UserCacheManager;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+
+@RunWith(RobolectricTestRunner.class)
+public class CourseActivityTest {
+
+    @Before
+    public void setUp() throws Exception {
+        StandInBackend.start();
+    }
+
+    static void signIn() {
+        new UserCacheManager(RuntimeEnvironment.getApplication()).saveUserData(new Gson().fromJson(
+                "{\"userId\":101,\"token\":\"tok-asha-101\",\"courses\":[{\"id\":\"11\"},{\"id\":\"12\"}]}", UserData.class));
+    }
+
+    static CourseActivity open(String courseId) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CourseActivity.class).putExtra("courseId", courseId);
+        return Robolectric.buildActivity(CourseActivity.class, intent).setup().get();
+    }
+
+    @Test
+    public void aCourseCardOpensTheCourseScreenWhichShowsTheDownloadedCourse() throws Exception {
+        signIn();
+        Activity home = Robolectric.buildActivity(Activity.class).setup().get();
+        ArrayList<Course> courses = new ArrayList<>();
+        courses.add(new Gson().fromJson("{\"courseId\":\"11\"}", Course.class));
+        new CourseItemClickListener(home, courses, true).onItemClick(0, new View(home));
+        Intent started = shadowOf(home).getNextStartedActivity();
+        assertEquals(CourseActivity.class.getName(), started.getComponent().getClassName());
+
+        CourseActivity activity = Robolectric.buildActivity(CourseActivity.class, started).setup().get();
+        TextView title = activity.findViewById(R.id.tvCourseTitle);
+        StandInBackend.await(() -> "Indian Polity".contentEquals(title.getText()));
+        assertEquals("Indian Polity", title.getText().toString());
+        assertEquals(2, ((LinearLayout) activity.findViewById(R.id.llSubCourses)).getChildCount());
+        assertEquals(null, activity.getDialog());
+    }
+
+    @Test
+    public void theLockedPopupsBackKeyAndCancelCloseTheScreen() {
+        CourseActivity byBack = open("11");
+        assertTrue(byBack.getDialog().isShowing());
+        byBack.getDialog().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        assertFalse(byBack.isFinishing());
+        byBack.getDialog().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        assertTrue(byBack.isFinishing());
+
+        CourseActivity byCancel = open("12");
+        byCancel.getDialog().cancel();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(byCancel.isFinishing());
+    }
+
+    @Test
+    public void aFullRatingAfterTwoRatingsAsksForAStoreRating() {
+        signIn();
+        CourseActivity activity = open("11");
+        RatingBar ratingBar = activity.findViewById(R.id.rbCourse);
+        ratingBar.getOnRatingBarChangeListener().onRatingChanged(ratingBar, 5f, true);
+        assertEquals(null, ShadowDialog.getLatestDialog());
+        ratingBar.getOnRatingBarChangeListener().onRatingChanged(ratingBar, 3f, true);
+        assertEquals(4f, ratingBar.getRating(), 0f);
+        assertEquals("Thanks for rating this course!", ShadowToast.getTextOfLatestToast());
+
+        ratingBar.getOnRatingBarChangeListener().onRatingChanged(ratingBar, 5f, true);
+        assertTrue(ShadowDialog.getLatestDialog() instanceof AlertDialog);
+    }
+}
