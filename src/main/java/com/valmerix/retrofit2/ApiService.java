@@ -24,6 +24,10 @@ public interface ApiService {
     Call<UserData> getUserInfo(@FieldMap Map<String, String> params);
 
     @FormUrlEncoded
+    @POST("updateNotificationPermission")
+    Call<ApiResponse> updateNotificationPermission(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
     @POST("getPlans")
     Call<PlanData> getPlans(@FieldMap Map<String, String> params);
 
