@@ -60,7 +60,7 @@ public class LeaderBoardGroupActivity extends AppCompatActivity implements View.
                     groupName = data.getStringExtra("ClassGroupName");
                     // classDetails is still null if the server reply has not arrived; the new name
                     // then lives only in groupName.
-                    if(classDetails!=null) classDetails.getClassDetail().setName(groupName);
+                    if(classDetails!=null) classDetails.getClassDetail().setClassName(groupName);
                     binding.primaryText.setText(groupName+" Group");
                     // This flag makes the next back press report RESULT_OK.
                     groupChanged = true;
@@ -275,7 +275,7 @@ public class LeaderBoardGroupActivity extends AppCompatActivity implements View.
         int leaderboardClassId = bundle1.getInt("classId");
         String leaderboardGroupName = bundle1.getString("ClassGroupName");
         leaderboardFragment.classId = leaderboardClassId;
-        leaderboardFragment.groupName = leaderboardGroupName;
+        leaderboardFragment.className = leaderboardGroupName;
         String.valueOf(leaderboardClassId);
         leaderboardFragment.setArguments(bundle1);
         act.pagerAdapter.addFragment(leaderboardFragment,

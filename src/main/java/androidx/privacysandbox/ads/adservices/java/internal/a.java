@@ -4,6 +4,8 @@ import android.os.Bundle;
 
 import com.valmerix.retrofit2.CommonParams;
 
+import java.util.List;
+
 /** Static helpers that the shrinker placed under this library name. */
 public final class a {
 
@@ -20,5 +22,10 @@ public final class a {
         CommonParams.Builder builder = new CommonParams.Builder();
         builder.add(value, key);
         return builder;
+    }
+
+    /** The list's element n places from its end (1 = the last). */
+    public static <T> T j(int n, List<T> list) {
+        return list.get(list.size() - n);
     }
 }
