@@ -230,11 +230,6 @@ class CommonUtil {
             imageView.tag = if (url.isNullOrEmpty()) fallbackUrl else url
         }
 
-        @JvmStatic
-        fun setupActivity(activity: Activity) {
-            activity.requestedOrientation = android.content.pm.ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
-        }
-
         /** Opens the tests of the user's category, from its catId preference. */
         @JvmStatic
         fun openAttemptedTests(activity: Activity, preferences: android.content.SharedPreferences) {
