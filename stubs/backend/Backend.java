@@ -19,9 +19,14 @@ import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
+import java.util.Random;
+import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.Executors;
 
 public final class Backend {
@@ -32,6 +37,13 @@ public final class Backend {
     private final Map<Long, JsonObject> users = new ConcurrentHashMap<>();
     private final Map<String, Long> tokens = new ConcurrentHashMap<>();
     private final Map<String, Endpoint> endpoints = new HashMap<>();
+    /** Who follows whom: a follower's id to the ids of the users it follows. */
+    private final Map<Long, Set<Long>> follows = new ConcurrentHashMap<>();
+    private final List<String> callPurposes = new ArrayList<>();
+    private final List<JsonObject> callBacks = new CopyOnWriteArrayList<>();
+    /** The verification code last sent to each user, under the number ("code-number") it went to. */
+    private final Map<Long, Map<String, String>> sentCodes = new ConcurrentHashMap<>();
+    private final Random random = new Random();
     private final HttpServer server;
 
     /** What an endpoint answers. */
@@ -68,32 +80,170 @@ public final class Backend {
     }
 
     private Backend(int port) throws IOException {
+        JsonObject seed;
         try (Reader reader = new FileReader(SEED, StandardCharsets.UTF_8)) {
-            JsonObject seed = gson.fromJson(reader, JsonObject.class);
+            seed = gson.fromJson(reader, JsonObject.class);
             for (JsonElement user : seed.getAsJsonArray("users")) {
                 JsonObject object = user.getAsJsonObject();
                 users.put(object.get("userId").getAsLong(), object);
                 tokens.put(object.get("token").getAsString(), object.get("userId").getAsLong());
             }
         }
+        if (seed.has("callPurposes")) {
+            for (JsonElement purpose : seed.getAsJsonArray("callPurposes")) {
+                callPurposes.add(purpose.getAsString());
+            }
+        }
         endpoints.put("getUserInfo", this::getUserInfo);
+        endpoints.put("followUnFollow", this::followUnFollow);
+        endpoints.put("getOtherProfileBasicCounts", this::getOtherProfileBasicCounts);
+        endpoints.put("getTeacherProfileBasicCounts", this::getTeacherProfileBasicCounts);
+        endpoints.put("getScheduleCallData", this::getScheduleCallData);
+        endpoints.put("scheduleCallApi", this::scheduleCallApi);
+        endpoints.put("generateCode", this::generateCode);
+        endpoints.put("updateUserPhone", this::updateUserPhone);
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.createContext("/", this::handle);
         server.setExecutor(Executors.newCachedThreadPool());
         server.start();
     }
 
-    /** A user's profile; the user's own token comes back only to the user. */
+    /**
+     * A user's profile, with who follows whom as the caller sees it; the user's own token comes
+     * back only to the user. A guest (no token) sees the profile too.
+     */
     private JsonElement getUserInfo(Map<String, String> form) {
-        long caller = signedIn(form);
-        JsonObject user = users.get(number(form, "userid"));
+        long caller = form.containsKey("token") && form.get("token").isEmpty() ? 0 : signedIn(form);
+        long userId = number(form, "userid");
+        JsonObject user = users.get(userId);
         if (user == null) {
             throw new Refusal(404, "This user has been deleted or blocked");
         }
         JsonObject answer = user.deepCopy();
-        if (answer.get("userId").getAsLong() != caller) {
+        if (userId != caller) {
             answer.remove("token");
         }
+        answer.remove("stats");
+        answer.addProperty("isFollowing", followsUser(caller, userId));
+        answer.addProperty("isFollower", followsUser(userId, caller));
+        answer.addProperty("following", follows.getOrDefault(userId, Set.of()).size());
+        answer.addProperty("followers", follows.values().stream().filter(set -> set.contains(userId)).count());
+        return answer;
+    }
+
+    private boolean followsUser(long follower, long userId) {
+        return follows.getOrDefault(follower, Set.of()).contains(userId);
+    }
+
+    /** Follows the user, or unfollows one the caller already follows. */
+    private JsonElement followUnFollow(Map<String, String> form) {
+        long caller = signedIn(form);
+        long userId = number(form, "PeopleUserId");
+        if (!users.containsKey(userId)) {
+            throw new Refusal(404, "This user has been deleted or blocked");
+        }
+        if (userId == caller) {
+            throw new Refusal(400, "You can't follow yourself");
+        }
+        Set<Long> followed = follows.computeIfAbsent(caller, id -> ConcurrentHashMap.newKeySet());
+        boolean nowFollowing = followed.add(userId) || !followed.remove(userId);
+        JsonObject answer = status(nowFollowing ? "You are now following this user" : "You have unfollowed this user");
+        answer.addProperty("isFollowing", nowFollowing);
+        return answer;
+    }
+
+    /** A learner's counts, from the user's stats. */
+    private JsonElement getOtherProfileBasicCounts(Map<String, String> form) {
+        JsonObject stats = stats(number(form, "userId"));
+        JsonObject answer = new JsonObject();
+        answer.add("learningMinutes", stats.get("learningMinutes"));
+        answer.add("correctAnswers", stats.get("correctAnswers"));
+        return answer;
+    }
+
+    /** A teacher's counts: courses, followers as students, and the content the teacher made. */
+    private JsonElement getTeacherProfileBasicCounts(Map<String, String> form) {
+        long userId = number(form, "userId");
+        JsonObject stats = stats(userId);
+        JsonObject answer = new JsonObject();
+        answer.addProperty("courses", users.get(userId).getAsJsonArray("courses").size());
+        answer.addProperty("students", follows.values().stream().filter(set -> set.contains(userId)).count());
+        answer.add("tests", stats.get("tests"));
+        answer.add("answers", stats.get("answers"));
+        answer.add("docVideos", stats.get("docVideos"));
+        return answer;
+    }
+
+    private JsonObject stats(long userId) {
+        JsonObject user = users.get(userId);
+        if (user == null) {
+            throw new Refusal(404, "This user has been deleted or blocked");
+        }
+        return user.has("stats") ? user.getAsJsonObject("stats") : new JsonObject();
+    }
+
+    /** What a call back can be asked for. */
+    private JsonElement getScheduleCallData(Map<String, String> form) {
+        signedIn(form);
+        JsonObject answer = new JsonObject();
+        answer.add("purposes", gson.toJsonTree(callPurposes));
+        return answer;
+    }
+
+    /** Books a call back: a phone, a purpose (its place in the list, from 1) and the details. */
+    private JsonElement scheduleCallApi(Map<String, String> form) {
+        long caller = signedIn(form);
+        String phone = required(form, "phone");
+        long purpose = number(form, "purpose");
+        if (purpose < 1 || purpose > callPurposes.size()) {
+            throw new Refusal(400, "Please choose the purpose of the call");
+        }
+        if (required(form, "details").trim().length() < 15) {
+            throw new Refusal(400, "Please tell us more: at least 15 characters");
+        }
+        JsonObject callBack = new JsonObject();
+        callBack.addProperty("userId", caller);
+        callBack.addProperty("phone", phone);
+        callBack.addProperty("purpose", callPurposes.get((int) purpose - 1));
+        callBack.addProperty("details", form.get("details"));
+        callBacks.add(callBack);
+        return status("We will call you back on " + phone + " soon");
+    }
+
+    /** Sends a verification code to the number (ab_aa) with its country code (ab_bb). */
+    private JsonElement generateCode(Map<String, String> form) {
+        long caller = signedIn(form);
+        String phone = URLDecoder.decode(required(form, "ab_aa"), StandardCharsets.UTF_8);
+        String countryCode = URLDecoder.decode(required(form, "ab_bb"), StandardCharsets.UTF_8);
+        if (!phone.matches("[0-9]{6,15}")) {
+            throw new Refusal(400, "Please enter a valid phone number");
+        }
+        String code = String.format("%04d", random.nextInt(10000));
+        sentCodes.computeIfAbsent(caller, id -> new ConcurrentHashMap<>()).put(countryCode + "-" + phone, code);
+        return status(code);
+    }
+
+    /** Makes a number ("code-number") that a code was sent to the user's verified phone. */
+    private JsonElement updateUserPhone(Map<String, String> form) {
+        long caller = signedIn(form);
+        String phone = required(form, "Phone");
+        if (!sentCodes.getOrDefault(caller, Map.of()).containsKey(phone)) {
+            throw new Refusal(400, "Please verify this number first");
+        }
+        JsonObject user = users.get(caller);
+        int dash = phone.indexOf('-');
+        user.addProperty("countryCode", phone.substring(0, dash));
+        user.addProperty("phoneNumber", phone.substring(dash + 1));
+        user.addProperty("isPhoneVerified", true);
+        JsonObject answer = user.deepCopy();
+        answer.remove("stats");
+        return answer;
+    }
+
+    private static JsonObject status(String message) {
+        JsonObject answer = new JsonObject();
+        answer.addProperty("status", 200);
+        answer.addProperty("message", message);
         return answer;
     }
 

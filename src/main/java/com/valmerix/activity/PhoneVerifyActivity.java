@@ -41,6 +41,7 @@ import java.util.Calendar;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Observer;
 import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 public class PhoneVerifyActivity extends BaseActivity implements View.OnClickListener {
     public PhoneVerifyBinding binding;
@@ -83,7 +84,7 @@ public class PhoneVerifyActivity extends BaseActivity implements View.OnClickLis
         if (view.getId() == R.id.tvContinue) {
             String cc = binding.picker.getSelectedCountryCode();
             if (binding.picker.getVisibility() == View.VISIBLE && !binding.picker.f())
-                new CommonDialog(this).showDialog(null, getString(R.string.error_invalid_phone_number), getString(R.string.okay), false, new PhoneVerifyActivity$InvalidNumberListener());
+                new CommonDialog(this).showDialog(null, getString(R.string.error_invalid_phone_number), getString(R.string.okay), false, new InvalidNumberListener());
             else if (binding.picker.f() && Calendar.getInstance().getTimeInMillis() > lastApiHitTime) {
                 String str = CommonUtil.Companion.getHashKey(PhoneVerifyActivity.this);
 
@@ -94,7 +95,7 @@ public class PhoneVerifyActivity extends BaseActivity implements View.OnClickLis
                 builder.add(str, "hashKey");
                 CommonParams commonParams = new CommonParams(builder);
                 RestClient.getRxApiInterface().generateCode(commonParams.getMap())
-                        .subscribeOn(io.reactivex.rxjava3.schedulers.a.e)
+                        .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new Observer<Object>() {
 
@@ -109,6 +110,7 @@ public class PhoneVerifyActivity extends BaseActivity implements View.OnClickLis
                                 if (apiResponse.getStatus() == 200) {
                                     long millis = Calendar.getInstance().getTimeInMillis();
                                     preferences.edit().putLong("apiHitTimeInmills", millis).apply();
+                                    lastApiHitTime = millis + (30 * 1000);
                                     Intent intent = new Intent(PhoneVerifyActivity.this, OTPInputActivity.class);
                                     intent.putExtra("securityCode", apiResponse.getMessage());
                                     intent.putExtra("phoneNumber", phoneNumber);
@@ -135,7 +137,7 @@ public class PhoneVerifyActivity extends BaseActivity implements View.OnClickLis
         if (view.getId() == R.id.cvDone) {
             Intent intent = new Intent();
             // Set the result data to return to the previous activity
-            intent.setData(Uri.parse(countryCode + "-" + phoneNumber));
+            intent.setData(Uri.parse(binding.picker.getSelectedCountryCode() + "-" + phoneNumber));
             setResult(RESULT_OK, intent);
             finish();
         }
@@ -234,8 +236,8 @@ public class PhoneVerifyActivity extends BaseActivity implements View.OnClickLis
         } else if(!(bundleIcon == null || bundleIcon.isEmpty())){
             if(!bundleIcon.contains(".svg")) {
                 RequestCreator requestCreator = Picasso.get().load(bundleIcon);
-                requestCreator.c_3 = true;
-                requestCreator.h(R.mipmap.no_image_icon);
+                requestCreator.noFade();
+                requestCreator.error(R.mipmap.no_image_icon);
                 requestCreator.into(binding.ivItemImage, null);
             }
         } else {
@@ -293,5 +295,12 @@ public class PhoneVerifyActivity extends BaseActivity implements View.OnClickLis
         CommonParams commonParams = androidx.compose.foundation.gestures.d.e(builder, "Phone", countryCode + "-" + c, builder);
         RestClient.getApiInterface().updateUserPhone(commonParams.getMap())
                 .enqueue(new PhoneUpdateResolver(this, this, commonParams.toString(), countryCode, c));
+    }
+
+    /** OK on the invalid-number dialog leaves the number to be corrected. */
+    public static final class InvalidNumberListener implements CommonDialog.CommonDialogCallback {
+        @Override
+        public void onPositiveClick() {
+        }
     }
 }

@@ -79,7 +79,7 @@ public class ScheduleCallBackActivity extends AppCompatActivity {
             binding.rlPlaceholder.setVisibility(View.VISIBLE);
             binding.tvPlaceholder.setText(CommonUtil.Companion.getLoadingText(this));
             binding.progressWheel.setVisibility(View.VISIBLE);
-            binding.progressWheel.spin();
+            binding.progressWheel.startSpinning();
             binding.rlParent.setVisibility(View.GONE);
 
             CommonParams.Builder builder = new CommonParams.Builder();
@@ -193,6 +193,7 @@ public class ScheduleCallBackActivity extends AppCompatActivity {
                     if (data != null && data.getData() != null) {
                         Uri contactUri = data.getData();
                         binding.tvPhoneNumber.setText(contactUri.toString());
+                        phoneNumber = contactUri.toString();
                     }
                 }
         });
@@ -251,7 +252,7 @@ public class ScheduleCallBackActivity extends AppCompatActivity {
                 mFirebaseAnalytics.logEvent("Phone_truecaller_view", null);
                 truecallerSdk.getAuthorizationCode(this);
             } else {
-                Intent intent = new Intent(this, PhoneInputActivity.class);
+                Intent intent = new Intent(this, PhoneVerifyActivity.class);
                 contactPickerLauncher.launch(intent);
             }
         } catch (Exception e) {
@@ -260,7 +261,7 @@ public class ScheduleCallBackActivity extends AppCompatActivity {
                     mFirebaseAnalytics.logEvent("Phone_truecaller_view", null);
                     truecallerSdk.getAuthorizationCode(this);
                 } else {
-                    Intent intent = new Intent(this, PhoneInputActivity.class);
+                    Intent intent = new Intent(this, PhoneVerifyActivity.class);
                     contactPickerLauncher.launch(intent);
                 }
             } catch (Exception e1) {

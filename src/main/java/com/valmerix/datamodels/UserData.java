@@ -28,4 +28,89 @@ public class UserData {
     public boolean hasJoinedCourse() {
         return courses != null && !courses.isEmpty();
     }
+
+    private boolean subscribed;
+    private String phoneNumber;
+    private String countryCode;
+    private boolean isPhoneVerified;
+    private boolean active;
+    private String totalEmoney;
+    private int level;
+    private String about;
+    private String imageUrl;
+    private String joiningDate;
+    private int userType;
+    private boolean isFollowing;
+    private boolean isFollower;
+    private int followers;
+    private int following;
+
+    public boolean isSubscribed() {
+        return subscribed;
+    }
+
+    public String getPhoneNumber() {
+        return phoneNumber;
+    }
+
+    public String getCountryCode() {
+        return countryCode;
+    }
+
+    public boolean isPhoneVerified() {
+        return isPhoneVerified;
+    }
+
+    /** Signed in: a user id and the token the backend gave. */
+    public boolean isLoggedIn() {
+        return userId > 0 && token != null && !token.isEmpty();
+    }
+
+    /** False for a user who has been blocked. */
+    public boolean isActive() {
+        return active;
+    }
+
+    public String getTotalEmoney() {
+        return totalEmoney;
+    }
+
+    public int getLevel() {
+        return level;
+    }
+
+    public String getAbout() {
+        return about;
+    }
+
+    public String getImageUrl() {
+        return imageUrl;
+    }
+
+    public String getJoiningDate() {
+        return joiningDate;
+    }
+
+    /** 0 for a learner; any other value is a teacher. */
+    public int getUserType() {
+        return userType;
+    }
+
+    /** Whether the signed-in user follows this user. */
+    public boolean isFollowing() {
+        return isFollowing;
+    }
+
+    /** Whether this user follows the signed-in user. */
+    public boolean isFollower() {
+        return isFollower;
+    }
+
+    public int getFollowers() {
+        return followers;
+    }
+
+    public int getFollowing() {
+        return following;
+    }
 }
