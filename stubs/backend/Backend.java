@@ -5,6 +5,7 @@
 package backend;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.sun.net.httpserver.HttpExchange;
@@ -37,6 +38,7 @@ public final class Backend {
     private final Map<Long, JsonObject> users = new ConcurrentHashMap<>();
     private final Map<String, Long> tokens = new ConcurrentHashMap<>();
     private final Map<String, Endpoint> endpoints = new HashMap<>();
+<<<<<<< HEAD
     /** Who follows whom: a follower's id to the ids of the users it follows. */
     private final Map<Long, Set<Long>> follows = new ConcurrentHashMap<>();
     private final List<String> callPurposes = new ArrayList<>();
@@ -44,6 +46,9 @@ public final class Backend {
     /** The verification code last sent to each user, under the number ("code-number") it went to. */
     private final Map<Long, Map<String, String>> sentCodes = new ConcurrentHashMap<>();
     private final Random random = new Random();
+=======
+    private final Map<String, JsonObject> courses = new ConcurrentHashMap<>();
+>>>>>>> main
     private final HttpServer server;
 
     /** What an endpoint answers. */
@@ -88,6 +93,9 @@ public final class Backend {
                 users.put(object.get("userId").getAsLong(), object);
                 tokens.put(object.get("token").getAsString(), object.get("userId").getAsLong());
             }
+            for (JsonElement course : seed.getAsJsonArray("courses")) {
+                courses.put(course.getAsJsonObject().get("courseId").getAsString(), course.getAsJsonObject());
+            }
         }
         if (seed.has("callPurposes")) {
             for (JsonElement purpose : seed.getAsJsonArray("callPurposes")) {
@@ -95,6 +103,7 @@ public final class Backend {
             }
         }
         endpoints.put("getUserInfo", this::getUserInfo);
+<<<<<<< HEAD
         endpoints.put("followUnFollow", this::followUnFollow);
         endpoints.put("getOtherProfileBasicCounts", this::getOtherProfileBasicCounts);
         endpoints.put("getTeacherProfileBasicCounts", this::getTeacherProfileBasicCounts);
@@ -102,6 +111,9 @@ public final class Backend {
         endpoints.put("scheduleCallApi", this::scheduleCallApi);
         endpoints.put("generateCode", this::generateCode);
         endpoints.put("updateUserPhone", this::updateUserPhone);
+=======
+        endpoints.put("getAllCourseDetails", this::getAllCourseDetails);
+>>>>>>> main
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.createContext("/", this::handle);
         server.setExecutor(Executors.newCachedThreadPool());
@@ -244,6 +256,29 @@ public final class Backend {
         JsonObject answer = new JsonObject();
         answer.addProperty("status", 200);
         answer.addProperty("message", message);
+        return answer;
+    }
+
+    /** A course and its sub courses, for a signed-in user. */
+    private JsonElement getAllCourseDetails(Map<String, String> form) {
+        signedIn(form);
+        JsonObject course = courses.get(required(form, "courseId"));
+        if (course == null) {
+            throw new Refusal(404, "This course is not available");
+        }
+        JsonArray subCourses = new JsonArray();
+        for (JsonElement subCourseId : course.getAsJsonArray("subCourses")) {
+            subCourses.add(courseOnly(courses.get(subCourseId.getAsString())));
+        }
+        JsonObject answer = new JsonObject();
+        answer.add("course", courseOnly(course));
+        answer.add("courses", subCourses);
+        return answer;
+    }
+
+    private static JsonObject courseOnly(JsonObject course) {
+        JsonObject answer = course.deepCopy();
+        answer.remove("subCourses");
         return answer;
     }
 
