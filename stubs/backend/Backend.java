@@ -38,7 +38,6 @@ public final class Backend {
     private final Map<Long, JsonObject> users = new ConcurrentHashMap<>();
     private final Map<String, Long> tokens = new ConcurrentHashMap<>();
     private final Map<String, Endpoint> endpoints = new HashMap<>();
-<<<<<<< HEAD
     /** Who follows whom: a follower's id to the ids of the users it follows. */
     private final Map<Long, Set<Long>> follows = new ConcurrentHashMap<>();
     private final List<String> callPurposes = new ArrayList<>();
@@ -46,9 +45,7 @@ public final class Backend {
     /** The verification code last sent to each user, under the number ("code-number") it went to. */
     private final Map<Long, Map<String, String>> sentCodes = new ConcurrentHashMap<>();
     private final Random random = new Random();
-=======
     private final Map<String, JsonObject> courses = new ConcurrentHashMap<>();
->>>>>>> main
     private final HttpServer server;
 
     /** What an endpoint answers. */
@@ -103,7 +100,6 @@ public final class Backend {
             }
         }
         endpoints.put("getUserInfo", this::getUserInfo);
-<<<<<<< HEAD
         endpoints.put("followUnFollow", this::followUnFollow);
         endpoints.put("getOtherProfileBasicCounts", this::getOtherProfileBasicCounts);
         endpoints.put("getTeacherProfileBasicCounts", this::getTeacherProfileBasicCounts);
@@ -111,9 +107,7 @@ public final class Backend {
         endpoints.put("scheduleCallApi", this::scheduleCallApi);
         endpoints.put("generateCode", this::generateCode);
         endpoints.put("updateUserPhone", this::updateUserPhone);
-=======
         endpoints.put("getAllCourseDetails", this::getAllCourseDetails);
->>>>>>> main
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.createContext("/", this::handle);
         server.setExecutor(Executors.newCachedThreadPool());

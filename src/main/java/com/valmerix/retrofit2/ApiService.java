@@ -1,9 +1,15 @@
 package com.valmerix.retrofit2;
 
+import com.valmerix.datamodels.ApiResponse;
 import com.valmerix.datamodels.CourseDetailsObject;
+import com.valmerix.datamodels.ProfileBasicCounts;
+import com.valmerix.datamodels.ScheduleCallData;
+import com.valmerix.datamodels.TeacherProfileCounts;
 import com.valmerix.datamodels.UserData;
 
 import java.util.Map;
+
+import io.reactivex.rxjava3.core.Observable;
 
 import retrofit2.Call;
 import retrofit2.http.FieldMap;
@@ -20,4 +26,32 @@ public interface ApiService {
     @FormUrlEncoded
     @POST("getAllCourseDetails")
     Call<CourseDetailsObject> getAllCourseDetails(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("followUnFollow")
+    Call<ApiResponse> followUnFollow(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("getOtherProfileBasicCounts")
+    Call<ProfileBasicCounts> getOtherProfileBasicCounts(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("getTeacherProfileBasicCounts")
+    Call<TeacherProfileCounts> getTeacherProfileBasicCounts(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("getScheduleCallData")
+    Call<ScheduleCallData> getScheduleCallData(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("scheduleCallApi")
+    Call<ApiResponse> scheduleCallApi(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("generateCode")
+    Observable<ApiResponse> generateCode(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("updateUserPhone")
+    Call<UserData> updateUserPhone(@FieldMap Map<String, String> params);
 }

@@ -1,0 +1,15 @@
+package com.valmerix.datamodels;
+
+/** The backend's plain answer: a status (200 when done) and a message. */
+public class ApiResponse {
+    private int status;
+    private String message;
+
+    public int getStatus() {
+        return status;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+}
