@@ -1,6 +1,6 @@
 package com.valmerix.datamodels;
 
-/** The backend's plain answer: a status (200 when done) and a message. */
+/** The backend's plain answer: a status and a message. */
 public class ApiResponse {
     private int status;
     private String message;

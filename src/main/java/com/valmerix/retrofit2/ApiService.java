@@ -24,6 +24,22 @@ public interface ApiService {
     Call<UserData> getUserInfo(@FieldMap Map<String, String> params);
 
     @FormUrlEncoded
+    @POST("updateCourseRating")
+    Call<ApiResponse> updateCourseRating(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("updateContentRating")
+    Call<Integer> updateContentRating(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("updateTestRating")
+    Call<ApiResponse> updateTestRating(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("reportForumPost")
+    Call<ApiResponse> reportForumPost(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
     @POST("getAllCourseDetails")
     Call<CourseDetailsObject> getAllCourseDetails(@FieldMap Map<String, String> params);
 
