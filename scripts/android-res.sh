@@ -44,6 +44,7 @@ rm -rf "$WORK" "$GEN"
 mkdir -p "$WORK/aar" "$GEN" "$CLASSES" "$TEST_CLASSES/com/android/tools"
 
 res_args=()
+aar_assets=()
 packages=()
 shopt -s nullglob
 IFS=: read -r -a aars < "$AAR_LIST" || true
@@ -56,6 +57,8 @@ for aar in "${aars[@]}"; do
   for jar in "$dir"/classes.jar "$dir"/libs/*.jar; do
     unzip -qqo "$jar" -d "$CLASSES"
   done
+  # library assets (e.g. libphonenumber's metadata) go into the apk beside the app's
+  [ -d "$dir/assets" ] && aar_assets+=(-A "$dir/assets")
   if [ -d "$dir/res" ] && [ -n "$(ls -A "$dir/res")" ] && [[ "$aar" != */com/android/support/* ]]; then
     # aapt1 does not know two aapt2 shorthands that AAR values.xml files use:
     #  <id name="x"/>                      -> <item type="id" name="x"/>
@@ -98,6 +101,7 @@ fi
 extra=$(printf '%s\n' "${packages[@]}" | sort -u | paste -sd: -)
 asset_args=()
 [ -d "$APP_ASSETS" ] && asset_args=(-A "$APP_ASSETS")
+asset_args+=("${aar_assets[@]}")
 
 # The leftmost -S that defines a resource wins: app first, then the AARs in Maven's order (a library
 # before the ones it builds on). --auto-add-overlay lets the later dirs add what only they define.

@@ -389,7 +389,7 @@ public class NewProfileActivity extends BaseActivity {
         // The placeholder and shimmer shown here are hidden again by UserInfoResolver in both
         // success and onError.
         binding.rlPlaceholder.llPlaceholder.setVisibility(View.VISIBLE);
-        binding.rlPlaceholder.tvPlaceholder.setText(CommonUtil.Companion.getLoadingMessage(NewProfileActivity.this));
+        binding.rlPlaceholder.tvPlaceholder.setText(CommonUtil.Companion.getLoadingText(NewProfileActivity.this));
         binding.rlPlaceholder.loadingView.startShimmer();
         binding.rlPlaceholder.loadingView.setVisibility(View.VISIBLE);
         binding.rlPlaceholder.networkErrorLayout.setVisibility(View.GONE);

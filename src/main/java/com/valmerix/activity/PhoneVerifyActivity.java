@@ -83,9 +83,9 @@ public class PhoneVerifyActivity extends BaseActivity implements View.OnClickLis
         String phoneNumber = androidx.appcompat.widget.O.g(binding.etPhone);
         if (view.getId() == R.id.tvContinue) {
             String cc = binding.picker.getSelectedCountryCode();
-            if (binding.picker.getVisibility() == View.VISIBLE && !binding.picker.f())
+            if (binding.picker.getVisibility() == View.VISIBLE && !binding.picker.isValidFullNumber())
                 new CommonDialog(this).showDialog(null, getString(R.string.error_invalid_phone_number), getString(R.string.okay), false, new InvalidNumberListener());
-            else if (binding.picker.f() && Calendar.getInstance().getTimeInMillis() > lastApiHitTime) {
+            else if (binding.picker.isValidFullNumber() && Calendar.getInstance().getTimeInMillis() > lastApiHitTime) {
                 String str = CommonUtil.Companion.getHashKey(PhoneVerifyActivity.this);
 
                 CommonParams.Builder builder = androidx.privacysandbox.ads.adservices.java.internal.a.i("apiKey", "YOUR_API_KEY");
@@ -246,7 +246,7 @@ public class PhoneVerifyActivity extends BaseActivity implements View.OnClickLis
 
         firebaseAnalytics = FirebaseAnalytics.getInstance(this);
         firebaseAnalytics.logEvent("Phone_Number_screen_view", null);
-        binding.picker.setEditText_registeredCarrierNumber(binding.etPhone);
+        binding.picker.registerCarrierNumberEditText(binding.etPhone);
         binding.picker.setPhoneNumberValidityChangeListener(isValid -> {
         });
         CommonUtil.Companion.showKeyboard(this,binding.etPhone);
