@@ -127,8 +127,8 @@ public final class UserInfoResolver extends ResponseResolver<UserData> {
                 profileActivity.binding.tvFollow.setVisibility(View.GONE);
             }
 
-            if(!TextUtils.isEmpty(response.getImageUrl())) {
-                String profileImg = response.getImageUrl();
+            if(!TextUtils.isEmpty(response.getUserImage())) {
+                String profileImg = response.getUserImage();
                 // The stored URL keeps any spaces. Only the loaded copy turns them into "+", so "a
                 // b.jpg" is loaded as "a+b.jpg".
                 profileImg = profileImg.replace("http:", "https:");

@@ -8,6 +8,22 @@ public class UserData {
     private String name;
     private String token;
     private List<CourseInfo> courses;
+    private String userImage;
+    private boolean subscribed;
+    private String phoneNumber;
+    private String email;
+    private String countryCode;
+    private boolean isPhoneVerified;
+    private boolean active;
+    private String totalEmoney;
+    private int level;
+    private String about;
+    private String joiningDate;
+    private int userType;
+    private boolean isFollowing;
+    private boolean isFollower;
+    private int followers;
+    private int following;
 
     public long getUserId() {
         return userId;
@@ -29,21 +45,9 @@ public class UserData {
         return courses != null && !courses.isEmpty();
     }
 
-    private boolean subscribed;
-    private String phoneNumber;
-    private String countryCode;
-    private boolean isPhoneVerified;
-    private boolean active;
-    private String totalEmoney;
-    private int level;
-    private String about;
-    private String imageUrl;
-    private String joiningDate;
-    private int userType;
-    private boolean isFollowing;
-    private boolean isFollower;
-    private int followers;
-    private int following;
+    public String getUserImage() {
+        return userImage;
+    }
 
     public boolean isSubscribed() {
         return subscribed;
@@ -51,6 +55,10 @@ public class UserData {
 
     public String getPhoneNumber() {
         return phoneNumber;
+    }
+
+    public String getEmail() {
+        return email;
     }
 
     public String getCountryCode() {
@@ -81,10 +89,6 @@ public class UserData {
 
     public String getAbout() {
         return about;
-    }
-
-    public String getImageUrl() {
-        return imageUrl;
     }
 
     public String getJoiningDate() {

@@ -1,10 +1,15 @@
 package com.valmerix.retrofit2;
 
+import com.valmerix.datamodels.CouponData;
+import com.valmerix.datamodels.PlanData;
+import com.valmerix.datamodels.RazorPayOrderData;
+import com.valmerix.datamodels.TransactionStatusModel;
 import com.valmerix.datamodels.ApiResponse;
 import com.valmerix.datamodels.CourseDetailsObject;
 import com.valmerix.datamodels.ProfileBasicCounts;
 import com.valmerix.datamodels.ScheduleCallData;
 import com.valmerix.datamodels.TeacherProfileCounts;
+import com.valmerix.datamodels.ForumPostResponse;
 import com.valmerix.datamodels.UserData;
 
 import java.util.Map;
@@ -22,6 +27,30 @@ public interface ApiService {
     @FormUrlEncoded
     @POST("getUserInfo")
     Call<UserData> getUserInfo(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("getPlans")
+    Call<PlanData> getPlans(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("applyCoupon")
+    Call<CouponData> applyCoupon(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("createRazorPayOrder")
+    Call<RazorPayOrderData> createRazorPayOrder(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("razorPayCompletePaymentApi")
+    Call<TransactionStatusModel> razorPayCompletePaymentApi(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("getTransactionDetailsAfterPayment")
+    Call<TransactionStatusModel> getTransactionDetailsAfterPayment(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("sendContactUsQuery")
+    Call<TransactionStatusModel> sendContactUsQuery(@FieldMap Map<String, String> params);
 
     @FormUrlEncoded
     @POST("updateCourseRating")
@@ -70,4 +99,9 @@ public interface ApiService {
     @FormUrlEncoded
     @POST("updateUserPhone")
     Call<UserData> updateUserPhone(@FieldMap Map<String, String> params);
+    @POST("forumPostAi")
+    Call<ForumPostResponse> forumPostAi(@FieldMap Map<String, String> params);
+
+    @POST("getSolutionAI")
+    Call<ForumPostResponse> getSolutionAI(@FieldMap Map<String, String> params);
 }

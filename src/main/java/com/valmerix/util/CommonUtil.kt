@@ -139,5 +139,6 @@ class CommonUtil {
             params.putString("source", source)
             FirebaseAnalytics.getInstance(activity).logEvent("Payment_source", params)
         }
+        fun toSpannableString(text: String?): android.text.SpannableString = android.text.SpannableString(text ?: "")
     }
 }

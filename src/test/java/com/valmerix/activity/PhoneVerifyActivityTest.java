@@ -62,7 +62,7 @@ public class PhoneVerifyActivityTest {
     /** A code goes to the number, the right code makes it the user's verified phone, Done returns it. */
     @Test
     public void verifiesTheNumberWithTheCodeAndReturnsItWithTheDialCode() throws Exception {
-        activity.binding.etPhone.setText("9876500101");
+        activity.binding.etPhone.setText("9876500111");
         activity.binding.tvContinue.performClick();
         StandInBackend.await(() -> shadowOf(activity).peekNextStartedActivityForResult() != null);
         Intent codeScreen = shadowOf(activity).getNextStartedActivityForResult().intent;
@@ -75,12 +75,12 @@ public class PhoneVerifyActivityTest {
         assertEquals(Activity.RESULT_OK, shadowOf(otp).getResultCode());
 
         shadowOf(activity).receiveResult(codeScreen, Activity.RESULT_OK, null);
-        StandInBackend.await(() -> "9876500101".equals(cache.getUserData().getPhoneNumber()));
+        StandInBackend.await(() -> "9876500111".equals(cache.getUserData().getPhoneNumber()));
         assertTrue(cache.getUserData().isPhoneVerified());
         assertEquals("91", cache.getUserData().getCountryCode());
 
         activity.binding.cvDone.performClick();
-        assertEquals("91-9876500101", shadowOf(activity).getResultIntent().getData().toString());
+        assertEquals("91-9876500111", shadowOf(activity).getResultIntent().getData().toString());
     }
 
     /** Within 30 s of a sent code no other is asked for; a wrong code or number is refused. */
@@ -90,7 +90,7 @@ public class PhoneVerifyActivityTest {
         activity.binding.tvContinue.performClick();
         assertEquals(activity.getString(R.string.error_invalid_phone_number), shownMessage());
 
-        activity.binding.etPhone.setText("9876500101");
+        activity.binding.etPhone.setText("9876500111");
         activity.binding.tvContinue.performClick();
         StandInBackend.await(() -> shadowOf(activity).peekNextStartedActivityForResult() != null);
         Intent codeScreen = shadowOf(activity).getNextStartedActivityForResult().intent;
