@@ -102,6 +102,7 @@ public interface ApiService {
     @POST("forumPostAi")
     Call<ForumPostResponse> forumPostAi(@FieldMap Map<String, String> params);
 
+    @FormUrlEncoded
     @POST("getSolutionAI")
     Call<ForumPostResponse> getSolutionAI(@FieldMap Map<String, String> params);
 }

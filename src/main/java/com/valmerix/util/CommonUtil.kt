@@ -139,6 +139,7 @@ class CommonUtil {
             params.putString("source", source)
             FirebaseAnalytics.getInstance(activity).logEvent("Payment_source", params)
         }
+        @JvmStatic
         fun toSpannableString(text: String?): android.text.SpannableString = android.text.SpannableString(text ?: "")
     }
 }
