@@ -95,7 +95,6 @@ public final class Backend {
     }
 
     private Backend(int port) throws IOException {
-        JsonObject seed;
         try (Reader reader = new FileReader(SEED, StandardCharsets.UTF_8)) {
             seed = gson.fromJson(reader, JsonObject.class);
             for (JsonElement user : seed.getAsJsonArray("users")) {

@@ -99,6 +99,8 @@ public interface ApiService {
     @FormUrlEncoded
     @POST("updateUserPhone")
     Call<UserData> updateUserPhone(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
     @POST("forumPostAi")
     Call<ForumPostResponse> forumPostAi(@FieldMap Map<String, String> params);
 
