@@ -2,10 +2,10 @@ package androidx.appcompat.widget;
 
 import android.widget.EditText;
 
-/** Holder of the app's text helpers, kept under the name the shrinker gave it. */
+/** Holder of a view helper, kept under the name the shrinker gave it. */
 public final class O {
 
-    /** The field's text without surrounding spaces. */
+    /** The field's text without leading and trailing blanks. */
     public static String g(EditText editText) {
         return editText.getText().toString().trim();
     }

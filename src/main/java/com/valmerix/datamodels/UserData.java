@@ -24,6 +24,7 @@ public class UserData {
     private boolean isFollower;
     private int followers;
     private int following;
+    private String image;
 
     public long getUserId() {
         return userId;
@@ -116,5 +117,7 @@ public class UserData {
 
     public int getFollowing() {
         return following;
+    public String getImage() {
+        return image;
     }
 }

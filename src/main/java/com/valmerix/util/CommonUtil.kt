@@ -1,8 +1,11 @@
 package com.valmerix.util
 
 import android.app.Activity
+import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
+import android.content.SharedPreferences
+import android.content.pm.ActivityInfo
 import android.net.ConnectivityManager
 import android.content.pm.PackageManager
 import android.net.Uri
@@ -10,12 +13,17 @@ import android.os.Bundle
 import android.util.Base64
 import android.text.Html
 import android.text.Spanned
+import android.text.TextUtils
 import android.util.Log
 import android.view.View
 import android.view.inputmethod.InputMethodManager
 import android.widget.EditText
+import android.widget.Toast
 import androidx.core.content.ContextCompat
+import androidx.preference.PreferenceManager
+import com.google.firebase.analytics.FirebaseAnalytics
 import com.valmerix.R
+import com.valmerix.activity.UnAttemptedTestActivity
 import com.valmerix.retrofit2.APIError
 import com.google.firebase.analytics.FirebaseAnalytics
 import java.security.MessageDigest
@@ -30,6 +38,21 @@ class CommonUtil {
         @JvmStatic
         fun logApiError(context: Context?, error: APIError, errorBody: String, apiName: String, params: String) {
             Log.e(apiName, error.statusCode.toString() + " " + error.message + " " + errorBody + " " + params)
+        }
+
+        /** Screens of the app are laid out for portrait. */
+        @JvmStatic
+        fun setupActivity(activity: Activity) {
+            activity.requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
+        }
+
+        @JvmStatic
+        fun prepareActivity(activity: Activity) = setupActivity(activity)
+
+        /** Stores a flag in the app's preferences file, where the screens read it back. */
+        @JvmStatic
+        fun putBooleanPreference(context: Context, key: String, value: Boolean) {
+            context.getSharedPreferences("ValmerixPreferences", Context.MODE_PRIVATE).edit().putBoolean(key, value).apply()
         }
 
         /** Focuses the field and asks for the soft keyboard. */
@@ -58,6 +81,13 @@ class CommonUtil {
         /** HTML markup as styled text. */
         @JvmStatic
         fun fromHtml(html: String?): Spanned = Html.fromHtml(html ?: "", Html.FROM_HTML_MODE_LEGACY)
+
+        /** The text a list shows while it loads. */
+        @JvmStatic
+        fun getLoadingText(context: Context?): String = context?.getString(R.string.loading) ?: ""
+
+        @JvmStatic
+        fun getLoadingMessage(context: Context?): String = getLoadingText(context)
 
         @JvmStatic
         fun getSpannedText(html: String?): Spanned = fromHtml(html)
@@ -140,6 +170,136 @@ class CommonUtil {
             FirebaseAnalytics.getInstance(activity).logEvent("Payment_source", params)
         }
         @JvmStatic
+        fun isOnline(context: Context?): Boolean = context != null && isNetworkAvailable(context)
+
+        /** The name of the connected network's type ("WIFI", "MOBILE", ...), "NONE" offline. */
+        @JvmStatic
+        fun getNetworkType(context: Context): String {
+            val manager = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+            val info = manager.activeNetworkInfo
+            return if (info != null && info.isConnected) info.typeName else "NONE"
+        }
+
+        /**
+         * True for a signed-in user. A guest is sent to sign-in (the phone verification screen)
+         * and gets false.
+         */
+        @JvmStatic
+        fun isLoggedIn(context: Context): Boolean {
+            if (!TextUtils.isEmpty(UserCacheManager(context).getToken())) {
+                return true
+            }
+            val signIn = Intent().setComponent(ComponentName(context, "com.valmerix.activity.PhoneVerifyActivity"))
+            if (context !is Activity) {
+                signIn.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+            }
+            context.startActivity(signIn)
+            return false
+        }
+
+        /** Keeps where a payment was started from, for the payment screen to report. */
+        @JvmStatic
+        fun setPaymentSource(context: Context, source: String) {
+            PreferenceManager.getDefaultSharedPreferences(context).edit().putString("payment_source", source).apply()
+        }
+
+        /** Keeps and logs where a ValmeRix Money payment was started from. */
+        @JvmStatic
+        fun logEmoneySource(context: Context, source: String) {
+            setPaymentSource(context, source)
+            FirebaseAnalytics.getInstance(context).logEvent("emoney_source", null)
+        }
+
+        /** Keeps the chosen theme: dark_mode_yes, dark_mode_no or dark_mode_system. */
+        @JvmStatic
+        fun saveThemePreference(context: Context, mode: String) {
+            PreferenceManager.getDefaultSharedPreferences(context).edit().putString("dark_mode_setting", mode).apply()
+        }
+
+        /** The theme kept by saveThemePreference, null when none was chosen. */
+        @JvmStatic
+        fun getDarkModeSetting(context: Context): String? =
+            PreferenceManager.getDefaultSharedPreferences(context).getString("dark_mode_setting", null)
+
+        /** Opens the user's unattempted tests for the category kept in prefs. */
+        @JvmStatic
+        fun openMyTests(activity: Activity, prefs: SharedPreferences) {
+            val intent = Intent(activity, UnAttemptedTestActivity::class.java)
+            intent.putExtra("catId", prefs.getString("catId", "0"))
+            intent.putExtra("catName", prefs.getString("catName", ""))
+            activity.startActivity(intent)
+        }
+
+        /** Shares the app's store link through the chooser. */
+        @JvmStatic
+        fun showShareAppBanner(activity: Activity) {
+            val send = Intent(Intent.ACTION_SEND)
+            send.type = "text/plain"
+            send.putExtra(Intent.EXTRA_TEXT, "Learn with me on ValmeRix: https://play.google.com/store/apps/details?id=com.valmerix")
+            activity.startActivity(Intent.createChooser(send, "Share using"))
+        }
+
+        @JvmStatic
+        fun showMessage(context: Context, message: String) {
+            Toast.makeText(context, message, Toast.LENGTH_LONG).show()
+        }
         fun toSpannableString(text: String?): android.text.SpannableString = android.text.SpannableString(text ?: "")
+
+        /** Logs the click on an in-app notification that opened this screen. */
+        @JvmStatic
+        fun handleInAppNotificationClick(activity: Activity, title: String?, description: String?, type: String?, typeName: String?) {
+            val params = android.os.Bundle()
+            params.putString("title", title)
+            params.putString("description", description)
+            params.putString("type", type)
+            params.putString("typeName", typeName)
+            com.google.firebase.analytics.FirebaseAnalytics.getInstance(activity).logEvent("InApp_notification_click", params)
+        }
+
+        /** "DARK_MODE_YES" when the app shows its night theme, else "DARK_MODE_NO". */
+        @JvmStatic
+        fun getThemeMode(context: Context): String {
+            val night = context.resources.configuration.uiMode and android.content.res.Configuration.UI_MODE_NIGHT_MASK
+            return if (night == android.content.res.Configuration.UI_MODE_NIGHT_YES) "DARK_MODE_YES" else "DARK_MODE_NO"
+        }
+
+        /** The status bar in the screen colour, with dark icons unless the night theme shows. */
+        @JvmStatic
+        fun updateStatusBarTheme(activity: Activity) {
+            activity.window.statusBarColor = ContextCompat.getColor(activity, R.color.status_bar_color)
+            val decor = activity.window.decorView
+            decor.systemUiVisibility = if (getThemeMode(activity) == "DARK_MODE_YES") {
+                decor.systemUiVisibility and View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR.inv()
+            } else {
+                decor.systemUiVisibility or View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
+            }
+        }
+
+        /** The signed-in user's name, empty for a guest. */
+        @JvmStatic
+        fun getUserName(context: Context?): String =
+            context?.let { UserCacheManager(it).getUserData()?.name } ?: ""
+
+        /**
+         * A user's picture. No image loader is in the build, so the view keeps the art its layout
+         * gives it; the address is kept as the view's tag.
+         */
+        @JvmStatic
+        fun loadUserImage(context: Context, imageView: android.widget.ImageView, url: String?, fallbackUrl: String?, type: String, circle: Boolean) {
+            imageView.tag = if (url.isNullOrEmpty()) fallbackUrl else url
+        }
+
+        @JvmStatic
+        fun setupActivity(activity: Activity) {
+            activity.requestedOrientation = android.content.pm.ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
+        }
+
+        /** Opens the tests of the user's category, from its catId preference. */
+        @JvmStatic
+        fun openAttemptedTests(activity: Activity, preferences: android.content.SharedPreferences) {
+            val intent = Intent(activity, com.valmerix.activity.UnAttemptedTestActivity::class.java)
+            intent.putExtra("catId", preferences.getString("catId", "0"))
+            activity.startActivity(intent)
+        }
     }
 }
