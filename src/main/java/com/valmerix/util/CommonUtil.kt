@@ -25,7 +25,6 @@ import com.google.firebase.analytics.FirebaseAnalytics
 import com.valmerix.R
 import com.valmerix.activity.UnAttemptedTestActivity
 import com.valmerix.retrofit2.APIError
-import com.google.firebase.analytics.FirebaseAnalytics
 import java.security.MessageDigest
 
 /**
@@ -115,20 +114,10 @@ class CommonUtil {
             context.startActivity(intent)
         }
 
-        /** Sets the screen's status bar for the app's light screens. */
-        @JvmStatic
-        fun setupActivity(activity: Activity) {
-            setStatusBarColor(activity)
-        }
-
         @JvmStatic
         fun setupWindow(activity: Activity) {
             setStatusBarColor(activity)
         }
-
-        /** The text shown while a screen loads. */
-        @JvmStatic
-        fun getLoadingText(context: Context): String = context.getString(R.string.loading)
 
         /**
          * The app's 11-character hash that an SMS must carry for the SMS retriever to hand it to
@@ -287,11 +276,6 @@ class CommonUtil {
         @JvmStatic
         fun loadUserImage(context: Context, imageView: android.widget.ImageView, url: String?, fallbackUrl: String?, type: String, circle: Boolean) {
             imageView.tag = if (url.isNullOrEmpty()) fallbackUrl else url
-        }
-
-        @JvmStatic
-        fun setupActivity(activity: Activity) {
-            activity.requestedOrientation = android.content.pm.ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
         }
 
         /** Opens the tests of the user's category, from its catId preference. */
