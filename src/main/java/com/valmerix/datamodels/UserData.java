@@ -117,6 +117,8 @@ public class UserData {
 
     public int getFollowing() {
         return following;
+    }
+
     public String getImage() {
         return image;
     }
