@@ -4,10 +4,11 @@ import android.widget.TextView;
 
 import com.valmerix.util.CommonUtil;
 
-/** App helpers kept under this name by the shrinker. */
+/** Holder of the app's text helpers, kept under the name the shrinker gave it. */
 public final class a {
-    /** Shows html as styled text in view. */
-    public static void k(CommonUtil.Companion util, String html, TextView view) {
-        view.setText(util.fromHtml(html));
+
+    /** Shows html in the view as styled text. */
+    public static void k(CommonUtil.Companion commonUtil, String html, TextView textView) {
+        textView.setText(commonUtil.fromHtml(html));
     }
 }
