@@ -104,6 +104,7 @@ public final class Backend {
         endpoints.put("getPlans", this::getPlans);
         endpoints.put("applyCoupon", this::applyCoupon);
         endpoints.put("createRazorPayOrder", this::createRazorPayOrder);
+        endpoints.put("createPayUTransaction", this::createRazorPayOrder);
         endpoints.put("razorPayCompletePaymentApi", this::razorPayCompletePaymentApi);
         endpoints.put("getTransactionDetailsAfterPayment", this::getTransactionDetailsAfterPayment);
         endpoints.put("sendContactUsQuery", this::sendContactUsQuery);
@@ -212,12 +213,28 @@ public final class Backend {
         throw new Refusal(404, "This plan is no longer on sale");
     }
 
-    /** Makes an unpaid order for a plan, priced here with its coupon; a gift is for someone else. */
+    /** The plan of a category (or bundle) bought for this long (1 month, 2 a year, 3 two years). */
+    private JsonObject plan(String catId, String bundleId, int purchasedType) {
+        for (JsonElement element : seed.getAsJsonArray("plans")) {
+            JsonObject plan = element.getAsJsonObject();
+            if (plan.get("catId").getAsString().equals(catId) && plan.get("bundleId").getAsString().equals(bundleId)
+                    && plan.get("purchasedType").getAsInt() == purchasedType) {
+                return plan;
+            }
+        }
+        throw new Refusal(404, "This plan is no longer on sale");
+    }
+
+    /**
+     * Makes an unpaid order (Razorpay's, or PayU's transaction) for a plan, named by planId or by
+     * category, bundle and length, priced here with its coupon; a gift is for someone else.
+     */
     private JsonElement createRazorPayOrder(Map<String, String> form) {
         long caller = signedIn(form);
-        JsonObject plan = plan(required(form, "planId"));
+        JsonObject plan = form.containsKey("planId") ? plan(form.get("planId"))
+                : plan(required(form, "CatId"), form.getOrDefault("bundleid", "0"), (int) number(form, "PurchasedType"));
         double price = plan.get("price").getAsDouble();
-        String code = form.get("couponCode");
+        String code = form.containsKey("couponCode") ? form.get("couponCode") : form.get("ReferralCode");
         double amount = code == null || code.isEmpty() ? price
                 : price - Math.round(Math.min(discount(caller, code.trim().toUpperCase(java.util.Locale.ROOT), price), price) * 100) / 100.0;
         int number = orders.size() + 1;
