@@ -13,6 +13,7 @@ public class UserData {
     private String phoneNumber;
     private String email;
     private boolean numberVerified;
+    private String image;
 
     public long getUserId() {
         return userId;
@@ -52,5 +53,9 @@ public class UserData {
 
     public boolean isNumberVerified() {
         return numberVerified;
+    }
+
+    public String getImage() {
+        return image;
     }
 }
