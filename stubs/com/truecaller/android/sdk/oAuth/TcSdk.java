@@ -1,12 +1,11 @@
-// Stand-in for Truecaller's sign-in SDK (com.truecaller.android.sdk), a sign-in service that is not
-// rebuilt: its OAuth flow is usable only where the Truecaller app is, which is never here, so no
-// one is signed in through it unless a test's own call says the flow is usable.
+// Stand-in for the Truecaller SDK's TcSdk (oAuth sign-in): sign-in services are not rebuilt here.
+// Nobody is signed in: the oAuth flow is not usable unless a test's own call says it is.
 package com.truecaller.android.sdk.oAuth;
 
 import android.app.Activity;
 import android.content.Intent;
 
-public final class TcSdk {
+public class TcSdk {
     private static final TcSdk INSTANCE = new TcSdk();
     private static boolean oAuthFlowUsable;
 
@@ -14,7 +13,7 @@ public final class TcSdk {
         return INSTANCE;
     }
 
-    /** Test hook: the Truecaller app is (not) on the device. */
+    /** For a test: whether the Truecaller app is there and signed in. */
     public static void setOAuthFlowUsable(boolean usable) {
         oAuthFlowUsable = usable;
     }
@@ -23,11 +22,11 @@ public final class TcSdk {
         return oAuthFlowUsable;
     }
 
-    /** Asks the Truecaller app for the user's consent; its answer comes with request code 100. */
+    /** Asks for an authorization code; no Truecaller app answers the stand-in. */
     public void getAuthorizationCode(Activity activity) {
-        activity.startActivityForResult(new Intent("com.truecaller.android.sdk.AUTHORIZE"), 100);
     }
 
+    /** The SDK's result: none arrives here, so nothing is handled. */
     public boolean onActivityResultObtained(Activity activity, int requestCode, int resultCode, Intent data) {
         return false;
     }
