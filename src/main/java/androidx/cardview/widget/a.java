@@ -1,17 +1,22 @@
 package androidx.cardview.widget;
 
 import android.content.Context;
-import android.widget.Toast;
+import android.content.Intent;
 
-import com.valmerix.R;
+import androidx.appcompat.app.AlertDialog;
 
-/** Static helpers that the shrinker placed under this library name. */
+import com.valmerix.activity.PaymentBaseActivity;
+
+/** App helpers kept under this name by the shrinker. */
 public final class a {
-
-    /** The notice shown when an action needs a signed-in user or a connection that is missing. */
+    /** Tells a user who is not subscribed that the free attempts are used up, offering the plans. */
     public static void F(Context context) {
-        if (context != null) {
-            Toast.makeText(context, R.string.sign_in_and_go_online, Toast.LENGTH_SHORT).show();
-        }
+        new AlertDialog.Builder(context)
+                .setTitle("Your free attempts are over")
+                .setMessage("Upgrade to practise and revise as often as you like.")
+                .setPositiveButton("Upgrade", (dialog, which) -> context.startActivity(
+                        new Intent(context, PaymentBaseActivity.class).putExtra("source", "Practice Test Attempts")))
+                .setNegativeButton(android.R.string.cancel, null)
+                .show();
     }
 }

@@ -6,6 +6,7 @@ import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
@@ -13,6 +14,7 @@ import com.valmerix.activity.PaymentBaseActivity;
 import com.valmerix.activity.TestActivity;
 import com.valmerix.databinding.HowThisWorksBinding;
 import com.valmerix.util.CommonUtil;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 public final class PracticeTestClickListener implements View.OnClickListener {
@@ -35,14 +37,14 @@ public final class PracticeTestClickListener implements View.OnClickListener {
             // The first five practice attempts are free.
             if (attemptCounts[0] <= 4) {
                 HowThisWorksBinding binding = HowThisWorksBinding.inflateHowThisWorks(adapter.activity.getLayoutInflater());
-                com.google.android.material.bottomsheet.h dialog = new com.google.android.material.bottomsheet.h(adapter.activity);
+                BottomSheetDialog dialog = new BottomSheetDialog(adapter.activity);
                 dialog.setContentView((LinearLayout) binding.rootView);
-                ConstraintLayout layoutUpgrade = binding.okGotItText;
+                ConstraintLayout layoutUpgrade = (ConstraintLayout) binding.okGotItText;
                 layoutUpgrade.setVisibility(View.VISIBLE);
                 StringBuilder sb = new StringBuilder();
                 sb.append(5 - attemptCounts[0]);
                 sb.append(" out of 5 free attempts left");
-                binding.valueFeedbackText.setText(sb.toString());
+                ((TextView) binding.valueFeedbackText).setText(sb.toString());
                 View.OnClickListener onClickListener = new View.OnClickListener() {
                     @Override
                     public final void onClick(View view) {
@@ -62,7 +64,7 @@ public final class PracticeTestClickListener implements View.OnClickListener {
                         dialog.dismiss();
                     }
                 };
-                binding.shareWithFriendText.setOnClickListener(onClickListener);
+                ((View) binding.shareWithFriendText).setOnClickListener(onClickListener);
                 FirebaseAnalytics.getInstance(adapter.activity).logEvent("PrctRev_atmpt_instr_view", null);
                 layoutUpgrade.setOnClickListener(new View.OnClickListener() {
                     @Override

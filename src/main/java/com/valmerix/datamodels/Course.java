@@ -25,6 +25,11 @@ public class Course {
         return title;
     }
 
+    /** A sub course listed as a chapter goes by its title. */
+    public String getName() {
+        return title;
+    }
+
     public String getImage() {
         return image;
     }
