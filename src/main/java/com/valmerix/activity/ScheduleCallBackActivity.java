@@ -79,7 +79,7 @@ public class ScheduleCallBackActivity extends AppCompatActivity {
             binding.rlPlaceholder.setVisibility(View.VISIBLE);
             binding.tvPlaceholder.setText(CommonUtil.Companion.getLoadingText(this));
             binding.progressWheel.setVisibility(View.VISIBLE);
-            binding.progressWheel.startSpinning();
+            binding.progressWheel.spin();
             binding.rlParent.setVisibility(View.GONE);
 
             CommonParams.Builder builder = new CommonParams.Builder();
