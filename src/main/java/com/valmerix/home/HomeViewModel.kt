@@ -1,15 +1,14 @@
 package com.valmerix.home
 
-import android.app.Application
+import android.content.Context
 import android.content.SharedPreferences
-import androidx.lifecycle.AndroidViewModel
 import androidx.preference.PreferenceManager
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.valmerix.datamodels.UserData
 import com.valmerix.util.UserCacheManager
 
 /** What the home screen's actions share: analytics, the app's preferences and the user. */
-class HomeViewModel(application: Application) : AndroidViewModel(application) {
+class HomeViewModel(application: Context) {
     val firebaseAnalytics: FirebaseAnalytics = FirebaseAnalytics.getInstance(application)
     val defaultPreferences: SharedPreferences? = PreferenceManager.getDefaultSharedPreferences(application)
     val userCacheManager = UserCacheManager(application)

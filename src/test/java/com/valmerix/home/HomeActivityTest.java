@@ -1,0 +1,261 @@
+package com.valmerix.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.app.Dialog;
+import android.app.TimePickerDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatDelegate;
+import androidx.core.view.GravityCompat;
+import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.preference.PreferenceManager;
+
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.google.android.play.core.appupdate.testing.FakeAppUpdateManager;
+import com.google.android.play.core.install.model.AppUpdateType;
+import com.google.gson.Gson;
+import com.valmerix.R;
+import com.valmerix.StandInBackend;
+import com.valmerix.activity.FAQActivity;
+import com.valmerix.activity.PaymentBaseActivity;
+import com.valmerix.activity.RecommendedDocActivity;
+import com.valmerix.datamodels.UserData;
+import com.valmerix.util.AdHelper;
+import com.valmerix.util.UserCacheManager;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+
+/** The home screen's actions, each from HomeActivity as the launcher opens it. */
+@RunWith(RobolectricTestRunner.class)
+public class HomeActivityTest {
+    private Application app;
+    private SharedPreferences prefs;
+
+    @Before
+    public void setUp() throws Exception {
+        StandInBackend.start();
+        app = RuntimeEnvironment.getApplication();
+        prefs = PreferenceManager.getDefaultSharedPreferences(app);
+        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
+        // The upgrade popup has its own test; elsewhere it is taken as already shown.
+        HomeActivity.activeDialog = AdHelper.INFINITY;
+    }
+
+    @After
+    public void resetTheme() {
+        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM);
+    }
+
+    private void signIn() {
+        new UserCacheManager(app).saveUserData(
+                new Gson().fromJson("{\"userId\":101,\"token\":\"tok-asha-101\"}", UserData.class));
+    }
+
+    private HomeActivity open() {
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        idle();
+        return home;
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static void click(View root, int id) {
+        root.findViewById(id).performClick();
+        idle();
+    }
+
+    private static Dialog latestDialog() {
+        return ShadowDialog.getLatestDialog();
+    }
+
+    private static String startedClass(HomeActivity home) {
+        return shadowOf(home).getNextStartedActivity().getComponent().getClassName();
+    }
+
+    @Test
+    public void sidebarOpensTheDrawerAndTheMoneyUpgradeOpensPaymentWithTheFooterText() {
+        signIn();
+        prefs.edit().putString("total_emoney", "150").apply();
+        HomeActivity home = open();
+        click(home.getWindow().getDecorView(), R.id.ivMenu);
+        DrawerLayout drawer = home.getBinding().rootGroup;
+        for (int i = 0; i < 20; i++) {
+            // The slide runs from draw passes, which the legacy graphics mode leaves out.
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            drawer.computeScroll();
+        }
+        assertTrue(drawer.isDrawerOpen(GravityCompat.START));
+
+        click(home.getWindow().getDecorView(), R.id.adText);
+        Intent payment = shadowOf(home).getNextStartedActivity();
+        assertEquals(PaymentBaseActivity.class.getName(), payment.getComponent().getClassName());
+        assertEquals("ValmeRix Money SideBar", payment.getStringExtra("source"));
+        assertEquals("0", payment.getStringExtra("courseId"));
+        assertTrue(payment.getBooleanExtra("apply_emoney", false));
+        assertEquals("Use your money on a plan", payment.getStringExtra("ad_text"));
+    }
+
+    @Test
+    public void aGuestIsSentToSignInInsteadOfPayment() {
+        HomeActivity home = open();
+        click(home.getWindow().getDecorView(), R.id.adText);
+        assertEquals("com.valmerix.activity.PhoneVerifyActivity", startedClass(home));
+        assertNull(shadowOf(home).getNextStartedActivity());
+        assertEquals(app.getString(R.string.sign_in_and_go_online), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void supportSetsThePracticeReminderTime() {
+        HomeActivity home = open();
+        click(home.getWindow().getDecorView(), R.id.tvSupport);
+        TimePickerDialog picker = (TimePickerDialog) latestDialog();
+        picker.updateTime(7, 30);
+        picker.onClick(picker, DialogInterface.BUTTON_POSITIVE);
+        assertTrue(prefs.getBoolean("study_reminder_alarm_set", false));
+        assertEquals("07:30", prefs.getString("study_reminder_time", null));
+    }
+
+    @Test
+    public void helpSheetOpensTheFaqs() {
+        HomeActivity home = open();
+        click(home.getWindow().getDecorView(), R.id.tvHelp);
+        BottomSheetDialog help = (BottomSheetDialog) latestDialog();
+        assertTrue(help.isShowing());
+        click(help.getWindow().getDecorView(), R.id.tvFaqs);
+        assertEquals(FAQActivity.class.getName(), startedClass(home));
+        assertFalse(help.isShowing());
+    }
+
+    @Test
+    public void exitSheetContinuesOrQuitsAndItsLevelUpVariantOpensRecommendedDocs() {
+        HomeActivity home = open();
+        home.onBackPressed();
+        click(latestDialog().getWindow().getDecorView(), R.id.tvExitContinue);
+        assertFalse(home.getBottomSheet().isShowing());
+        assertFalse(home.isFinishing());
+        home.onBackPressed();
+        click(latestDialog().getWindow().getDecorView(), R.id.tvExitQuit);
+        assertTrue(home.isFinishing());
+
+        prefs.edit().putBoolean("levelup_exit_pop", true).apply();
+        HomeActivity levelUp = open();
+        levelUp.onBackPressed();
+        click(latestDialog().getWindow().getDecorView(), R.id.tvExitContinue);
+        assertEquals(RecommendedDocActivity.class.getName(), startedClass(levelUp));
+    }
+
+    @Test
+    public void upgradePopupShowsOnceAndOpensThePlans() {
+        HomeActivity.activeDialog = null;
+        HomeActivity home = open();
+        Dialog popup = latestDialog();
+        assertTrue(popup.isShowing());
+        assertEquals(AdHelper.INFINITY, HomeActivity.activeDialog);
+        TextView price = popup.findViewById(R.id.tvSubText);
+        assertEquals("Start at just ₹99/month", price.getText().toString());
+        click(popup.getWindow().getDecorView(), R.id.tvViewPricingPlan);
+        assertEquals(PaymentBaseActivity.class.getName(), startedClass(home));
+        assertFalse(popup.isShowing());
+
+        open();
+        assertEquals(popup, latestDialog());
+    }
+
+    @Test
+    public void theChosenDarkModeIsAppliedAndKept() {
+        HomeActivity home = open();
+        click(home.getWindow().getDecorView(), R.id.tvDarkMode);
+        Dialog picker = latestDialog();
+        click(picker.getWindow().getDecorView(), R.id.rbYes);
+        assertEquals("dark_mode_yes", prefs.getString("dark_mode_setting", null));
+        assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode());
+        assertFalse(picker.isShowing());
+    }
+
+    @Test
+    public void sevenDayGoalKeepsTheChosenMinutes() {
+        HomeActivity home = open();
+        click(home.getWindow().getDecorView(), R.id.tvSevenDayGoal);
+        View sheet = latestDialog().getWindow().getDecorView();
+        click(sheet, R.id.tenMinutePerDayRadBtn);
+        click(sheet, R.id.setGoalBtn);
+        assertEquals(10, prefs.getInt("SEVEN_DAY_CHALLENGE_SELECTED_TIME", 0));
+        assertTrue(prefs.getBoolean("IS_SHOW_SEVEN_DAY_CHALLENGE_POP_UP", false));
+        assertEquals("Goal set successfully.", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void declinedNotificationsAreKeptAndSentToTheBackend() throws Exception {
+        shadowOf(app).denyPermissions(Manifest.permission.POST_NOTIFICATIONS);
+        signIn();
+        open();
+        click(latestDialog().getWindow().getDecorView(), R.id.cancelDgTv);
+        assertTrue(prefs.getBoolean("NOTIF_PERMISSION_DECLINED", false));
+        StandInBackend.await(() -> prefs.getBoolean("NOTIF_PERMISSION_SENT", false));
+        assertTrue(prefs.getBoolean("NOTIF_PERMISSION_SENT", false));
+    }
+
+    @Test
+    public void specialOfferOpensThePaymentForThePrimaryBundle() {
+        prefs.edit().putBoolean("banner_special_offer", true).putString("bundleId_primary_cat", "7").apply();
+        HomeActivity home = open();
+        click(latestDialog().getWindow().getDecorView(), R.id.tvPopupAction);
+        Intent payment = shadowOf(home).getNextStartedActivity();
+        assertEquals(PaymentBaseActivity.class.getName(), payment.getComponent().getClassName());
+        assertEquals(7, payment.getIntExtra("bundleId", 0));
+    }
+
+    @Test
+    public void aDownloadedUpdateOffersARestart() {
+        HomeActivity home = open();
+        FakeAppUpdateManager store = new FakeAppUpdateManager(home);
+        store.registerListener(new InstallStateListener(home));
+        store.setUpdateAvailable(2);
+        store.startUpdateFlowForResult(store.getAppUpdateInfo().getResult(), AppUpdateType.FLEXIBLE, home, 1);
+        store.userAcceptsUpdate();
+        store.downloadStarts();
+        store.downloadCompletes();
+        idle();
+        assertTrue(hasText(home.getWindow().getDecorView(), "An update has just been downloaded."));
+    }
+
+    private static boolean hasText(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            return true;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                if (hasText(group.getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+}
