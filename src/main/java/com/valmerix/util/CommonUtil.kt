@@ -5,6 +5,7 @@ import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
 import android.content.SharedPreferences
+import android.content.pm.ActivityInfo
 import android.net.ConnectivityManager
 import android.net.Uri
 import android.text.Html
@@ -34,6 +35,21 @@ class CommonUtil {
             Log.e(apiName, error.statusCode.toString() + " " + error.message + " " + errorBody + " " + params)
         }
 
+        /** Screens of the app are laid out for portrait. */
+        @JvmStatic
+        fun setupActivity(activity: Activity) {
+            activity.requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
+        }
+
+        @JvmStatic
+        fun prepareActivity(activity: Activity) = setupActivity(activity)
+
+        /** Stores a flag in the app's preferences file, where the screens read it back. */
+        @JvmStatic
+        fun putBooleanPreference(context: Context, key: String, value: Boolean) {
+            context.getSharedPreferences("ValmerixPreferences", Context.MODE_PRIVATE).edit().putBoolean(key, value).apply()
+        }
+
         /** Focuses the field and asks for the soft keyboard. */
         @JvmStatic
         fun showKeyboard(activity: Activity, editText: EditText) {
@@ -60,6 +76,13 @@ class CommonUtil {
         /** HTML markup as styled text. */
         @JvmStatic
         fun fromHtml(html: String?): Spanned = Html.fromHtml(html ?: "", Html.FROM_HTML_MODE_LEGACY)
+
+        /** The text a list shows while it loads. */
+        @JvmStatic
+        fun getLoadingText(context: Context?): String = context?.getString(R.string.loading) ?: ""
+
+        @JvmStatic
+        fun getLoadingMessage(context: Context?): String = getLoadingText(context)
 
         @JvmStatic
         fun getSpannedText(html: String?): Spanned = fromHtml(html)
@@ -162,5 +185,57 @@ class CommonUtil {
             Toast.makeText(context, message, Toast.LENGTH_LONG).show()
         }
         fun toSpannableString(text: String?): android.text.SpannableString = android.text.SpannableString(text ?: "")
+
+        /** Logs the click on an in-app notification that opened this screen. */
+        @JvmStatic
+        fun handleInAppNotificationClick(activity: Activity, title: String?, description: String?, type: String?, typeName: String?) {
+            val params = android.os.Bundle()
+            params.putString("title", title)
+            params.putString("description", description)
+            params.putString("type", type)
+            params.putString("typeName", typeName)
+            com.google.firebase.analytics.FirebaseAnalytics.getInstance(activity).logEvent("InApp_notification_click", params)
+        }
+
+        /** "DARK_MODE_YES" when the app shows its night theme, else "DARK_MODE_NO". */
+        @JvmStatic
+        fun getThemeMode(context: Context): String {
+            val night = context.resources.configuration.uiMode and android.content.res.Configuration.UI_MODE_NIGHT_MASK
+            return if (night == android.content.res.Configuration.UI_MODE_NIGHT_YES) "DARK_MODE_YES" else "DARK_MODE_NO"
+        }
+
+        /** The status bar in the screen colour, with dark icons unless the night theme shows. */
+        @JvmStatic
+        fun updateStatusBarTheme(activity: Activity) {
+            activity.window.statusBarColor = ContextCompat.getColor(activity, R.color.status_bar_color)
+            val decor = activity.window.decorView
+            decor.systemUiVisibility = if (getThemeMode(activity) == "DARK_MODE_YES") {
+                decor.systemUiVisibility and View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR.inv()
+            } else {
+                decor.systemUiVisibility or View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
+            }
+        }
+
+        /** The signed-in user's name, empty for a guest. */
+        @JvmStatic
+        fun getUserName(context: Context?): String =
+            context?.let { UserCacheManager(it).getUserData()?.name } ?: ""
+
+        /**
+         * A user's picture. No image loader is in the build, so the view keeps the art its layout
+         * gives it; the address is kept as the view's tag.
+         */
+        @JvmStatic
+        fun loadUserImage(context: Context, imageView: android.widget.ImageView, url: String?, fallbackUrl: String?, type: String, circle: Boolean) {
+            imageView.tag = if (url.isNullOrEmpty()) fallbackUrl else url
+        }
+
+        /** Opens the tests of the user's category, from its catId preference. */
+        @JvmStatic
+        fun openAttemptedTests(activity: Activity, preferences: android.content.SharedPreferences) {
+            val intent = Intent(activity, com.valmerix.activity.UnAttemptedTestActivity::class.java)
+            intent.putExtra("catId", preferences.getString("catId", "0"))
+            activity.startActivity(intent)
+        }
     }
 }
