@@ -7,7 +7,10 @@ import android.content.Intent
 import android.content.SharedPreferences
 import android.content.pm.ActivityInfo
 import android.net.ConnectivityManager
+import android.content.pm.PackageManager
 import android.net.Uri
+import android.os.Bundle
+import android.util.Base64
 import android.text.Html
 import android.text.Spanned
 import android.text.TextUtils
@@ -23,6 +26,7 @@ import com.google.firebase.analytics.FirebaseAnalytics
 import com.valmerix.R
 import com.valmerix.activity.UnAttemptedTestActivity
 import com.valmerix.retrofit2.APIError
+import java.security.MessageDigest
 import com.squareup.picasso.Picasso
 import java.util.Locale
 
@@ -113,6 +117,50 @@ class CommonUtil {
             context.startActivity(intent)
         }
 
+        @JvmStatic
+        fun setupWindow(activity: Activity) {
+            setStatusBarColor(activity)
+        }
+
+        /**
+         * The app's 11-character hash that an SMS must carry for the SMS retriever to hand it to
+         * the app: SHA-256 of the package name and signing certificate, base64, cut to 11.
+         */
+        @JvmStatic
+        fun getHashKey(context: Context): String {
+            val signatures = context.packageManager
+                .getPackageInfo(context.packageName, PackageManager.GET_SIGNATURES).signatures
+            val certificate = signatures?.firstOrNull()?.toCharsString() ?: ""
+            val digest = MessageDigest.getInstance("SHA-256")
+                .digest((context.packageName + " " + certificate).toByteArray(Charsets.UTF_8))
+            return Base64.encodeToString(digest.copyOf(9), Base64.NO_PADDING or Base64.NO_WRAP).substring(0, 11)
+        }
+
+        /** The text cut to max characters, with "..." where it was cut. */
+        @JvmStatic
+        fun truncate(max: Int, text: String?): String {
+            if (text == null) return ""
+            return if (text.length > max) text.substring(0, max) + "..." else text
+        }
+
+        @JvmStatic
+        fun formatLevel(level: Int): String = level.toString()
+
+        /** Logs the screen the user is on. */
+        @JvmStatic
+        fun logScreen(activity: Activity, screenName: String) {
+            val params = Bundle()
+            params.putString("screen_name", screenName)
+            FirebaseAnalytics.getInstance(activity).logEvent("screen_view", params)
+        }
+
+        /** Logs where the user came from to the plans screen. */
+        @JvmStatic
+        fun trackSource(activity: Activity, source: String) {
+            val params = Bundle()
+            params.putString("source", source)
+            FirebaseAnalytics.getInstance(activity).logEvent("Payment_source", params)
+        }
         @JvmStatic
         fun isOnline(context: Context?): Boolean = context != null && isNetworkAvailable(context)
 
