@@ -191,7 +191,8 @@ public class HomeActivityTest {
         HomeActivity home = open();
         click(home.getWindow().getDecorView(), R.id.tvDarkMode);
         Dialog picker = latestDialog();
-        click(picker.getWindow().getDecorView(), R.id.rbYes);
+        // Not idled after: applying the mode recreates the activity, which the test leaves out.
+        picker.findViewById(R.id.rbYes).performClick();
         assertEquals("dark_mode_yes", prefs.getString("dark_mode_setting", null));
         assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode());
         assertFalse(picker.isShowing());
