@@ -239,6 +239,16 @@ class CommonUtil {
         @JvmStatic
         fun toSpannableString(text: String?): android.text.SpannableString = android.text.SpannableString(text ?: "")
 
+        /** How a payment option is named to the backend: 1 card, 2 UPI, 3 GPay, 4 PhonePe. */
+        @JvmStatic
+        fun getPaymentThrough(option: Int): String = when (option) {
+            1 -> "Card"
+            2 -> "UPI"
+            3 -> "GPay"
+            4 -> "PhonePe"
+            else -> "Other"
+        }
+
         /** The text of HTML markup, without its tags and surrounding whitespace. */
         @JvmStatic
         fun toPlainText(html: String?): String = fromHtml(html).toString().trim()
