@@ -1,22 +1,17 @@
 package androidx.cardview.widget;
 
 import android.content.Context;
-import android.content.Intent;
+import android.widget.Toast;
 
-import androidx.appcompat.app.AlertDialog;
+import com.valmerix.R;
 
-import com.valmerix.activity.PaymentBaseActivity;
-
-/** App helpers kept under this name by the shrinker. */
+/** Static helpers that the shrinker placed under this library name. */
 public final class a {
-    /** Tells a user who is not subscribed that the free attempts are used up, offering the plans. */
+
+    /** The notice shown when an action needs a signed-in user or a connection that is missing. */
     public static void F(Context context) {
-        new AlertDialog.Builder(context)
-                .setTitle("Your free attempts are over")
-                .setMessage("Upgrade to practise and revise as often as you like.")
-                .setPositiveButton("Upgrade", (dialog, which) -> context.startActivity(
-                        new Intent(context, PaymentBaseActivity.class).putExtra("source", "Practice Test Attempts")))
-                .setNegativeButton(android.R.string.cancel, null)
-                .show();
+        if (context != null) {
+            Toast.makeText(context, R.string.sign_in_and_go_online, Toast.LENGTH_SHORT).show();
+        }
     }
 }

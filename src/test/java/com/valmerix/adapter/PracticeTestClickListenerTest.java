@@ -6,18 +6,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.DialogInterface;
 import android.content.Intent;
-import android.os.Looper;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AlertDialog;
 import androidx.preference.PreferenceManager;
 
 import com.google.gson.Gson;
 import com.valmerix.R;
-import com.valmerix.activity.PaymentBaseActivity;
 import com.valmerix.activity.TestActivity;
 import com.valmerix.datamodels.Course;
 import com.valmerix.datamodels.UserData;
@@ -29,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -64,13 +61,10 @@ public class PracticeTestClickListenerTest {
     }
 
     @Test
-    public void afterFiveAttemptsAUserWhoIsNotSubscribedIsOfferedThePlans() {
+    public void afterFiveAttemptsAUserWhoIsNotSubscribedIsStopped() {
         clickPractice(5);
         assertNull(shadowOf(activity).getNextStartedActivity());
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(PaymentBaseActivity.class.getName(),
-                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(activity.getString(R.string.sign_in_and_go_online), ShadowToast.getTextOfLatestToast());
     }
 
     @Test
