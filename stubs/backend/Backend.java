@@ -47,6 +47,7 @@ public final class Backend {
     /** Forum reports: post id → reporting user → report type. */
     private final Map<String, Map<Long, String>> reports = new ConcurrentHashMap<>();
     private final Map<String, JsonObject> courses = new ConcurrentHashMap<>();
+    private final java.util.Set<String> reattempts = ConcurrentHashMap.newKeySet();
     /** Saved streak days: user → date (yyyy-MM-dd) → {date, readtime, streakcount, totaldays}. */
     private final Map<Long, java.util.TreeMap<String, JsonObject>> streakDays = new ConcurrentHashMap<>();
     private final Map<String, JsonObject> quizzes = new ConcurrentHashMap<>();
@@ -115,6 +116,7 @@ public final class Backend {
         endpoints.put("updateTestRating", this::updateTestRating);
         endpoints.put("reportForumPost", this::reportForumPost);
         endpoints.put("getAllCourseDetails", this::getAllCourseDetails);
+        endpoints.put("checkForOneTimeAttempt", this::checkForOneTimeAttempt);
         if (seed.has("streakDays")) {
             for (JsonElement day : seed.getAsJsonArray("streakDays")) {
                 JsonObject object = day.getAsJsonObject().deepCopy();
@@ -524,6 +526,21 @@ public final class Backend {
         JsonObject answer = new JsonObject();
         answer.add("course", courseOnly(course));
         answer.add("courses", subCourses);
+        answer.add("tests", course.has("tests") ? course.get("tests") : new JsonArray());
+        answer.addProperty("checkOneTimeAttempt", course.has("checkOneTimeAttempt") && course.get("checkOneTimeAttempt").getAsBoolean());
+        return answer;
+    }
+
+    /** A user may attempt each test once more, once; later asks are refused. */
+    private JsonElement checkForOneTimeAttempt(Map<String, String> form) {
+        long userId = signedIn(form);
+        String quizId = required(form, "quizId");
+        if (!reattempts.add(userId + "/" + quizId)) {
+            throw new Refusal(400, "You have already used your free attempt of this test.");
+        }
+        JsonObject answer = new JsonObject();
+        answer.addProperty("status", 1);
+        answer.addProperty("message", "You can attempt this test once more.");
         return answer;
     }
 

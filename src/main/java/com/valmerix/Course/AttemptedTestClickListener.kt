@@ -40,7 +40,7 @@ class AttemptedTestClickListener(
                 "YOUR_API_KEY"
             )
             val reqParams = androidx.compose.foundation.gestures.d.e(builder, "quizId", quizId, builder)
-            RestClient.api.checkForOneTimeAttempt(reqParams.map).enqueue(
+            RestClient.getApi().checkForOneTimeAttempt(reqParams.map).enqueue(
                 OneTimeAttemptCallback(
                     activity, guid, courseId, subCourseId, quizId,
                     reqParams.toString()

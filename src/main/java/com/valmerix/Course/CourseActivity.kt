@@ -60,6 +60,13 @@ class CourseActivity : BaseActivity() {
             val row = TextView(this)
             row.text = subCourse.title
             row.setPadding(0, 16, 0, 16)
+            row.setOnClickListener {
+                val intent = Intent(this, SubCourseActivity::class.java)
+                intent.putExtra("courseId", subCourse.courseId)
+                intent.putExtra("baseCourseId", courseViewModel.mCourseId)
+                intent.putExtra("catId", courseViewModel.categoryId)
+                startActivity(intent)
+            }
             subCourses.addView(row)
         }
     }

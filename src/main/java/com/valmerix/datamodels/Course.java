@@ -2,14 +2,14 @@ package com.valmerix.datamodels;
 
 /** A course as the backend describes it. */
 public class Course {
-    private String id;
+    private int id;
     private String courseId;
     private int bundleId;
     private String title;
     private String image;
     private String courseType;
 
-    public String getId() {
+    public int getId() {
         return id;
     }
 

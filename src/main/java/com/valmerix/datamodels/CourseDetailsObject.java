@@ -7,6 +7,8 @@ public class CourseDetailsObject {
     private Course course;
     private List<Course> courses;
     private String courseDate;
+    private List<QuizModel> tests;
+    private boolean checkOneTimeAttempt;
 
     public Course getCourse() {
         return course;
@@ -14,6 +16,14 @@ public class CourseDetailsObject {
 
     public List<Course> getCourses() {
         return courses;
+    }
+
+    public List<QuizModel> getTests() {
+        return tests;
+    }
+
+    public boolean getCheckOneTimeAttempt() {
+        return checkOneTimeAttempt;
     }
 
     public void setCourseDate(String courseDate) {

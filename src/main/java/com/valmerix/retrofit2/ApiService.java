@@ -222,4 +222,8 @@ public interface ApiService {
     @FormUrlEncoded
     @POST("getSolutionAI")
     Call<ForumPostResponse> getSolutionAI(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("checkForOneTimeAttempt")
+    Call<ApiResponse> checkForOneTimeAttempt(@FieldMap Map<String, String> params);
 }

@@ -8,6 +8,7 @@ import android.content.SharedPreferences
 import android.content.pm.ActivityInfo
 import android.net.ConnectivityManager
 import android.net.Uri
+import android.os.Bundle
 import android.text.Html
 import android.text.Spanned
 import android.text.TextUtils
@@ -74,6 +75,17 @@ class CommonUtil {
             val cm = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
             val info = cm.activeNetworkInfo
             return info != null && info.isConnected
+        }
+
+        @JvmStatic
+        fun isNetworkConnected(context: Context): Boolean = isNetworkAvailable(context)
+
+        /** Logs a named step of a flow, e.g. a paywall reached from a screen. */
+        @JvmStatic
+        fun trackEvent(context: Context, event: String) {
+            val params = Bundle()
+            params.putString("event", event)
+            FirebaseAnalytics.getInstance(context).logEvent("track_event", params)
         }
 
         /** HTML markup as styled text. */
