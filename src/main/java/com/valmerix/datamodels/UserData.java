@@ -12,6 +12,18 @@ public class UserData {
     private boolean subscribed;
     private String phoneNumber;
     private String email;
+    private String countryCode;
+    private boolean isPhoneVerified;
+    private boolean active;
+    private String totalEmoney;
+    private int level;
+    private String about;
+    private String joiningDate;
+    private int userType;
+    private boolean isFollowing;
+    private boolean isFollower;
+    private int followers;
+    private int following;
     private String image;
 
     public long getUserId() {
@@ -48,6 +60,63 @@ public class UserData {
 
     public String getEmail() {
         return email;
+    }
+
+    public String getCountryCode() {
+        return countryCode;
+    }
+
+    public boolean isPhoneVerified() {
+        return isPhoneVerified;
+    }
+
+    /** Signed in: a user id and the token the backend gave. */
+    public boolean isLoggedIn() {
+        return userId > 0 && token != null && !token.isEmpty();
+    }
+
+    /** False for a user who has been blocked. */
+    public boolean isActive() {
+        return active;
+    }
+
+    public String getTotalEmoney() {
+        return totalEmoney;
+    }
+
+    public int getLevel() {
+        return level;
+    }
+
+    public String getAbout() {
+        return about;
+    }
+
+    public String getJoiningDate() {
+        return joiningDate;
+    }
+
+    /** 0 for a learner; any other value is a teacher. */
+    public int getUserType() {
+        return userType;
+    }
+
+    /** Whether the signed-in user follows this user. */
+    public boolean isFollowing() {
+        return isFollowing;
+    }
+
+    /** Whether this user follows the signed-in user. */
+    public boolean isFollower() {
+        return isFollower;
+    }
+
+    public int getFollowers() {
+        return followers;
+    }
+
+    public int getFollowing() {
+        return following;
     }
 
     public String getImage() {
