@@ -93,6 +93,12 @@ public final class DashboardBinding implements ViewBinding {
     this.llRow2 = llRow2;
   }
 
+  /** Variant 0's comment field (llRow3): the rating's feedback text. */
+  @NonNull
+  public EditText getRowThree() {
+    return (EditText) llRow3;
+  }
+
   @Override
   @NonNull
   public final View getRoot() {

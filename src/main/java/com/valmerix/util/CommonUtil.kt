@@ -23,6 +23,8 @@ import com.google.firebase.analytics.FirebaseAnalytics
 import com.valmerix.R
 import com.valmerix.activity.UnAttemptedTestActivity
 import com.valmerix.retrofit2.APIError
+import com.valmerix.retrofit2.CommonParams
+import com.valmerix.retrofit2.RestClient
 import com.squareup.picasso.Picasso
 import java.util.Locale
 
@@ -31,6 +33,9 @@ import java.util.Locale
  */
 class CommonUtil {
     companion object {
+        /** The stars given on the course rating sheet. */
+        @JvmStatic
+        var selectedRating = 0f
 
         /** Logs a failed request: its status and message, the error body, the request's name and params. */
         @JvmStatic
@@ -190,6 +195,25 @@ class CommonUtil {
 
         @JvmStatic
         fun toSpannableString(text: String?): android.text.SpannableString = android.text.SpannableString(text ?: "")
+
+        /**
+         * Sends the stars given to the course (4 or 5 count as a like) with the feedback text;
+         * the answer is only logged.
+         */
+        @JvmStatic
+        fun sendRating(activity: Activity, courseId: String, feedback: String, rating: Int) {
+            val builder = CommonParams.Builder()
+            builder.add(courseId, "CourseId")
+            builder.add(rating, "Rating")
+            builder.add(if (rating >= 4) 1 else 0, "islike")
+            builder.add(feedback, "feedback")
+            builder.add(0, "chapterId")
+            builder.add(UserCacheManager(activity).getToken(), "token")
+            builder.add("YOUR_API_KEY", "apiKey")
+            val params = CommonParams(builder)
+            RestClient.getApiService().updateCourseRating(params.toMap())
+                .enqueue(RatingSubmitResolver(activity, "UpdateCourseRating", params.toString()))
+        }
 
         /** The text of HTML markup, without its tags and surrounding whitespace. */
         @JvmStatic

@@ -22,7 +22,7 @@ class FeedbackSubmitListener(
         // Ratings of 4 or more submit any text, even empty. Lower ratings need a non-blank comment
         // of at least 10 characters.
         if (CommonUtil.selectedRating >= 4) {
-            ratingCallback.onFeedbackSubmitted(ratingDescription.text.toString())
+            ratingCallback.showMessage(ratingDescription.text.toString())
             bottomSheetDialog.dismiss()
         } else {
             // Blankness is checked on trimmed text but length on untrimmed text. So "a" followed
@@ -30,7 +30,7 @@ class FeedbackSubmitListener(
             if (!TextUtils.isEmpty(ratingDescription.text?.toString()?.trim()) &&
                 ratingDescription.text.toString().length >= 10
             ) {
-                ratingCallback.onFeedbackSubmitted(ratingDescription.text.toString())
+                ratingCallback.showMessage(ratingDescription.text.toString())
                 bottomSheetDialog.dismiss()
             } else Toast.makeText(activity, "Your comment is too short!", Toast.LENGTH_SHORT)
                 .show()

@@ -56,4 +56,10 @@ public class UserCacheManager {
         UserData userData = getUserData();
         return userData != null && userData.isSubscribed();
     }
+
+    /** The first course the signed-in user joined, empty when there is none. */
+    public String getCourseId() {
+        UserData userData = getUserData();
+        return userData == null || !userData.hasJoinedCourse() ? "" : userData.getCourses().get(0).getId();
+    }
 }
