@@ -16,6 +16,7 @@ import androidx.preference.PreferenceManager;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.gson.Gson;
 import com.valmerix.Course.CourseActivity;
+import com.valmerix.Course.callbacks.CourseCallback;
 import com.valmerix.StandInBackend;
 import com.valmerix.databinding.DashboardBinding;
 import com.valmerix.databinding.DialogFeedbackNewBinding;
@@ -52,7 +53,16 @@ public class CourseRatingTest {
         BottomSheetDialog sheet = new BottomSheetDialog(activity);
         sheet.show();
         List<String> sent = new ArrayList<>();
-        View.OnClickListener submit = new FeedbackSubmitListener(activity, sent::add, binding, sheet);
+        View.OnClickListener submit = new FeedbackSubmitListener(activity, new CourseCallback() {
+            @Override
+            public void showMessage(String msg) {
+            }
+
+            @Override
+            public void onFeedbackSubmitted(String feedback) {
+                sent.add(feedback);
+            }
+        }, binding, sheet);
 
         CommonUtil.setSelectedRating(3f);
         comment.setText("a bit dry");
