@@ -1,6 +1,7 @@
 package androidx.compose.animation;
 
 import android.animation.ObjectAnimator;
+import android.content.SharedPreferences;
 import android.view.View;
 import android.widget.TextView;
 
@@ -15,5 +16,10 @@ public final class f {
     /** Animates the int property of target to values over durationMs. */
     public static void l(View target, String property, int[] values, long durationMs) {
         ObjectAnimator.ofInt(target, property, values).setDuration(durationMs).start();
+    }
+
+    /** Stores the flag under key. */
+    public static void k(SharedPreferences preferences, String key, boolean value) {
+        preferences.edit().putBoolean(key, value).apply();
     }
 }

@@ -38,7 +38,6 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-
 import retrofit2.Call;
 import retrofit2.http.FieldMap;
 import retrofit2.http.FormUrlEncoded;
@@ -258,6 +257,10 @@ public interface ApiService {
     @FormUrlEncoded
     @POST("getSolutionAI")
     Call<ForumPostResponse> getSolutionAI(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("checkForOneTimeAttempt")
+    Call<ApiResponse> checkForOneTimeAttempt(@FieldMap Map<String, String> params);
 
     @FormUrlEncoded
     @POST("markForReview")
