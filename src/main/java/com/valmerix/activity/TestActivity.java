@@ -80,7 +80,7 @@ public class TestActivity extends BaseActivity implements QuizPagerAdapter.QuizP
         builder.add(new UserCacheManager(this).getToken(), "token");
         builder.add("YOUR_API_KEY", "apiKey");
         builder.add(intent.getStringExtra("quizId"), "quizId");
-        builder.add(intent.getStringExtra("ChapterIdPracticeTest"), "ChapterId");
+        builder.add(intent.getExtras() == null ? null : intent.getExtras().get("ChapterIdPracticeTest"), "ChapterId");
         builder.add(intent.getStringExtra("courseId"), "CourseID");
         CommonParams params = new CommonParams(builder);
         RestClient.getApiService().startQuiz(params.toMap()).enqueue(new ResponseResolver<TestData>(this, true, true, "Test_StartQuiz", params.toString()) {

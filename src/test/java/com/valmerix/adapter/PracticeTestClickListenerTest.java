@@ -55,7 +55,7 @@ public class PracticeTestClickListenerTest {
 
         Intent intent = shadowOf(activity).getNextStartedActivity();
         assertEquals(TestActivity.class.getName(), intent.getComponent().getClassName());
-        assertEquals("112", intent.getStringExtra("ChapterIdPracticeTest"));
+        assertEquals(112, intent.getIntExtra("ChapterIdPracticeTest", 0));
         assertEquals(0, intent.getIntExtra("bundleId", -1));
         assertEquals(5, PreferenceManager.getDefaultSharedPreferences(activity).getInt("practiceOpenCount", 0));
     }
