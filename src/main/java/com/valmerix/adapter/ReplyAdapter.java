@@ -5,6 +5,7 @@ import android.text.TextUtils;
 import android.text.method.LinkMovementMethod;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -22,7 +23,7 @@ import com.valmerix.util.UserCacheManager;
 
 import java.util.ArrayList;
 
-public final class ReplyAdapter extends RecyclerView.f {
+public final class ReplyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public Activity activity;
     public ArrayList<AnsweredQuestion> items;
     public UserCacheManager userCacheManager;
@@ -33,12 +34,12 @@ public final class ReplyAdapter extends RecyclerView.f {
     }
 
     @Override
-    public final int c() {
+    public final int getItemCount() {
         return items == null ? 0 : items.size();
     }
 
     @Override
-    public final void l(RecyclerView.B holder, final int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
         ReplyViewHolder viewHolder = (ReplyViewHolder) holder;
         final AnsweredQuestion answeredQuestion = items.get(position);
         if (!TextUtils.isEmpty(answeredQuestion.getUserName())) {
@@ -46,10 +47,10 @@ public final class ReplyAdapter extends RecyclerView.f {
             viewHolder.answeredBy.setText(name);
         }
         if (!TextUtils.isEmpty(answeredQuestion.getUserImage())) {
-            com.squareup.picasso.y requestCreator = com.squareup.picasso.u.d().f(answeredQuestion.getUserImage().replace(" ", "+"));
-            requestCreator.i(new CircleImageTransform(0));
-            requestCreator.h(DrawableResources.user_icon_placeholder);
-            requestCreator.f(viewHolder.userImage, null);
+            com.squareup.picasso.RequestCreator requestCreator = com.squareup.picasso.Picasso.get().load(answeredQuestion.getUserImage().replace(" ", "+"));
+            requestCreator.transform(new CircleImageTransform(0));
+            requestCreator.placeholder(DrawableResources.user_icon_placeholder);
+            requestCreator.into(viewHolder.userImage, null);
         }
         if (!TextUtils.isEmpty(answeredQuestion.getAnswer())) {
             // Answers with embedded images are rendered as HTML in the web view.
@@ -60,11 +61,12 @@ public final class ReplyAdapter extends RecyclerView.f {
                 viewHolder.answerWebView.loadUrl("about:blank");
                 viewHolder.answerWebView.loadDataWithBaseURL("", "<body style=\"margin: 0; padding: 0\"><b>" + answer + "</b></body>", "text/html; charset=utf-8", "UTF-8", "");
                 viewHolder.answerWebView.setVisibility(View.VISIBLE);
-                viewHolder.answer.setVisibility(View.VISIBLE);
+                viewHolder.answer.setVisibility(View.GONE);
             } else {
                 viewHolder.answer.setText(CommonUtil.Companion.toPlainText(answeredQuestion.getAnswer()));
                 viewHolder.answer.setMovementMethod(LinkMovementMethod.getInstance());
-                viewHolder.answerWebView.setVisibility(View.VISIBLE);
+                viewHolder.answerWebView.setVisibility(View.GONE);
+                viewHolder.answer.setVisibility(View.VISIBLE);
             }
         }
         if (DateUtil.getTimeAgo(answeredQuestion.getDate()) != null) {
@@ -78,7 +80,7 @@ public final class ReplyAdapter extends RecyclerView.f {
     }
 
     @Override
-    public final RecyclerView.B m(int viewType, RecyclerView recyclerView) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int viewType) {
         View view = LayoutInflater.from(recyclerView.getContext()).inflate(LayoutIds.item_view_reply, recyclerView, false);
         ReplyViewHolder holder = new ReplyViewHolder(view);
         holder.moreButton = view.findViewById(ViewIds.ivMore);
@@ -90,7 +92,7 @@ public final class ReplyAdapter extends RecyclerView.f {
         return holder;
     }
 
-    public static final class ReplyViewHolder extends RecyclerView.B {
+    public static final class ReplyViewHolder extends RecyclerView.ViewHolder {
         public TextView answeredBy;
         public TextView date;
         public TextView answer;

@@ -9,6 +9,8 @@ public class AnsweredQuestion {
     private String userName;
     private long userId;
     private String userImage;
+    private String answer;
+    private long date;
 
     public int getQuestionId() {
         return questionId;
@@ -40,5 +42,22 @@ public class AnsweredQuestion {
 
     public void setUserImage(String userImage) {
         this.userImage = userImage;
+    }
+
+    public long getUserId() {
+        return userId;
+    }
+
+    public String getUserImage() {
+        return userImage;
+    }
+
+    public String getAnswer() {
+        return answer;
+    }
+
+    /** When it was answered, in epoch milliseconds. */
+    public long getDate() {
+        return date;
     }
 }

@@ -273,6 +273,11 @@ class CommonUtil {
             else -> "Other"
         }
 
+        /** A user's name as shown beside their post: "You" for the signed-in user. */
+        @JvmStatic
+        fun getDisplayName(activity: Activity, name: String): CharSequence =
+            if (name == UserCacheManager(activity).getUserData()?.name) "You" else name
+
         /** The text of HTML markup, without its tags and surrounding whitespace. */
         @JvmStatic
         fun toPlainText(html: String?): String = fromHtml(html).toString().trim()
