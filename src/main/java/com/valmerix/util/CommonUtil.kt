@@ -85,6 +85,17 @@ class CommonUtil {
             return info != null && info.isConnected
         }
 
+        @JvmStatic
+        fun isNetworkConnected(context: Context): Boolean = isNetworkAvailable(context)
+
+        /** Logs a named step of a flow, e.g. a paywall reached from a screen. */
+        @JvmStatic
+        fun trackEvent(context: Context, event: String) {
+            val params = Bundle()
+            params.putString("event", event)
+            FirebaseAnalytics.getInstance(context).logEvent("track_event", params)
+        }
+
         /** HTML markup as styled text. */
         @JvmStatic
         fun fromHtml(html: String?): Spanned = Html.fromHtml(html ?: "", Html.FROM_HTML_MODE_LEGACY)
