@@ -17,7 +17,7 @@ import com.valmerix.adapterk.PersonalisedNavigationAdapterK
 import com.valmerix.databinding.DialogPracticeBinding
 import com.valmerix.databinding.EmptyStateBinding
 import com.valmerix.fragment.CourseSubFragment
-import com.valmerix.fragment.PendingDialogFragment
+import com.valmerix.fragment.ReferEarnBottomSheet
 import com.valmerix.fragment.VideoFragment
 import com.valmerix.ui.activities.MyPurchasesActivityK
 import com.valmerix.util.CourseNavUtils
@@ -163,7 +163,7 @@ class ActionClickListener(
 
             5 -> {
                 // Mark the dialog as pending and navigate
-                val fragment = target as PendingDialogFragment
+                val fragment = target as ReferEarnBottomSheet
                 // The pending flag is set before navigation starts.
                 fragment.pendingDialog = true
                 val activity = fragment.requireActivity()

@@ -128,8 +128,8 @@ class ReferEarnBottomSheet : BottomSheetDialogFragment() {
 
         binding!!.shareCode!!.setOnClickListener(ReferShareClickListener(this, 11))
         ((binding!!.couponCode as ShareCodeBinding).whatsapp as TextView).setOnClickListener(ReferSignupClickListener(this,6))
-        ((binding!!.couponCode as ShareCodeBinding).tvCopyCode as TextView).setOnClickListener(ActionClickListener(this, 5))
-        ((binding!!.couponCode as ShareCodeBinding).tvShareCode as TextView).setOnClickListener(ClickHandler(this, 8))
+        ((binding!!.couponCode as ShareCodeBinding).tvCopyCode as TextView).setOnClickListener(ClickHandler(this, 8))
+        ((binding!!.couponCode as ShareCodeBinding).tvShareCode as TextView).setOnClickListener(ActionClickListener(this, 5))
         preferences!!.getString("user_currency_converter", "0.0")
 
         try {

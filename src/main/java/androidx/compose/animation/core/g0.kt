@@ -117,10 +117,10 @@ class g0(
                 if ((target as QuestionSearchResultFragment).isAdded()) {
                     // The last entry in tests is treated as a link to tab 3, not a quiz. With an
                     // empty list, size - 1 is -1 and never matches.
-                    if (i2 == (target as QuestionSearchResultFragment).tests.size - 1) {
+                    if (i2 == (target as QuestionSearchResultFragment).testList.size - 1) {
                         SearchResultActivity.switchTab(3)
                     } else {
-                        val test: Test = (target as QuestionSearchResultFragment).tests[i2]
+                        val test: Test = (target as QuestionSearchResultFragment).testList[i2]
                         val quizId = test.getQuizId()
                         val courseId = test.getCourseId()
                         ProgressDialogHelper.show(((target as QuestionSearchResultFragment).getActivity()))
