@@ -72,6 +72,21 @@ public class Razorpay {
         });
     }
 
+    /** Submits the payment; the answer, with its data, comes to the listener on the main thread. */
+    public void submit(JSONObject payload, PaymentResultWithDataListener listener) {
+        submit(payload, new PaymentResultListener() {
+            @Override
+            public void onPaymentSuccess(String razorpayPaymentId) {
+                listener.onPaymentSuccess(razorpayPaymentId, new PaymentData(razorpayPaymentId, payload.optString("order_id")));
+            }
+
+            @Override
+            public void onPaymentError(int code, String response) {
+                listener.onPaymentError(code, response, new PaymentData(null, payload.optString("order_id")));
+            }
+        });
+    }
+
     private static boolean luhn(String number) {
         int sum = 0;
         for (int i = 0; i < number.length(); i++) {

@@ -18,10 +18,11 @@ import androidx.preference.PreferenceManager
 
 import com.valmerix.Course.ButtonClickListener
 import com.valmerix.Course.FieldClickListener
+import com.valmerix.activity.HiltInjectedActivity
 import com.valmerix.activity.PhoneVerifyActivity
 import com.valmerix.callback.RazorPayCallback
 import com.valmerix.callback.TransactionCallback
-import com.valmerix.customViews.LoadingDialog
+import com.valmerix.customViews.ProgressDialogHelper
 import com.valmerix.databinding.WebviewLayoutBinding
 import com.valmerix.datamodels.RazorPayOrderData
 import com.valmerix.datamodels.UserData
@@ -36,6 +37,7 @@ import com.valmerix.util.ProgressWheel
 import com.valmerix.util.UserCacheManager
 import com.valmerix.viewmodels.SubscriptionViewModel
 import com.facebook.appevents.AppEventsConstants
+import com.facebook.appevents.AppEventsLogger
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.razorpay.PaymentData
 import com.razorpay.PaymentResultWithDataListener
@@ -55,7 +57,7 @@ import org.json.JSONException
 import org.json.JSONObject
 
 @AndroidEntryPoint
-class PaymentCardsActivity : Hilt_PaymentCardsActivity(), PaymentResultWithDataListener {
+class PaymentCardsActivity : HiltInjectedActivity(), PaymentResultWithDataListener {
     
     var caseType: Int = 0
     var optionName: String? = null
@@ -84,7 +86,7 @@ class PaymentCardsActivity : Hilt_PaymentCardsActivity(), PaymentResultWithDataL
     var analytics: FirebaseAnalytics? = null
     val firebaseParams = Bundle()
     val facebookParams = Bundle()
-    var facebookEvents: com.facebook.appevents.k? = null
+    var facebookEvents: AppEventsLogger? = null
     
     var userCacheManager: UserCacheManager? = null
     var userData: UserData? = null
@@ -112,6 +114,7 @@ class PaymentCardsActivity : Hilt_PaymentCardsActivity(), PaymentResultWithDataL
     var preferences: SharedPreferences? = null
     var failedPhonePeGateway = -1
     var failedGpayGateway = -1
+    var failedUpiGateway = -1
     
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -121,7 +124,7 @@ class PaymentCardsActivity : Hilt_PaymentCardsActivity(), PaymentResultWithDataL
         userCacheManager = UserCacheManager(this)
         subscriptionViewModel = SubscriptionViewModel(repository!!)
         paymentUseCases = PayUtilUseCases(this, subscriptionViewModel, this)
-        facebookEvents = com.facebook.appevents.k(this)
+        facebookEvents = AppEventsLogger.newLogger(this)
         analytics = FirebaseAnalytics.getInstance(this)
 
         optionName = intent.extras?.getString("optionName")
@@ -132,6 +135,7 @@ class PaymentCardsActivity : Hilt_PaymentCardsActivity(), PaymentResultWithDataL
         // retry is rebuilt from them. Missing keys give "" for strings and -1 for ints.
         failedPhonePeGateway = preferences!!.getInt("failed_default_payment_gateway_phonepe", -1)
         failedGpayGateway = preferences!!.getInt("failed_default_payment_gateway_gpay", -1)
+        failedUpiGateway = preferences!!.getInt("failed_default_payment_gateway_upi", -1)
         courseId = preferences!!.getString("failed_courseid", "")
         catId = preferences!!.getString("failed_catid", "")
         catName = preferences!!.getString("failed_cat_name", "")
@@ -156,7 +160,7 @@ class PaymentCardsActivity : Hilt_PaymentCardsActivity(), PaymentResultWithDataL
                 // UI in this activity.
                 this.fragmentManager = supportFragmentManager
                 analytics!!.logEvent("Sub_FailPop_UPI", null)
-                if (failedGpayGateway == RAZORPAY_PAYMENT_GATEWAY) payWithRazorpay(2)
+                if (failedUpiGateway == RAZORPAY_PAYMENT_GATEWAY) payWithRazorpay(2)
                 else payWithPayU(2)
             }
         } else if (caseType == CASE_FOR_PHONEPE) {
@@ -191,7 +195,7 @@ class PaymentCardsActivity : Hilt_PaymentCardsActivity(), PaymentResultWithDataL
 
     fun fetchTransactionDetails(s: String?) {
         showProgressDialog()
-        LoadingDialog.show(this)
+        ProgressDialogHelper.show(this)
         val paramsObject = CommonParams.Builder()
         paramsObject.add(userCacheManager!!.getToken(), "token")
         paramsObject.add("YOUR_API_KEY", "apiKey")
@@ -248,7 +252,7 @@ class PaymentCardsActivity : Hilt_PaymentCardsActivity(), PaymentResultWithDataL
 
     fun payWithRazorpay(i: Int) {
         val paymentThrough = CommonUtil.getPaymentThrough(i)
-        LoadingDialog.show(this)
+        ProgressDialogHelper.show(this)
         if(paymentUseCases == null) return
         val paramsObject = CommonParams.Builder()
         paramsObject.add(userCacheManager!!.getToken(), "token")
@@ -291,7 +295,7 @@ class PaymentCardsActivity : Hilt_PaymentCardsActivity(), PaymentResultWithDataL
                     // so the user can type.
                     bindingIt.llCardRazorPay.cardLayout.visibility = View.VISIBLE
 
-                    LoadingDialog.dismiss()
+                    ProgressDialogHelper.dismiss()
                     bindingIt.llCardRazorPay.tvMembership.text = String.format("${getString(R.string.membership)} %s", bundleEndDate)
                     when(purchasedType) {
                         1 -> {
@@ -348,7 +352,7 @@ class PaymentCardsActivity : Hilt_PaymentCardsActivity(), PaymentResultWithDataL
                             }
                         }
                     }
-                    if(finalAmount.equals("0", ignoreCase = true)) {
+                    if(!finalAmount.equals("0", ignoreCase = true)) {
                         try {
                             bindingIt.llCardRazorPay.tvFinalAmount.text = String.format("%s%s", currencySymbol, priceFormat.format(finalAmount!!.toDouble()))
                         } catch (e:Exception) {
@@ -393,8 +397,8 @@ class PaymentCardsActivity : Hilt_PaymentCardsActivity(), PaymentResultWithDataL
                     // completePayment with an empty payment id.
                     razorpay?.let {
                         try {
-                            if (!isFinishing && !isDestroyed && LoadingDialog.isShowing()) {
-                                LoadingDialog.dismiss()
+                            if (!isFinishing && !isDestroyed && ProgressDialogHelper.isShowing()) {
+                                ProgressDialogHelper.dismiss()
                             }
                             if (!TextUtils.isEmpty(transactionId)) {
                                 completePayment("", orderId)
@@ -407,8 +411,8 @@ class PaymentCardsActivity : Hilt_PaymentCardsActivity(), PaymentResultWithDataL
                     // The dialog is only touched while the activity is alive, since it belongs to
                     // this window.
                     if (!isFinishing && !isDestroyed) {
-                        if (LoadingDialog.isShowing()) {
-                            LoadingDialog.dismiss()
+                        if (ProgressDialogHelper.isShowing()) {
+                            ProgressDialogHelper.dismiss()
                         }
                     }
                     completePayment(razorpayPaymentId, orderId)
@@ -421,8 +425,8 @@ class PaymentCardsActivity : Hilt_PaymentCardsActivity(), PaymentResultWithDataL
         // reaches the latest one.
         progressDialog = Dialog(this, android.R.style.Theme_Translucent_NoTitleBar)
         progressDialog!!.setContentView(R.layout.dialog_progress)
-        val tvProgress: TextView = progressDialog!!.findViewById(R.id.tvProgress)
-        val tvProgressCount: TextView = progressDialog!!.findViewById(R.id.progress)
+        val tvProgress: TextView = progressDialog!!.findViewById(R.id.tvProgress)!!
+        val tvProgressCount: TextView = progressDialog!!.findViewById(R.id.progress)!!
         tvProgress.setText(R.string.loading_)
         tvProgressCount.text = ""
         (progressDialog!!.findViewById<View>(R.id.progress_wheel) as ProgressWheel).spin()
@@ -472,7 +476,7 @@ class PaymentCardsActivity : Hilt_PaymentCardsActivity(), PaymentResultWithDataL
             it.updatePaymentStatus(0, bundleTitle)
             it.logPaymentEvent(type, transactionId)
         }
-        facebookEvents?.b(type, facebookParams)
+        facebookEvents?.logEvent(type, facebookParams)
         analytics?.logEvent(type, firebaseParams)
         finish()
     }
@@ -538,7 +542,7 @@ class PaymentCardsActivity : Hilt_PaymentCardsActivity(), PaymentResultWithDataL
     
     fun onPaymentResultOk(txnId: String?) {
         // The transaction details call below shows its own progress dialog as well.
-        LoadingDialog.show(this)
+        ProgressDialogHelper.show(this)
         fetchTransactionDetails(txnId)
         PaymentUtil(this).onPaymentCompleted()
     }
@@ -546,7 +550,7 @@ class PaymentCardsActivity : Hilt_PaymentCardsActivity(), PaymentResultWithDataL
     fun logPurchaseEvent() {
         // Currency.getInstance needs an upper-case ISO 4217 code, so "inr" becomes "INR". A null
         // currencyType throws at the !!.
-        facebookEvents!!.c(BigDecimal.valueOf(finalAmount!!.toDouble()), Currency.getInstance(currencyType!!.uppercase(Locale.getDefault())), facebookParams)
+        facebookEvents!!.logPurchase(BigDecimal.valueOf(finalAmount!!.toDouble()), Currency.getInstance(currencyType!!.uppercase(Locale.getDefault())), facebookParams)
         analytics?.logEvent(FirebaseAnalytics.Event.PURCHASE, firebaseParams)
     }
 
@@ -591,8 +595,8 @@ class PaymentCardsActivity : Hilt_PaymentCardsActivity(), PaymentResultWithDataL
     
     override fun onPaymentSuccess(razorpayPaymentId: String?, paymentData: PaymentData?) {
         if (!isFinishing && !isDestroyed) {
-            if (LoadingDialog.isShowing()) {
-                LoadingDialog.dismiss()
+            if (ProgressDialogHelper.isShowing()) {
+                ProgressDialogHelper.dismiss()
             }
         }
         // This path completes the payment the same way as the callback in payWithRazorpay, then
@@ -604,7 +608,7 @@ class PaymentCardsActivity : Hilt_PaymentCardsActivity(), PaymentResultWithDataL
     fun completePayment(razorpayPaymentId: String?, orderId: String?) {
         // The signature is sent empty. The transaction id comes from the field, not from a
         // parameter.
-        if (!isFinishing && !isDestroyed) LoadingDialog.show(this)
+        if (!isFinishing && !isDestroyed) ProgressDialogHelper.show(this)
         showProgressDialog()
         val paramsObject = CommonParams.Builder()
         paramsObject.add(userCacheManager!!.getToken(), "token")

@@ -22,4 +22,17 @@ public final class FirebaseAnalytics {
     public void logEvent(String name, Bundle params) {
         Log.d("FirebaseAnalytics", name + " " + params);
     }
+
+    public static final class Event {
+        public static final String PURCHASE = "purchase";
+    }
+
+    public static final class Param {
+        public static final String VALUE = "value";
+        public static final String CURRENCY = "currency";
+        public static final String TRANSACTION_ID = "transaction_id";
+        public static final String COUPON = "coupon";
+        public static final String ITEM_NAME = "item_name";
+        public static final String ITEM_VARIANT = "item_variant";
+    }
 }

@@ -12,6 +12,7 @@ public class UserData {
     private boolean subscribed;
     private String phoneNumber;
     private String email;
+    private boolean numberVerified;
 
     public long getUserId() {
         return userId;
@@ -47,5 +48,9 @@ public class UserData {
 
     public String getEmail() {
         return email;
+    }
+
+    public boolean isNumberVerified() {
+        return numberVerified;
     }
 }

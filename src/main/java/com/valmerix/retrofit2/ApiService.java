@@ -36,6 +36,10 @@ public interface ApiService {
     Call<RazorPayOrderData> createRazorPayOrder(@FieldMap Map<String, String> params);
 
     @FormUrlEncoded
+    @POST("createPayUTransaction")
+    Call<RazorPayOrderData> createPayUTransaction(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
     @POST("razorPayCompletePaymentApi")
     Call<TransactionStatusModel> razorPayCompletePaymentApi(@FieldMap Map<String, String> params);
 

@@ -82,5 +82,15 @@ class CommonUtil {
 
         @JvmStatic
         fun toSpannableString(text: String?): android.text.SpannableString = android.text.SpannableString(text ?: "")
+
+        /** How a payment option is named to the backend: 1 card, 2 UPI, 3 GPay, 4 PhonePe. */
+        @JvmStatic
+        fun getPaymentThrough(option: Int): String = when (option) {
+            1 -> "Card"
+            2 -> "UPI"
+            3 -> "GPay"
+            4 -> "PhonePe"
+            else -> "Other"
+        }
     }
 }

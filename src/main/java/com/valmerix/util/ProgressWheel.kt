@@ -19,7 +19,7 @@ class ProgressWheel(context: Context, attrs: AttributeSet?) : View(context, attr
     private var startAngle = 0f
     private var spinning = false
 
-    fun startSpinning() {
+    fun spin() {
         spinning = true
         invalidate()
     }

@@ -1,0 +1,4 @@
+package com.valmerix
+
+/** Kept by PaymentCardsActivity for its card screen. */
+class PaymentCardsListener(val activity: PaymentCardsActivity)

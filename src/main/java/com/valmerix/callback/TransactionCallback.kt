@@ -1,0 +1,6 @@
+package com.valmerix.callback
+
+/** The backend has made a transaction for a PayU payment. */
+interface TransactionCallback {
+    fun onTransactionCreated(transactionId: String)
+}
