@@ -26,6 +26,8 @@ import com.google.firebase.analytics.FirebaseAnalytics
 import com.valmerix.R
 import com.valmerix.activity.UnAttemptedTestActivity
 import com.valmerix.retrofit2.APIError
+import com.valmerix.retrofit2.CommonParams
+import com.valmerix.retrofit2.RestClient
 import java.security.MessageDigest
 import com.squareup.picasso.Picasso
 import java.util.Locale
@@ -35,6 +37,9 @@ import java.util.Locale
  */
 class CommonUtil {
     companion object {
+        /** The stars given on the course rating sheet. */
+        @JvmStatic
+        var selectedRating = 0f
 
         /** Logs a failed request: its status and message, the error body, the request's name and params. */
         @JvmStatic
@@ -78,6 +83,17 @@ class CommonUtil {
             val cm = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
             val info = cm.activeNetworkInfo
             return info != null && info.isConnected
+        }
+
+        @JvmStatic
+        fun isNetworkConnected(context: Context): Boolean = isNetworkAvailable(context)
+
+        /** Logs a named step of a flow, e.g. a paywall reached from a screen. */
+        @JvmStatic
+        fun trackEvent(context: Context, event: String) {
+            val params = Bundle()
+            params.putString("event", event)
+            FirebaseAnalytics.getInstance(context).logEvent("track_event", params)
         }
 
         /** HTML markup as styled text. */
@@ -238,6 +254,25 @@ class CommonUtil {
 
         @JvmStatic
         fun toSpannableString(text: String?): android.text.SpannableString = android.text.SpannableString(text ?: "")
+
+        /**
+         * Sends the stars given to the course (4 or 5 count as a like) with the feedback text;
+         * the answer is only logged.
+         */
+        @JvmStatic
+        fun sendRating(activity: Activity, courseId: String, feedback: String, rating: Int) {
+            val builder = CommonParams.Builder()
+            builder.add(courseId, "CourseId")
+            builder.add(rating, "Rating")
+            builder.add(if (rating >= 4) 1 else 0, "islike")
+            builder.add(feedback, "feedback")
+            builder.add(0, "chapterId")
+            builder.add(UserCacheManager(activity).getToken(), "token")
+            builder.add("YOUR_API_KEY", "apiKey")
+            val params = CommonParams(builder)
+            RestClient.getApiService().updateCourseRating(params.toMap())
+                .enqueue(RatingSubmitResolver(activity, "UpdateCourseRating", params.toString()))
+        }
 
         /** How a payment option is named to the backend: 1 card, 2 UPI, 3 GPay, 4 PhonePe. */
         @JvmStatic
