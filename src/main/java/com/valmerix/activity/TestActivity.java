@@ -66,6 +66,7 @@ public class TestActivity extends BaseActivity implements QuizPagerAdapter.QuizP
         Intent intent = getIntent();
         isFromPracticeTest = intent.getBooleanExtra("isFromPracticeTest", false);
         isForMarkedQuestions = intent.getBooleanExtra("isForMarkedQuestions", false);
+        subCourseId = intent.getStringExtra("subCourseId") == null ? "" : intent.getStringExtra("subCourseId");
         binding.ivBackButton.setOnClickListener(view -> finish());
         binding.tvNext.setOnClickListener(view -> viewPager.setCurrentItem(viewPager.getCurrentItem() + 1));
         binding.ivPrevious.setOnClickListener(view -> viewPager.setCurrentItem(viewPager.getCurrentItem() - 1));

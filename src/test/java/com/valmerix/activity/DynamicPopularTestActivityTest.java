@@ -34,7 +34,7 @@ public class DynamicPopularTestActivityTest {
 
     @Test
     public void questionMarkedInATestReopensAsATestOfMarkedQuestions() throws Exception {
-        TestActivity test = Robolectric.buildActivity(TestActivity.class, new Intent().putExtra("quizId", "601")).setup().get();
+        TestActivity test = Robolectric.buildActivity(TestActivity.class, new Intent().putExtra("quizId", "501")).setup().get();
         StandInBackend.await(() -> test.questionAdapter != null);
         shadowOf(Looper.getMainLooper()).idle();
         test.questionAdapter.viewsByPosition.get(1).findViewById(R.id.ivMarkFORreview).performClick();

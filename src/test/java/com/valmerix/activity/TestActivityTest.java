@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -12,6 +13,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.preference.PreferenceManager;
 
 import com.google.gson.Gson;
 import com.valmerix.R;
@@ -57,7 +59,7 @@ public class TestActivityTest {
 
     @Test
     public void examIsGradedByTheBackendAndTheResultScreenShowsTheScore() throws Exception {
-        TestActivity test = start(new Intent().putExtra("quizId", "601"));
+        TestActivity test = start(new Intent().putExtra("quizId", "501"));
         page(test, 0).findViewById(R.id.llOptionBLayout).performClick();
         ((EditText) page(test, 2).findViewById(R.id.etAnswer)).setText(" ambedkar ");
         ((EditText) page(test, 3).findViewById(R.id.etAnswer)).setText("12");
@@ -68,7 +70,7 @@ public class TestActivityTest {
 
         Intent result = shadowOf(test).getNextStartedActivity();
         assertEquals(TestResultActivity.class.getName(), result.getComponent().getClassName());
-        assertEquals("601", result.getStringExtra("quizId"));
+        assertEquals("501", result.getStringExtra("quizId"));
         TestResultActivity screen = Robolectric.buildActivity(TestResultActivity.class, result).setup().get();
         TextView score = screen.findViewById(R.id.tvScore);
         StandInBackend.await(() -> score.length() > 0);
@@ -101,5 +103,33 @@ public class TestActivityTest {
         page(test, 3);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61));
         assertTrue(test.answeredQuestions.containsKey("9104"));
+    }
+
+    private Dialog askAiSheet(int freeQuestionsLeft) throws Exception {
+        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
+                .putInt("freeAttemptsForAi", freeQuestionsLeft).apply();
+        TestActivity test = start(new Intent().putExtra("quizId", "501"));
+        page(test, 0).findViewById(R.id.cvDiscuss).performClick();
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        sheet.findViewById(R.id.tvAskQues).performClick();
+        return sheet;
+    }
+
+    @Test
+    public void askingAiAboutAQuestionUsesAFreeQuestionAndOpensTheChatWithIt() throws Exception {
+        Dialog sheet = askAiSheet(15);
+        Intent chat = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(AskValmerixAi.class.getName(), chat.getComponent().getClassName());
+        assertEquals("Which article of the Constitution abolishes untouchability", chat.getStringExtra("question"));
+        assertEquals("14 Free Questions Available", ((TextView) sheet.findViewById(R.id.tvFreeQuestions)).getText().toString());
+        assertEquals(14, PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication())
+                .getInt("freeAttemptsForAi", 0));
+    }
+
+    @Test
+    public void withNoFreeQuestionLeftAskingOpensThePlans() throws Exception {
+        askAiSheet(0);
+        assertEquals(PaymentBaseActivity.class.getName(), shadowOf(RuntimeEnvironment.getApplication())
+                .getNextStartedActivity().getComponent().getClassName());
     }
 }
