@@ -691,6 +691,7 @@ public final class Backend {
         answer.add("course", courseOnly(course));
         answer.add("courses", subCourses);
         answer.add("tests", course.has("tests") ? course.get("tests") : new JsonArray());
+        answer.add("contents", course.has("contents") ? course.get("contents") : new JsonArray());
         answer.addProperty("checkOneTimeAttempt", course.has("checkOneTimeAttempt") && course.get("checkOneTimeAttempt").getAsBoolean());
         return answer;
     }

@@ -1,19 +1,23 @@
 package com.valmerix.Course
 
 import android.app.Activity
+import android.content.Intent
 import android.os.Bundle
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
 import com.valmerix.R
 import com.valmerix.activity.BaseActivity
+import com.valmerix.activity.ContentDisplayActivity
 import com.valmerix.datamodels.CourseDetailsObject
 import com.valmerix.datamodels.QuizModel
 import com.valmerix.util.UserCacheManager
 import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.google.gson.Gson
 
 /**
- * A sub course's screen: its tests, each of which can be attempted again from a sheet.
+ * A sub course's screen: its tests, each of which can be attempted again from a sheet, and its
+ * videos.
  * Extras: courseId (the sub course), baseCourseId (its course), isInfinity, catId, catName.
  */
 class SubCourseActivity : BaseActivity() {
@@ -47,6 +51,20 @@ class SubCourseActivity : BaseActivity() {
             row.text = test.quizName
             row.setPadding(0, 16, 0, 16)
             row.setOnClickListener { showAttemptAgainSheet(test) }
+            tests.addView(row)
+        }
+        val contents = details?.contents.orEmpty()
+        for ((position, content) in contents.withIndex()) {
+            val row = TextView(this)
+            row.text = content.title
+            row.setPadding(0, 16, 0, 16)
+            row.setOnClickListener {
+                val intent = Intent(this, ContentDisplayActivity::class.java)
+                intent.putExtra("conId", content.contentId)
+                intent.putExtra("docsVideosList", Gson().toJson(contents))
+                intent.putExtra("position", position)
+                startActivity(intent)
+            }
             tests.addView(row)
         }
     }

@@ -2,6 +2,7 @@ package com.valmerix.databinding;
 
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.VideoView;
 
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
@@ -17,6 +18,18 @@ public final class ActivityContentDisplayBinding implements ViewBinding {
     @NonNull
     public final ViewGroup rootView;
 
+    @NonNull
+    public final View loadingView;
+
+    @NonNull
+    public final View thumbnailView;
+
+    @NonNull
+    public final VideoView videoView;
+
+    @NonNull
+    public final View progressBar;
+
     /** @return the root view */
     @NonNull
     @Override
@@ -24,7 +37,12 @@ public final class ActivityContentDisplayBinding implements ViewBinding {
         return rootView;
     }
 
-    public ActivityContentDisplayBinding(@NonNull ViewGroup rootView) {
+    public ActivityContentDisplayBinding(@NonNull ViewGroup rootView, @NonNull View loadingView,
+            @NonNull View thumbnailView, @NonNull VideoView videoView, @NonNull View progressBar) {
         this.rootView = rootView;
+        this.loadingView = loadingView;
+        this.thumbnailView = thumbnailView;
+        this.videoView = videoView;
+        this.progressBar = progressBar;
     }
 }

@@ -8,6 +8,7 @@ public class CourseDetailsObject {
     private List<Course> courses;
     private String courseDate;
     private List<QuizModel> tests;
+    private List<ContentDetails> contents;
     private boolean checkOneTimeAttempt;
 
     public Course getCourse() {
@@ -20,6 +21,10 @@ public class CourseDetailsObject {
 
     public List<QuizModel> getTests() {
         return tests;
+    }
+
+    public List<ContentDetails> getContents() {
+        return contents;
     }
 
     public boolean getCheckOneTimeAttempt() {

@@ -96,6 +96,15 @@ class CommonUtil {
             FirebaseAnalytics.getInstance(context).logEvent("track_event", params)
         }
 
+        /** Content that needs a plan: opens the payment screen, naming where it was reached from. */
+        @JvmStatic
+        fun handleContentClick(activity: Activity, source: String) {
+            val intent = Intent(activity, com.valmerix.activity.PaymentBaseActivity::class.java)
+            intent.putExtra("courseId", "0")
+            intent.putExtra("source", source)
+            activity.startActivity(intent)
+        }
+
         /** HTML markup as styled text. */
         @JvmStatic
         fun fromHtml(html: String?): Spanned = Html.fromHtml(html ?: "", Html.FROM_HTML_MODE_LEGACY)

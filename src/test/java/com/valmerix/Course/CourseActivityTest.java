@@ -43,7 +43,7 @@ public class CourseActivityTest {
         StandInBackend.start();
     }
 
-    static void signIn() {
+    public static void signIn() {
         new UserCacheManager(RuntimeEnvironment.getApplication()).saveUserData(new Gson().fromJson(
                 "{\"userId\":101,\"token\":\"tok-asha-101\",\"courses\":[{\"id\":\"11\"},{\"id\":\"12\"}]}", UserData.class));
     }
