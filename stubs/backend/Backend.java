@@ -40,6 +40,7 @@ public final class Backend {
     private final Map<Long, JsonObject> users = new ConcurrentHashMap<>();
     private final Map<String, Long> tokens = new ConcurrentHashMap<>();
     private final Map<String, Endpoint> endpoints = new HashMap<>();
+    private final java.util.List<JsonObject> appFeedback = new java.util.concurrent.CopyOnWriteArrayList<>();
     /** Who follows whom: a follower's id to the ids of the users it follows. */
     private final Map<Long, Set<Long>> follows = new ConcurrentHashMap<>();
     private final List<String> callPurposes = new ArrayList<>();
@@ -125,6 +126,7 @@ public final class Backend {
         endpoints.put("generateCode", this::generateCode);
         endpoints.put("updateUserPhone", this::updateUserPhone);
         endpoints.put("updateNotificationPermission", this::updateNotificationPermission);
+        endpoints.put("sendFeedback", this::sendFeedback);
         endpoints.put("getPlans", this::getPlans);
         endpoints.put("applyCoupon", this::applyCoupon);
         endpoints.put("createRazorPayOrder", this::createRazorPayOrder);
@@ -445,6 +447,17 @@ public final class Backend {
         answer.addProperty("status", 200);
         answer.addProperty("message", message);
         return answer;
+    }
+
+    /** Keeps a user's (or a guest's) feedback on the app with its rating and device. */
+    private JsonElement sendFeedback(Map<String, String> form) {
+        JsonObject entry = new JsonObject();
+        entry.addProperty("userId", form.containsKey("token") ? signedIn(form) : 0);
+        entry.addProperty("message", required(form, "message"));
+        entry.addProperty("rating", number(form, "rating"));
+        entry.addProperty("deviceInfo", form.getOrDefault("deviceInfo", ""));
+        appFeedback.add(entry);
+        return message("Thanks for your feedback! (" + appFeedback.size() + " received)");
     }
 
     /** Keeps on the user whether they declined notifications. */

@@ -1,12 +1,12 @@
 package com.valmerix.Course
 
-import android.content.ComponentName
 import android.content.Intent
 import android.net.Uri
 import android.view.View
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.valmerix.R
 import com.valmerix.activity.FAQActivity
+import com.valmerix.activity.ScheduleCallBackActivity
 import com.valmerix.home.HomeActivity
 
 /**
@@ -27,9 +27,7 @@ class SheetCloseListener(
             }
             9 -> {
                 activity.homeViewModel.firebaseAnalytics.logEvent("sb_help_schedule_call", null)
-                activity.startActivity(
-                    Intent().setComponent(ComponentName(activity, "com.valmerix.activity.ScheduleCallBackActivity"))
-                )
+                activity.startActivity(Intent(activity, ScheduleCallBackActivity::class.java))
             }
             10 -> {
                 activity.homeViewModel.firebaseAnalytics.logEvent("sb_help_support", null)

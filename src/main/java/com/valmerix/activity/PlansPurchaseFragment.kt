@@ -329,4 +329,18 @@ class PlansPurchaseFragment : Fragment(), PaymentResultListener {
 
     private fun showContactUs() {
     }
+
+    /** Sends the user's question to the team; the answer's message is shown. */
+    fun sendContactUsQuery(query: String, isPaymentIssue: Boolean) {
+        val builder = params()
+        builder.add(query, "query")
+        builder.add(if (isPaymentIssue) "payment" else "question", "type")
+        val params = CommonParams(builder)
+        RestClient.getApiService().sendContactUsQuery(params.getParams()).enqueue(object :
+            ResponseResolver<TransactionStatusModel>(requireActivity(), true, true, "sendContactUsQuery", params.toString()) {
+            override fun success(data: TransactionStatusModel) {
+                Toast.makeText(requireActivity(), data.message, Toast.LENGTH_LONG).show()
+            }
+        })
+    }
 }

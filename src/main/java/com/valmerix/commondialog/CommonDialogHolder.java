@@ -59,4 +59,19 @@ public class CommonDialogHolder {
             dialog.dismiss();
         });
     }
+
+    /** The open-the-app dialog: its first button runs onOpenApp, its second onDismiss. */
+    public void showOpenApp(String title, String message, String open, String dismiss, Listener listener) {
+        show(title, message, open, dismiss, true, new Listener() {
+            @Override
+            public void onPositiveClick() {
+                listener.onOpenApp();
+            }
+
+            @Override
+            public void onCancel() {
+                listener.onDismiss();
+            }
+        });
+    }
 }

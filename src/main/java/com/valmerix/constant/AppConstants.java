@@ -15,6 +15,10 @@ public final class AppConstants {
     /** A streak day's row key, as written from streak_date. */
     public static final SimpleDateFormat dayDateFormat = dateFormat;
 
+    /** The SIM's operator and the network's country, as the last feedback read them. */
+    public static String simOperatorName;
+    public static String networkCountryIso;
+
     private AppConstants() {
     }
 }

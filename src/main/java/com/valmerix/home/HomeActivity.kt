@@ -8,6 +8,7 @@ import android.content.pm.PackageManager
 import android.os.Build
 import android.os.Bundle
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import android.widget.Toast
 import androidx.appcompat.app.AlertDialog
@@ -20,7 +21,10 @@ import com.google.android.play.core.appupdate.AppUpdateManagerFactory
 import com.google.android.play.core.install.model.AppUpdateType
 import com.google.android.play.core.install.model.UpdateAvailability
 import com.valmerix.R
+import com.valmerix.commondialog.CommonDialogHolder
+import com.valmerix.activity.SubmitClickListener
 import com.valmerix.databinding.ActivityHomeScreenBinding
+import com.valmerix.databinding.DialogMessageBinding
 import com.valmerix.databinding.NotificationPermissionBinding
 import com.valmerix.databinding.SevenDayChallengeBinding
 import com.valmerix.retrofit2.CommonParams
@@ -84,7 +88,13 @@ class HomeActivity : Hilt_HomeActivity() {
         on(R.id.tvSavedList, ProfileClickListener(this, 1))
         on(R.id.tvGift, ProfileClickListener(this, 3))
         on(R.id.tvSevenDayGoal) { showSevenDayGoal() }
-        binding.footerBinding.downloadSwitchItem.setOnClickListener(ProfileClickListener(this, 0))
+        on(R.id.tvFeedback) { showFeedbackSheet() }
+        on(R.id.tvSwitchApp, ProfileClickListener(this, 0))
+        binding.footerBinding.downloadSwitchItem.setOnClickListener {
+            CommonDialogHolder(this).showOpenApp(
+                "Switch app", getString(R.string.open_the_app), "Open", "Not now", OpenAppListener(this)
+            )
+        }
 
         showStartupPopup()
         checkForUpdate()
@@ -178,6 +188,19 @@ class HomeActivity : Hilt_HomeActivity() {
         root.findViewById<View>(R.id.tvExitQuit)!!.setOnClickListener(
             if (levelUp) HomeReminderClickListener(this, 0) else HomeMenuClickListener(this, 0)
         )
+        sheet.show()
+    }
+
+    /** The sidebar feedback: the message goes to the backend with the device's details. */
+    private fun showFeedbackSheet() {
+        val root = layoutInflater.inflate(R.layout.home_feedback, null, false) as ViewGroup
+        val feedback = DialogMessageBinding(
+            root, root.findViewById(R.id.tvTitle), null, null,
+            root.findViewById(R.id.btnOk), root.findViewById(R.id.etFeedback), 1
+        )
+        val sheet = BottomSheetDialog(this, R.style.AppBottomSheetDialogTheme3)
+        sheet.setContentView(root)
+        feedback.btnOk.setOnClickListener(SubmitClickListener(feedback, this, sheet, 1))
         sheet.show()
     }
 

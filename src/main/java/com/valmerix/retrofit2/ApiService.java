@@ -51,6 +51,10 @@ public interface ApiService {
     Call<ApiResponse> updateNotificationPermission(@FieldMap Map<String, String> params);
 
     @FormUrlEncoded
+    @POST("sendFeedback")
+    Call<ApiResponse> sendFeedback(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
     @POST("getPlans")
     Call<PlanData> getPlans(@FieldMap Map<String, String> params);
 

@@ -1,7 +1,6 @@
 package com.valmerix.util
 
 import android.app.Activity
-import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
 import android.content.SharedPreferences
@@ -24,6 +23,7 @@ import androidx.core.content.ContextCompat
 import androidx.preference.PreferenceManager
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.valmerix.R
+import com.valmerix.activity.PhoneVerifyActivity
 import com.valmerix.activity.UnAttemptedTestActivity
 import com.valmerix.retrofit2.APIError
 import java.security.MessageDigest
@@ -169,7 +169,7 @@ class CommonUtil {
         fun getNetworkType(context: Context): String {
             val manager = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
             val info = manager.activeNetworkInfo
-            return if (info != null && info.isConnected) info.typeName else "NONE"
+            return if (info != null && info.isConnected) info.typeName ?: "UNKNOWN" else "NONE"
         }
 
         /**
@@ -181,7 +181,7 @@ class CommonUtil {
             if (!TextUtils.isEmpty(UserCacheManager(context).getToken())) {
                 return true
             }
-            val signIn = Intent().setComponent(ComponentName(context, "com.valmerix.activity.PhoneVerifyActivity"))
+            val signIn = Intent(context, PhoneVerifyActivity::class.java)
             if (context !is Activity) {
                 signIn.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             }

@@ -18,6 +18,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatDelegate;
 import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
@@ -32,6 +33,7 @@ import com.valmerix.StandInBackend;
 import com.valmerix.activity.FAQActivity;
 import com.valmerix.activity.PaymentBaseActivity;
 import com.valmerix.activity.RecommendedDocActivity;
+import com.valmerix.activity.SplashScreenActivity;
 import com.valmerix.datamodels.UserData;
 import com.valmerix.util.AdHelper;
 import com.valmerix.util.UserCacheManager;
@@ -243,6 +245,32 @@ public class HomeActivityTest {
         store.downloadCompletes();
         idle();
         assertTrue(hasText(home.getWindow().getDecorView(), "An update has just been downloaded."));
+    }
+
+    @Test
+    public void feedbackIsSentWithItsMessageAndAnEmptyOneIsRefused() throws Exception {
+        signIn();
+        HomeActivity home = open();
+        click(home.getWindow().getDecorView(), R.id.tvFeedback);
+        BottomSheetDialog sheet = (BottomSheetDialog) latestDialog();
+        click(sheet.getWindow().getDecorView(), R.id.btnOk);
+        assertEquals(app.getString(R.string.please_give_feedback), ShadowToast.getTextOfLatestToast());
+
+        ((TextView) sheet.findViewById(R.id.etFeedback)).setText("Lovely practice tests");
+        click(sheet.getWindow().getDecorView(), R.id.btnOk);
+        StandInBackend.await(() -> !sheet.isShowing());
+        assertTrue(ShadowToast.getTextOfLatestToast().startsWith("Thanks for your feedback!"));
+    }
+
+    @Test
+    public void theOpenAppDialogLaunchesTheApp() {
+        HomeActivity home = open();
+        click(home.getWindow().getDecorView(), R.id.downloadSwitchItem);
+        AlertDialog dialog = (AlertDialog) latestDialog();
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+        assertEquals(SplashScreenActivity.class.getName(), startedClass(home));
+        assertFalse(dialog.isShowing());
     }
 
     private static boolean hasText(View view, String text) {
