@@ -110,7 +110,7 @@ class DialogClickListener : View.OnClickListener {
                 // Without network no request is sent, but the sheet is still dismissed below.
                 if (CommonUtil.isNetworkAvailable(context)) {
                     val addProperty = androidx.privacysandbox.ads.adservices.java.internal.a.i("apiKey", "YOUR_API_KEY")
-                    val userCacheManager = context.getSessionHelper().getUserCacheManager()
+                    val userCacheManager = context.homeViewModel.userCacheManager
                     // The token is null when there is no user cache manager.
                     addProperty.add(userCacheManager?.getToken(), "token")
                     val params = androidx.compose.foundation.gestures.d.e(addProperty, "inviteToken", context.inviteToken, addProperty)
