@@ -44,7 +44,7 @@ class SwitchClickListener(val owner:Any, val flag:Int):View.OnClickListener {
                 val activity = owner as TestActivity
                 activity.firebaseAnalytics.logEvent("TestScr_submitScr_cancel_btn_click", null)
                 val adapter = activity.questionAdapter
-                val submitView = adapter.tvSubmit
+                val submitView = adapter.submitButton
                 if (submitView != null && submitView.visibility == View.VISIBLE) {
                     // Restores the submit button label to match exit mode before the confirmation
                     // dialog is dismissed.
