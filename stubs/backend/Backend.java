@@ -156,6 +156,7 @@ public final class Backend {
         endpoints.putAll(new ClassGroups(this, seed).endpoints());
         endpoints.put("forumPostAi", this::forumPostAi);
         endpoints.put("getSolutionAI", this::getSolutionAI);
+        endpoints.put("getUserSpecificCouponCode", this::getUserSpecificCouponCode);
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.createContext("/", this::handle);
         server.setExecutor(Executors.newCachedThreadPool());
@@ -486,6 +487,24 @@ public final class Backend {
         answer.add("bundles", bundles);
         JsonElement faqs = seed.getAsJsonObject("faqs").get(planCat);
         answer.add("faqs", faqs == null ? new com.google.gson.JsonArray() : faqs);
+        return answer;
+    }
+
+    /**
+     * The caller's own referral code; a user without one is given one (first name and id, e.g.
+     * MEERA103), kept from then on. applyCoupon takes it from other users.
+     */
+    private JsonElement getUserSpecificCouponCode(Map<String, String> form) {
+        JsonObject user = users.get(signedIn(form));
+        synchronized (user) {
+            if (!user.has("referralCode")) {
+                String first = user.get("name").getAsString().split(" ")[0];
+                user.addProperty("referralCode", first.toUpperCase(Locale.ROOT) + user.get("userId").getAsLong());
+            }
+        }
+        JsonObject answer = new JsonObject();
+        answer.addProperty("status", 1);
+        answer.addProperty("couponCode", user.get("referralCode").getAsString());
         return answer;
     }
 

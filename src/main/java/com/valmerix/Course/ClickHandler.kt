@@ -57,11 +57,11 @@ class ClickHandler(val target: View.OnCreateContextMenuListener, val kind: Int) 
                 // When this check fails, only the first event is logged and no payment screen
                 // opens.
                 if (!androidx.activity.result.d.o(courseActivity, CommonUtil.Companion)) {
-                    androidx.cardview.widget.a.F(courseActivity.mContext)
+                    androidx.cardview.widget.a.F(courseActivity.context)
                 } else {
 
                     courseActivity.courseViewModel.firebaseAnalytics.logEvent("CourseScr_BuyNow",null)
-                    CommonUtil.trackPaymentSource(courseActivity.mContext,"Course Ad")
+                    CommonUtil.setPaymentSource(courseActivity.context,"Course Ad")
                     val b = Bundle()
                     b.putString("courseId", courseActivity.courseViewModel.mCourseId)
                     b.putString("source", "Course Ad")

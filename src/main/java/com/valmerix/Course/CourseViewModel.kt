@@ -26,6 +26,8 @@ class CourseViewModel(application: Application) : AndroidViewModel(application) 
     var mCourseId: String? = null
     var categoryId: String? = null
     val courseDetailsLV = MutableLiveData<CourseDetailsObject?>()
+    /** Whether the user holds every course (the infinity pack); no value until known. */
+    val hasAllCourses = MutableLiveData<Boolean>()
 
     private var storeObserver: ContentObserver? = null
 

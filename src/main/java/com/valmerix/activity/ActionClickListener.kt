@@ -20,7 +20,7 @@ import com.valmerix.fragment.CourseSubFragment
 import com.valmerix.fragment.ReferEarnBottomSheet
 import com.valmerix.fragment.VideoFragment
 import com.valmerix.ui.activities.MyPurchasesActivityK
-import com.valmerix.util.CourseNavUtils
+import com.valmerix.util.ShareUtils
 import com.valmerix.util.PracticeDialogUtil
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.firebase.analytics.FirebaseAnalytics
@@ -60,12 +60,12 @@ class ActionClickListener(
                 bottomSheetDialog.show()
 
                 val rvCoursesSavedList =
-                    sheetView.findViewById<RecyclerView>(ViewIds.rvEnrolledCourses2)
-                val rvChapterList = sheetView.findViewById<RecyclerView>(ViewIds.rvChapterList)
-                val tv1 = sheetView.findViewById<TextView>(ViewIds.tv1)
+                    sheetView.findViewById<RecyclerView>(ViewIds.rvEnrolledCourses2)!!
+                val rvChapterList = sheetView.findViewById<RecyclerView>(ViewIds.rvChapterList)!!
+                val tv1 = sheetView.findViewById<TextView>(ViewIds.tv1)!!
                 tv1.text = "Practice & Revise"
-                val clTopbar = sheetView.findViewById<ConstraintLayout>(ViewIds.clTopbar)
-                val tvfreetests = sheetView.findViewById<TextView>(ViewIds.tvfreetests)
+                val clTopbar = sheetView.findViewById<ConstraintLayout>(ViewIds.clTopbar)!!
+                val tvfreetests = sheetView.findViewById<TextView>(ViewIds.tvfreetests)!!
 
                 val practiceOpenCount = activity.prefs().getInt("practiceOpenCount", 0)
 
@@ -168,7 +168,7 @@ class ActionClickListener(
                 fragment.pendingDialog = true
                 val activity = fragment.requireActivity()
                 val firebaseAnalytics = fragment.firebaseAnalytics!!
-                CourseNavUtils.navigate(
+                ShareUtils.shareApp(
                     1,
                     activity,
                     firebaseAnalytics,

@@ -55,7 +55,7 @@ class AskValmerixAi : BaseActivity() {
     private var courseAdapter: CourseAdapter? = null
     private var testsByCourse: HashMap<String?, ArrayList<Test?>?>? = null
     private var startTime: Long = 0
-    private var analytics: FirebaseAnalytics? = null
+    var analytics: FirebaseAnalytics? = null
 
     /**
      * Back always reports RESULT_OK with "result_key" set to true, so the caller gets a result

@@ -4,6 +4,8 @@ package com.valmerix.datamodels;
 public class ApiResponse {
     private int status;
     private String message;
+    /** The caller's own referral code (getUserSpecificCouponCode). */
+    private String couponCode;
 
     public int getStatus() {
         return status;
@@ -11,5 +13,9 @@ public class ApiResponse {
 
     public String getMessage() {
         return message;
+    }
+
+    public String getCouponCode() {
+        return couponCode;
     }
 }

@@ -80,6 +80,7 @@ class HomeActivity : Hilt_HomeActivity() {
         on(R.id.tvUnattemptedTests, HomeRecommendedClickListener(this, 1))
         on(R.id.tvMyPurchases, HomeRecommendedClickListener(this, 2))
         on(R.id.tvShareApp, HomeReminderClickListener(this, 1))
+        on(R.id.tvReferEarn, HomeDialogClickListener(this, 1))
         on(R.id.tvPracticeReminder, HomeReminderClickListener(this, 2))
         on(R.id.tvSavedList, ProfileClickListener(this, 1))
         on(R.id.tvGift, ProfileClickListener(this, 3))

@@ -257,4 +257,12 @@ public interface ApiService {
     @FormUrlEncoded
     @POST("checkForOneTimeAttempt")
     Call<ApiResponse> checkForOneTimeAttempt(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("getUserSpecificCouponCode")
+    Call<ApiResponse> getUserSpecificCouponCode(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("getAllIncorrectQuestions")
+    Call<ApiResponse> getAllIncorrectQuestions(@FieldMap Map<String, String> params);
 }

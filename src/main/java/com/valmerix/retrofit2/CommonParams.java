@@ -23,6 +23,10 @@ public class CommonParams {
         return map;
     }
 
+    public Map<String, String> getParamsMap() {
+        return map;
+    }
+
     @Override
     public String toString() {
         return map.toString();

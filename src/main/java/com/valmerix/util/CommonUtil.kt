@@ -229,6 +229,15 @@ class CommonUtil {
         fun getDarkModeSetting(context: Context): String? =
             PreferenceManager.getDefaultSharedPreferences(context).getString("dark_mode_setting", null)
 
+        /** Opens the practice course picked on the learn tab (pref practiceReviseCourseId), if any. */
+        @JvmStatic
+        fun handlePreferenceAction(activity: Activity, prefs: SharedPreferences?) {
+            val courseId = prefs?.getString("practiceReviseCourseId", null)
+            if (!courseId.isNullOrEmpty()) {
+                ContentNavigator.openCourse(activity, courseId)
+            }
+        }
+
         /** Opens the user's unattempted tests for the category kept in prefs. */
         @JvmStatic
         fun openMyTests(activity: Activity, prefs: SharedPreferences) {

@@ -1,0 +1,14 @@
+// Stand-in for PayU's CustomBrowser Bank (the PayU SDK is not served): only the static helpers
+// that the app's merged listeners hand PayU's own clicks to. No PayU page runs here, so they do
+// nothing.
+package com.payu.custombrowser;
+
+import android.view.View;
+
+public class Bank {
+    public static void A(Bank bank, View view) {
+    }
+
+    public static void R(Bank bank, View view) {
+    }
+}
