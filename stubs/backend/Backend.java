@@ -337,6 +337,11 @@ public final class Backend {
         return answer;
     }
 
+    /** A user's name. */
+    String userName(long userId) {
+        return users.get(userId).get("name").getAsString();
+    }
+
     /** A user's profile; the user's own token comes back only to the user. */
     private JsonElement getUserInfo(Map<String, String> form) {
         long caller = form.containsKey("token") && form.get("token").isEmpty() ? 0 : signedIn(form);

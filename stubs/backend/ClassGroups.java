@@ -37,6 +37,7 @@ final class ClassGroups {
         endpoints.put("getClassTestDetails", this::getClassTestDetails);
         endpoints.put("getClassGroupInvitationLink", this::getClassGroupInvitationLink);
         endpoints.put("getClassGroupUsers", this::getClassGroupUsers);
+        endpoints.put("joinClassGroup", this::joinClassGroup);
         endpoints.put("removeUsersFromClassGroup", this::removeUsersFromClassGroup);
         endpoints.put("addAsAdmin", this::addAsAdmin);
         endpoints.put("unblockClassGroup", this::unblockClassGroup);
@@ -166,6 +167,30 @@ final class ClassGroups {
         answer.add("members", group.getAsJsonArray("members").deepCopy());
         answer.add("blockedUsers", group.getAsJsonArray("blockedUsers").deepCopy());
         return answer;
+    }
+
+    /** The caller joins the class whose invite link is inviteToken; a blocked user can't. */
+    private synchronized JsonElement joinClassGroup(Map<String, String> form) {
+        long caller = backend.signedIn(form);
+        String link = Backend.required(form, "inviteToken");
+        for (JsonObject group : classes.values()) {
+            if (!group.get("inviteLink").getAsString().equals(link)) continue;
+            for (JsonElement blocked : group.getAsJsonArray("blockedUsers")) {
+                if (blocked.getAsJsonObject().get("userId").getAsLong() == caller) {
+                    throw new Backend.Refusal(400, "You can't join this class group");
+                }
+            }
+            if (member(group, caller) == null) {
+                JsonObject member = new JsonObject();
+                member.addProperty("userId", caller);
+                member.addProperty("name", backend.userName(caller));
+                member.addProperty("image", "");
+                member.addProperty("isAdmin", false);
+                group.getAsJsonArray("members").add(member);
+            }
+            return done("You joined " + group.get("className").getAsString());
+        }
+        throw new Backend.Refusal(404, "This invite link is no longer valid");
     }
 
     /** classUserType "1" dismisses an admin; "2" or "1,2" removes the member; "3" blocks them. */

@@ -74,20 +74,20 @@ class DialogClickListener : View.OnClickListener {
                 bottomSheetDialog.dismiss()
                 if (TextUtils.isEmpty(safeObj2.getQuizId()) || TextUtils.isEmpty(safeObj2.getQuizName())) {
                     // 1 is Toast.LENGTH_LONG.
-                    Toast.makeText(safeObj.getActivityContext(), R.string.something_went_wrong, 1).show()
+                    Toast.makeText(safeObj.getCurrentActivity(), R.string.something_went_wrong, 1).show()
 
                 } else {
                     val bundle = Bundle()
                     // An empty courseId is sent as "-1". subCourseId is passed as is.
-                    bundle.putString("courseId", if (TextUtils.isEmpty(safeObj.getSubCourseViewModel().courseId)) "-1" else safeObj.getSubCourseViewModel().courseId)
-                    bundle.putString("subCourseId", safeObj.getSubCourseViewModel().subCourseId)
+                    bundle.putString("courseId", if (TextUtils.isEmpty(safeObj.viewModel.courseId)) "-1" else safeObj.viewModel.courseId)
+                    bundle.putString("subCourseId", safeObj.viewModel.subCourseId)
                     bundle.putString("quizId", safeObj2.getQuizId())
                     bundle.putString("quizName", safeObj2.getQuizName())
-                    bundle.putString("quizGuid", safeObj2.getQuizGuid())
+                    bundle.putString("quizGuid", safeObj2.getGuid())
                     bundle.putBoolean("isShowInfo", true)
-                    val intent = Intent(safeObj.getActivityContext(), TestResultActivity::class.java)
+                    val intent = Intent(safeObj.getCurrentActivity(), TestResultActivity::class.java)
                     intent.putExtras(bundle)
-                    safeObj.getActivityContext().startActivity(intent)
+                    safeObj.getCurrentActivity().startActivity(intent)
                 }
             }
             1 -> {
@@ -101,7 +101,7 @@ class DialogClickListener : View.OnClickListener {
                 val mShareUrlInterface = this.dialog as ((UploadedTeachcontent, Int) -> Unit)
                 val uploadedTeachcontent = this.context as UploadedTeachcontent
                 // The view holder's d() supplies the Int argument.
-                mShareUrlInterface.let { it(uploadedTeachcontent, (extra as UploadedContentAdapter.ViewHolder).d()) }
+                mShareUrlInterface.let { it(uploadedTeachcontent, (extra as UploadedContentAdapter.ViewHolder).adapterPosition) }
             }
             3 -> {
                 val context = this.context as HomeActivity

@@ -174,6 +174,11 @@ class PlansPurchaseFragment : Fragment(), PaymentResultListener {
         updatePrice(couponCode != null)
     }
 
+    /** Picks the listed plan with this id; no plan is picked when the list holds none. */
+    fun selectPlan(planId: String?, source: String) {
+        planList.firstOrNull { it.planId == planId }?.let { selectPlan(it) }
+    }
+
     /** Shows the price to pay; with reapplyCoupon the coupon is priced again for this plan. */
     fun updatePrice(reapplyCoupon: Boolean) {
         if (reapplyCoupon && couponCode != null) {

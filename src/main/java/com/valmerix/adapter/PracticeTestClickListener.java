@@ -83,7 +83,7 @@ public final class PracticeTestClickListener implements View.OnClickListener {
                 dialog.show();
             } else {
                 Activity context = adapter.activity;
-                if (!CommonUtil.Companion.isSubscribed(context)) {
+                if (!CommonUtil.Companion.isNetworkAvailable(context)) {
                     androidx.cardview.widget.a.F(context);
                     return;
                 }

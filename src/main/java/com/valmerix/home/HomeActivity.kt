@@ -5,6 +5,7 @@ import android.app.Activity
 import android.app.Dialog
 import android.app.TimePickerDialog
 import android.content.pm.PackageManager
+import android.net.Uri
 import android.os.Build
 import android.os.Bundle
 import android.view.View
@@ -20,10 +21,13 @@ import com.google.android.play.core.appupdate.AppUpdateManager
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory
 import com.google.android.play.core.install.model.AppUpdateType
 import com.google.android.play.core.install.model.UpdateAvailability
+import com.valmerix.Course.DialogClickListener
 import com.valmerix.R
 import com.valmerix.commondialog.CommonDialogHolder
 import com.valmerix.activity.SubmitClickListener
 import com.valmerix.databinding.ActivityHomeScreenBinding
+import com.valmerix.databinding.AdInviteDialogBinding
+import com.valmerix.datamodels.ClassInfoFromLinkModel
 import com.valmerix.databinding.DialogMessageBinding
 import com.valmerix.databinding.NotificationPermissionBinding
 import com.valmerix.databinding.SevenDayChallengeBinding
@@ -85,6 +89,7 @@ class HomeActivity : Hilt_HomeActivity() {
         on(R.id.tvMyPurchases, HomeRecommendedClickListener(this, 2))
         on(R.id.tvShareApp, HomeReminderClickListener(this, 1))
         on(R.id.tvReferEarn, HomeDialogClickListener(this, 1))
+        on(R.id.ivClosePromo, HomeDialogClickListener(this, 2))
         on(R.id.tvPracticeReminder, HomeReminderClickListener(this, 2))
         on(R.id.tvSavedList, ProfileClickListener(this, 1))
         on(R.id.tvGift, ProfileClickListener(this, 3))
@@ -97,7 +102,8 @@ class HomeActivity : Hilt_HomeActivity() {
             )
         }
 
-        showStartupPopup()
+        val link = intent.data
+        if (link != null) showClassInvite(link) else showStartupPopup()
         checkForUpdate()
     }
 
@@ -157,6 +163,18 @@ class HomeActivity : Hilt_HomeActivity() {
         sheet.show()
     }
 
+    /** A class invite link that opened the home screen: the invite sheet offers to join it. */
+    private fun showClassInvite(link: Uri) {
+        inviteToken = link.toString()
+        val invite = AdInviteDialogBinding.inflateClassInvite(layoutInflater)
+        val sheet = BottomSheetDialog(this, R.style.AppBottomSheetDialogTheme3)
+        sheet.setContentView(invite.root)
+        val classInfo = ClassInfoFromLinkModel(link.lastPathSegment?.toIntOrNull() ?: -1)
+        invite.primaryText.setOnClickListener(DialogClickListener(this, classInfo, sheet))
+        invite.secondaryImage.setOnClickListener { sheet.dismiss() }
+        sheet.show()
+    }
+
     /** Asks the store for an update; with no store on the device there is none. */
     private fun checkForUpdate() {
         val manager = AppUpdateManagerFactory.create(this)
@@ -184,7 +202,7 @@ class HomeActivity : Hilt_HomeActivity() {
         sheet.setContentView(root)
         bottomSheet = sheet
         root.findViewById<View>(R.id.tvExitContinue)!!.setOnClickListener(
-            if (levelUp) HomeRecommendedClickListener(this, 0) else View.OnClickListener { sheet.dismiss() }
+            if (levelUp) HomeRecommendedClickListener(this, 0) else HomeDialogClickListener(this, 0)
         )
         root.findViewById<View>(R.id.tvExitQuit)!!.setOnClickListener(
             if (levelUp) HomeReminderClickListener(this, 0) else HomeMenuClickListener(this, 0)

@@ -301,4 +301,8 @@ public interface ApiService {
     @FormUrlEncoded
     @POST("getPopularTests")
     Call<List<TestData>> getPopularTests(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("joinClassGroup")
+    Call<ApiResponse> joinClassGroup(@FieldMap Map<String, String> params);
 }

@@ -410,9 +410,5 @@ class CommonUtil {
             androidx.appcompat.app.AlertDialog.Builder(activity).setMessage(fromHtml(html))
                 .setPositiveButton(android.R.string.ok, null).show()
         }
-
-        /** Whether the signed-in user is a subscriber, as the backend last said. */
-        @JvmStatic
-        fun isSubscribed(context: Context): Boolean = UserCacheManager(context).isSubscribed()
     }
 }

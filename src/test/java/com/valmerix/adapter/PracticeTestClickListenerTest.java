@@ -1,7 +1,6 @@
 package com.valmerix.adapter;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -14,6 +13,7 @@ import androidx.preference.PreferenceManager;
 
 import com.google.gson.Gson;
 import com.valmerix.R;
+import com.valmerix.activity.PaymentBaseActivity;
 import com.valmerix.activity.TestActivity;
 import com.valmerix.datamodels.Course;
 import com.valmerix.datamodels.UserData;
@@ -25,7 +25,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -61,10 +60,11 @@ public class PracticeTestClickListenerTest {
     }
 
     @Test
-    public void afterFiveAttemptsAUserWhoIsNotSubscribedIsStopped() {
+    public void afterFiveAttemptsAUserWhoIsNotSubscribedIsOfferedTheUpgrade() {
         clickPractice(5);
-        assertNull(shadowOf(activity).getNextStartedActivity());
-        assertEquals(activity.getString(R.string.sign_in_and_go_online), ShadowToast.getTextOfLatestToast());
+        Intent payment = shadowOf(activity).getNextStartedActivity();
+        assertEquals(PaymentBaseActivity.class.getName(), payment.getComponent().getClassName());
+        assertEquals("Attempted Tests", payment.getStringExtra("source"));
     }
 
     @Test

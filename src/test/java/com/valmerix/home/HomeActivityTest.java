@@ -13,6 +13,7 @@ import android.app.TimePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -35,6 +36,7 @@ import com.valmerix.activity.PaymentBaseActivity;
 import com.valmerix.activity.RecommendedDocActivity;
 import com.valmerix.activity.SplashScreenActivity;
 import com.valmerix.datamodels.UserData;
+import com.valmerix.leaderboardgroupchat.LeaderBoardGroupActivity;
 import com.valmerix.util.AdHelper;
 import com.valmerix.util.UserCacheManager;
 
@@ -186,6 +188,45 @@ public class HomeActivityTest {
 
         open();
         assertEquals(popup, latestDialog());
+    }
+
+    @Test
+    public void closingThePromoBannerShowsTheStatusInstead() {
+        HomeActivity home = open();
+        click(home.getWindow().getDecorView(), R.id.ivClosePromo);
+        assertEquals(View.GONE, home.findViewById(R.id.promoBanner).getVisibility());
+        TextView status = home.findViewById(R.id.statusText);
+        assertEquals(View.VISIBLE, status.getVisibility());
+        assertEquals(app.getString(R.string.home_status), status.getText().toString());
+        assertTrue(home.isPendingAction());
+    }
+
+    private HomeActivity openLink(String link) {
+        new UserCacheManager(app).saveUserData(
+                new Gson().fromJson("{\"userId\":103,\"token\":\"tok-meera-103\"}", UserData.class));
+        Intent view = new Intent(Intent.ACTION_VIEW, Uri.parse(link));
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, view).setup().get();
+        idle();
+        click(latestDialog().getWindow().getDecorView(), R.id.tvAccept);
+        return home;
+    }
+
+    @Test
+    public void anInviteLinkJoinsTheClassAndOpensItsGroup() throws Exception {
+        HomeActivity home = openLink("https://valmerix.example/class/506");
+        StandInBackend.await(() -> shadowOf(home).peekNextStartedActivity() != null);
+        Intent group = shadowOf(home).getNextStartedActivity();
+        assertEquals(LeaderBoardGroupActivity.class.getName(), group.getComponent().getClassName());
+        assertEquals(506, group.getIntExtra("classId", -1));
+        assertTrue(group.getBooleanExtra("is_from_home_to_leaderboard", false));
+    }
+
+    @Test
+    public void anInviteLinkOfNoClassIsRefused() throws Exception {
+        HomeActivity home = openLink("https://valmerix.example/class/599");
+        StandInBackend.await(() -> ShadowToast.getLatestToast() != null);
+        assertEquals("This invite link is no longer valid", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(home).getNextStartedActivity());
     }
 
     @Test
