@@ -118,6 +118,8 @@ public final class Backend {
             }
         }
         endpoints.put("getUserInfo", this::getUserInfo);
+        endpoints.put("getExploreCategories", this::getExploreCategories);
+        endpoints.put("getActiveCourses", this::getActiveCourses);
         endpoints.put("followUnFollow", this::followUnFollow);
         endpoints.put("getOtherProfileBasicCounts", this::getOtherProfileBasicCounts);
         endpoints.put("getTeacherProfileBasicCounts", this::getTeacherProfileBasicCounts);
@@ -330,6 +332,40 @@ public final class Backend {
         answer.addProperty("isFollower", followsUser(userId, caller));
         answer.addProperty("following", follows.getOrDefault(userId, Set.of()).size());
         answer.addProperty("followers", follows.values().stream().filter(set -> set.contains(userId)).count());
+        return answer;
+    }
+
+    /** The seed's categories, each with the number of its courses (bundleId = the category's id). */
+    private JsonElement getExploreCategories(Map<String, String> form) {
+        signedIn(form);
+        com.google.gson.JsonArray categories = new com.google.gson.JsonArray();
+        for (JsonElement element : seed.getAsJsonArray("categories")) {
+            JsonObject category = element.getAsJsonObject().deepCopy();
+            long id = category.get("id").getAsLong();
+            category.addProperty("count", courses.values().stream()
+                    .filter(course -> course.get("bundleId").getAsLong() == id).count());
+            categories.add(category);
+        }
+        JsonObject answer = new JsonObject();
+        answer.add("categories", categories);
+        return answer;
+    }
+
+    /** Ten courses a page, by id; a course is active unless the seed says otherwise. */
+    private JsonElement getActiveCourses(Map<String, String> form) {
+        signedIn(form);
+        long page = number(form, "pageIndex");
+        List<JsonObject> all = new ArrayList<>(courses.values());
+        all.sort(java.util.Comparator.comparingLong(course -> course.get("id").getAsLong()));
+        com.google.gson.JsonArray pageCourses = new com.google.gson.JsonArray();
+        all.stream().skip(page * 10).limit(10).forEach(course -> {
+            JsonObject copy = course.deepCopy();
+            copy.addProperty("active", !course.has("active") || course.get("active").getAsBoolean());
+            pageCourses.add(copy);
+        });
+        JsonObject answer = new JsonObject();
+        answer.addProperty("totalCount", all.size());
+        answer.add("courses", pageCourses);
         return answer;
     }
 

@@ -14,8 +14,14 @@ import backend.Backend;
 /** Test helpers: the stand-in backend at the app's api_base_url, and waiting for its answers. */
 public final class StandInBackend {
 
+    /**
+     * Also does the host's part that Robolectric leaves until first use: the app's process
+     * creates its manifest's providers at start, and Picasso's hands Picasso its context.
+     */
     public static void start() throws Exception {
         Backend.start(URI.create(RuntimeEnvironment.getApplication().getString(R.string.api_base_url)).getPort());
+        RuntimeEnvironment.getApplication().getContentResolver()
+                .acquireContentProviderClient("com.valmerix.com.squareup.picasso").close();
     }
 
     /** Runs the main looper until done holds (an answer has been delivered), for up to 10 s. */

@@ -24,7 +24,7 @@ class ResponseObserver(
         when (kind) {
             0 -> {
                 val coursesResponse = response as CourseListResponse
-                Gson().k(coursesResponse)
+                Gson().toJson(coursesResponse)
                 val fragment = target as JoinNewCourseActivity
                 fragment.isLoading = false
 

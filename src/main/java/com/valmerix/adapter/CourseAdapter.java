@@ -22,13 +22,21 @@ import java.util.ArrayList;
 /** Courses as cards (image and title); a tap goes to the listener with the position. */
 public final class CourseAdapter extends RecyclerView.Adapter<CourseAdapter.CourseViewHolder> {
     private final Activity activity;
-    private final ArrayList<Course> items;
+    private ArrayList<Course> items;
     private final ItemClickCallback listener;
 
     public CourseAdapter(Activity activity, ArrayList<Course> items, ItemClickCallback listener) {
         this.activity = activity;
         this.items = items;
         this.listener = listener;
+    }
+
+    public ArrayList<Course> getItems() {
+        return items;
+    }
+
+    public void setItems(ArrayList<Course> items) {
+        this.items = items;
     }
 
     @Override

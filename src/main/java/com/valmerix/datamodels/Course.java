@@ -8,6 +8,9 @@ public class Course {
     private String title;
     private String image;
     private String courseType;
+    private boolean active;
+    private int count;
+    private transient boolean selected;
 
     public int getId() {
         return id;
@@ -31,5 +34,21 @@ public class Course {
 
     public String getCourseType() {
         return courseType;
+    }
+
+    public boolean isActive() {
+        return active;
+    }
+
+    public int getCount() {
+        return count;
+    }
+
+    public boolean isSelected() {
+        return selected;
+    }
+
+    public void setSelected(boolean selected) {
+        this.selected = selected;
     }
 }

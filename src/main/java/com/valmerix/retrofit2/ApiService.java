@@ -8,24 +8,26 @@ import com.valmerix.datamodels.ClassTestDetails;
 import com.valmerix.datamodels.Content;
 import com.valmerix.datamodels.CouponData;
 import com.valmerix.datamodels.CourseDetailsObject;
-import com.valmerix.datamodels.LastStreakData;
-import com.valmerix.datamodels.LeaderboardUser;
-import com.valmerix.datamodels.LearningStats;
-import com.valmerix.datamodels.LearningTimeResponse;
-import com.valmerix.datamodels.ProfileBasicCounts;
-import com.valmerix.datamodels.Recommendations;
-import com.valmerix.datamodels.StreakDay;
+import com.valmerix.datamodels.CourseListResponse;
+import com.valmerix.datamodels.ExploreCategoryResponse;
 import com.valmerix.datamodels.ForumPostResponse;
 import com.valmerix.datamodels.GroupMember;
 import com.valmerix.datamodels.GroupMemberList;
 import com.valmerix.datamodels.InvitationLinkResponse;
+import com.valmerix.datamodels.LastStreakData;
 import com.valmerix.datamodels.LeaderboardEntry;
+import com.valmerix.datamodels.LeaderboardUser;
+import com.valmerix.datamodels.LearningStats;
+import com.valmerix.datamodels.LearningTimeResponse;
 import com.valmerix.datamodels.PlanData;
+import com.valmerix.datamodels.ProfileBasicCounts;
 import com.valmerix.datamodels.RazorPayOrderData;
+import com.valmerix.datamodels.Recommendations;
+import com.valmerix.datamodels.ScheduleCallData;
+import com.valmerix.datamodels.StreakDay;
+import com.valmerix.datamodels.TeacherProfileCounts;
 import com.valmerix.datamodels.Test;
 import com.valmerix.datamodels.TransactionStatusModel;
-import com.valmerix.datamodels.ScheduleCallData;
-import com.valmerix.datamodels.TeacherProfileCounts;
 import com.valmerix.datamodels.UserData;
 
 import io.reactivex.rxjava3.core.Observable;
@@ -257,4 +259,12 @@ public interface ApiService {
     @FormUrlEncoded
     @POST("checkForOneTimeAttempt")
     Call<ApiResponse> checkForOneTimeAttempt(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("getExploreCategories")
+    Call<ExploreCategoryResponse> getExploreCategories(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("getActiveCourses")
+    Observable<CourseListResponse> getActiveCourses(@FieldMap Map<String, String> params);
 }
