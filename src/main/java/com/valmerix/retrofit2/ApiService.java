@@ -13,6 +13,7 @@ import com.valmerix.datamodels.ExploreCategoryResponse;
 import com.valmerix.datamodels.ForumPostResponse;
 import com.valmerix.datamodels.GroupMember;
 import com.valmerix.datamodels.GroupMemberList;
+import com.valmerix.datamodels.IncorrectQuestionsResponse;
 import com.valmerix.datamodels.InvitationLinkResponse;
 import com.valmerix.datamodels.LastStreakData;
 import com.valmerix.datamodels.LeaderboardEntry;
@@ -26,15 +27,18 @@ import com.valmerix.datamodels.Recommendations;
 import com.valmerix.datamodels.ScheduleCallData;
 import com.valmerix.datamodels.StreakDay;
 import com.valmerix.datamodels.TeacherProfileCounts;
+import com.valmerix.datamodels.StatusMessage;
 import com.valmerix.datamodels.Test;
+import com.valmerix.datamodels.TestData;
+import com.valmerix.datamodels.TestResult;
 import com.valmerix.datamodels.TransactionStatusModel;
 import com.valmerix.datamodels.UserData;
 
 import io.reactivex.rxjava3.core.Observable;
 
 import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
-
 
 import retrofit2.Call;
 import retrofit2.http.FieldMap;
@@ -267,4 +271,32 @@ public interface ApiService {
     @FormUrlEncoded
     @POST("getActiveCourses")
     Observable<CourseListResponse> getActiveCourses(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("markForReview")
+    Call<StatusMessage> markForReview(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("reportQuestion")
+    Call<StatusMessage> reportQuestion(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("startQuiz")
+    Call<TestData> startQuiz(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("submitTest")
+    Call<TestResult> submitTest(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("getTestResult")
+    Call<TestResult> getTestResult(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("getMarkedForReviewQuestions")
+    Call<IncorrectQuestionsResponse> getMarkedForReviewQuestions(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("getPopularTests")
+    Call<List<TestData>> getPopularTests(@FieldMap Map<String, String> params);
 }

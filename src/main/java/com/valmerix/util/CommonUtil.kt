@@ -372,5 +372,29 @@ class CommonUtil {
             intent.putExtra("catId", preferences.getString("catId", "0"))
             activity.startActivity(intent)
         }
+
+        /** Whether text is a number, such as "12", "-3" or "2.5". */
+        @JvmStatic
+        fun isNumeric(text: String?): Boolean = text?.trim()?.toDoubleOrNull() != null
+
+        /** The label of a question's difficulty level: 1 easy, 2 medium, 3 hard. */
+        @JvmStatic
+        fun getDifficultyLevelText(level: Int): String = when (level) {
+            1 -> "Easy"
+            2 -> "Medium"
+            3 -> "Hard"
+            else -> "Level $level"
+        }
+
+        /** Shows the whole of a text given as HTML, such as a question, in a dialog. */
+        @JvmStatic
+        fun showFullContent(activity: Activity, html: String?) {
+            androidx.appcompat.app.AlertDialog.Builder(activity).setMessage(fromHtml(html))
+                .setPositiveButton(android.R.string.ok, null).show()
+        }
+
+        /** Whether the signed-in user is a subscriber, as the backend last said. */
+        @JvmStatic
+        fun isSubscribed(context: Context): Boolean = UserCacheManager(context).isSubscribed()
     }
 }

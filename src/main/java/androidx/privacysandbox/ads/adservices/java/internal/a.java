@@ -1,6 +1,8 @@
 package androidx.privacysandbox.ads.adservices.java.internal;
 
+import android.graphics.Typeface;
 import android.os.Bundle;
+import android.widget.TextView;
 
 import com.valmerix.retrofit2.CommonParams;
 
@@ -27,5 +29,12 @@ public final class a {
     /** The list's element n places from its end (1 = the last). */
     public static <T> T j(int n, List<T> list) {
         return list.get(list.size() - n);
+    }
+
+    /** Paints a graded option: its text in textColor, its letter label in labelTypeface and labelColor. */
+    public static void m(TextView optionText, int textColor, TextView label, Typeface labelTypeface, int labelColor) {
+        optionText.setTextColor(textColor);
+        label.setTypeface(labelTypeface);
+        label.setTextColor(labelColor);
     }
 }
