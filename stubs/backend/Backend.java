@@ -129,6 +129,13 @@ public final class Backend {
         endpoints.put("getStreakLeaderBoard", this::getStreakLeaderBoard);
         endpoints.put("getRecommendations", this::getRecommendations);
         endpoints.put("getUserAnalyticsCounts", this::getUserAnalyticsCounts);
+        endpoints.put("getUserAnalyticCount", this::getUserAnalyticsCounts);
+        endpoints.put("getCourseStats", this::getCourseStats);
+        endpoints.put("fetchTestResults", this::fetchTestResults);
+        endpoints.put("getCourseListOfAttemptedTest", this::getCourseListOfAttemptedTest);
+        endpoints.put("getUserLevelDetails", this::getUserLevelDetails);
+        endpoints.put("getSubscriptionDetails", this::getSubscriptionDetails);
+        endpoints.put("createWebUrl", this::createWebUrl);
         endpoints.putAll(new ClassGroups(this, seed).endpoints());
         endpoints.put("forumPostAi", this::forumPostAi);
         endpoints.put("getSolutionAI", this::getSolutionAI);
@@ -282,6 +289,174 @@ public final class Backend {
         answer.add("docVideoCount", learning.get("docs"));
         answer.add("testCount", learning.get("tests"));
         answer.addProperty("learningMinutes", String.valueOf(learningMinutes(caller)));
+        answer.addProperty("learningTime", String.valueOf(learningMinutes(caller) * 60));
+        return answer;
+    }
+
+    /** The user's test results ("testResults" in the seed), oldest first. */
+    private java.util.List<JsonObject> testResults(long userId) {
+        java.util.List<JsonObject> results = new java.util.ArrayList<>();
+        if (seed.has("testResults")) {
+            for (JsonElement element : seed.getAsJsonArray("testResults")) {
+                if (element.getAsJsonObject().get("userId").getAsLong() == userId) {
+                    results.add(element.getAsJsonObject());
+                }
+            }
+        }
+        return results;
+    }
+
+    /** The course a result's test belongs to: the course holding its part, or the part itself. */
+    private String parentCourse(String courseId) {
+        for (JsonElement element : seed.getAsJsonArray("courses")) {
+            for (JsonElement part : element.getAsJsonObject().getAsJsonArray("subCourses")) {
+                if (part.getAsString().equals(courseId)) {
+                    return element.getAsJsonObject().get("courseId").getAsString();
+                }
+            }
+        }
+        return courseId;
+    }
+
+    private static JsonObject stat(String title, String value, String category) {
+        JsonObject stat = new JsonObject();
+        stat.addProperty("title", title);
+        stat.addProperty("value", value);
+        stat.addProperty("category", category);
+        return stat;
+    }
+
+    /**
+     * The caller's analysis over the results of one course ("0": all) in the last days (0: all
+     * time): tests, correct and incorrect answers, unattempted questions, accuracy, strong (70%+)
+     * and weak (under 50%) tests, with the longest streak and the joined courses.
+     */
+    private JsonElement getCourseStats(Map<String, String> form) {
+        long caller = signedIn(form);
+        String courseId = form.getOrDefault("courseId", "0");
+        long days = form.containsKey("days") ? number(form, "days") : 0;
+        String since = days == 0 ? "" : java.time.LocalDate.now().minusDays(days).toString();
+        int tests = 0, correct = 0, incorrect = 0, unattempted = 0;
+        double accuracy = 0;
+        JsonArray analysis = new JsonArray();
+        JsonArray attempted = new JsonArray();
+        for (JsonObject result : testResults(caller)) {
+            if ((!courseId.equals("0") && !parentCourse(result.get("courseId").getAsString()).equals(courseId))
+                    || result.get("date").getAsString().compareTo(since) < 0) {
+                continue;
+            }
+            tests++;
+            correct += result.get("correct").getAsInt();
+            incorrect += result.get("incorrect").getAsInt();
+            unattempted += result.get("unattempted").getAsInt();
+            accuracy += result.get("accuracy").getAsDouble();
+            attempted.add(result.get("quizId"));
+            double testAccuracy = result.get("accuracy").getAsDouble();
+            if (testAccuracy >= 70) {
+                analysis.add(stat("Strong in " + result.get("quizName").getAsString(), testAccuracy + "%", "insightsgoods"));
+            } else if (testAccuracy < 50) {
+                analysis.add(stat("Weak in " + result.get("quizName").getAsString(), testAccuracy + "%", "insightsbads"));
+            }
+        }
+        analysis.add(stat("Tests Attempted", String.valueOf(tests), "test"));
+        analysis.add(stat("Correct : Incorrect", correct + " : " + incorrect, "test"));
+        analysis.add(stat("Total Unattempted Questions", String.valueOf(unattempted), "test"));
+        analysis.add(stat("Average Accuracy", tests == 0 ? "0" : String.format(java.util.Locale.US, "%.1f%%", accuracy / tests), "test"));
+        JsonObject answer = new JsonObject();
+        answer.addProperty("docTime", String.valueOf(learningMinutes(caller)));
+        answer.addProperty("testCount", String.valueOf(tests));
+        answer.add("analysis", analysis);
+        int longest = 0;
+        synchronized (streakDays) {
+            for (JsonObject day : streakDaysOf(caller).values()) {
+                longest = Math.max(longest, day.get("streakcount").getAsInt());
+            }
+        }
+        answer.addProperty("longestStreak", longest);
+        JsonArray enrolled = new JsonArray();
+        JsonArray enrolledList = new JsonArray();
+        for (JsonElement joined : users.get(caller).getAsJsonArray("courses")) {
+            JsonObject course = courses.get(joined.getAsJsonObject().get("id").getAsString());
+            if (course == null) {
+                continue;
+            }
+            JsonObject data = new JsonObject();
+            data.add("categoryId", course.get("courseId"));
+            data.add("categoryName", course.get("title"));
+            data.add("image", course.get("image"));
+            data.addProperty("courseCount", course.getAsJsonArray("subCourses").size());
+            enrolled.add(data);
+            enrolledList.add(course.get("courseId").getAsInt());
+        }
+        answer.add("enrolledData", enrolled);
+        answer.add("enrolledList", enrolledList);
+        JsonObject testAttempted = new JsonObject();
+        testAttempted.addProperty("attempted", tests > 0);
+        testAttempted.add("testList", attempted);
+        answer.add("testAttempted", testAttempted);
+        return answer;
+    }
+
+    /** The user's results of the listed tests (testlistst, comma separated; empty: all). */
+    private JsonElement fetchTestResults(Map<String, String> form) {
+        signedIn(form);
+        java.util.List<String> wanted = java.util.Arrays.asList(form.getOrDefault("testlistst", "").replace(" ", "").split(","));
+        JsonArray answer = new JsonArray();
+        for (JsonObject result : testResults(number(form, "UserId"))) {
+            if (wanted.contains("") || wanted.contains(result.get("quizId").getAsString())) {
+                JsonObject test = new JsonObject();
+                for (String field : new String[]{"quizId", "quizName", "courseId", "percentile", "percentage", "accuracy"}) {
+                    test.addProperty(field, result.get(field).getAsString());
+                }
+                answer.add(test);
+            }
+        }
+        return answer;
+    }
+
+    /** The courses holding the tests the user attempted. */
+    private JsonElement getCourseListOfAttemptedTest(Map<String, String> form) {
+        signedIn(form);
+        java.util.Set<String> ids = new java.util.LinkedHashSet<>();
+        for (JsonObject result : testResults(number(form, "UserId"))) {
+            ids.add(parentCourse(result.get("courseId").getAsString()));
+        }
+        JsonArray answer = new JsonArray();
+        for (String id : ids) {
+            if (courses.containsKey(id)) {
+                answer.add(courses.get(id));
+            }
+        }
+        return answer;
+    }
+
+    /** The user's level: the profile's, else one level per hour learnt. */
+    private JsonElement getUserLevelDetails(Map<String, String> form) {
+        signedIn(form);
+        long userId = number(form, "UserId");
+        JsonObject user = users.get(userId);
+        if (user == null) {
+            throw new Refusal(404, "This user has been deleted or blocked");
+        }
+        JsonObject answer = new JsonObject();
+        answer.addProperty("level", user.has("level") ? user.get("level").getAsInt() : 1 + (int) (learningMinutes(userId) / 60));
+        return answer;
+    }
+
+    /** Whether the caller is subscribed. */
+    private JsonElement getSubscriptionDetails(Map<String, String> form) {
+        JsonObject user = users.get(signedIn(form));
+        JsonObject answer = new JsonObject();
+        answer.addProperty("isSubscribed", user.has("subscribed") && user.get("subscribed").getAsBoolean());
+        return answer;
+    }
+
+    /** A share link for an item (Id) of a type, with the category and link type it came from. */
+    private JsonElement createWebUrl(Map<String, String> form) {
+        signedIn(form);
+        JsonObject answer = new JsonObject();
+        answer.addProperty("url", "https://valmerix.example/share/" + number(form, "type") + "/" + number(form, "Id")
+                + "?cat=" + form.getOrDefault("catId", "0") + "&link=" + number(form, "linkType"));
         return answer;
     }
 

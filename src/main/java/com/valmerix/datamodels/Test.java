@@ -5,6 +5,9 @@ public class Test {
     private String quizId;
     private String quizName;
     private String courseId;
+    private String percentile;
+    private String percentage;
+    private String accuracy;
 
     public String getQuizId() {
         return quizId;
@@ -16,5 +19,22 @@ public class Test {
 
     public String getCourseId() {
         return courseId;
+    }
+
+    /** The test's name as a result lists it. */
+    public String getTitle() {
+        return quizName;
+    }
+
+    public String getPercentile() {
+        return percentile;
+    }
+
+    public String getPercentage() {
+        return percentage;
+    }
+
+    public String getAccuracy() {
+        return accuracy;
     }
 }

@@ -4,6 +4,7 @@ import java.util.List;
 
 /** The signed-in user as the backend sends it and UserCacheManager keeps it. */
 public class UserData {
+    private PersonalDetails personalDetails;
     private long userId;
     private String name;
     private String token;
@@ -52,5 +53,10 @@ public class UserData {
 
     public String getImage() {
         return image;
+    }
+
+    /** The profile figures (level, followers, following), null when the profile has none. */
+    public PersonalDetails getPersonalDetails() {
+        return personalDetails;
     }
 }

@@ -53,6 +53,7 @@ import com.valmerix.DrawableIds
 import com.valmerix.LayoutIds
 import com.valmerix.StringIds
 import com.valmerix.ViewIds
+import com.valmerix.activity.BaseActivity
 import com.valmerix.activity.FollowActivity
 import com.valmerix.activity.JoinNewCourseActivity
 import com.valmerix.activity.OfflineContentActivity
@@ -65,7 +66,7 @@ import com.valmerix.adapter.EnrolledCourseAdapter
 import com.valmerix.adapter.InsightAdapter
 import com.valmerix.callback.ItemClickCallback
 import com.valmerix.constant.DateFormats
-import com.valmerix.customViews.ProgressDialogUtil
+import com.valmerix.customViews.ProgressDialogHelper
 import com.valmerix.databinding.BottomSheetListBinding
 import com.valmerix.databinding.CustomPlaceholderBinding
 import com.valmerix.databinding.ValmeRixMoneyBinding
@@ -251,7 +252,7 @@ class AnalysisFragment : Fragment(), View.OnClickListener, AdapterView.OnItemSel
             } else {
                 val editor = fragment.prefs!!.edit()
                 editor.putString("learningTime", fragment.learningMinutes.toString() + "m").apply()
-                fragment.binding.tvLearningTime.text = analyticsCount.getLearningTime() + "m"
+                fragment.binding.tvLearningTime.text = fragment.learningMinutes.toString() + "m"
             }
         }
 
@@ -599,7 +600,7 @@ class AnalysisFragment : Fragment(), View.OnClickListener, AdapterView.OnItemSel
         builder.add(userCacheManager.getUserId(), "UserId")
         val commonParams = CommonParams(builder)
         RestClient.getNewClient().getCourseListOfAttemptedTest(commonParams.getMap())
-            .subscribeOn(io.reactivex.rxjava3.schedulers.a.c_3)
+            .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(AttemptedCoursesObserver(this, 0))
     }
@@ -746,7 +747,7 @@ class AnalysisFragment : Fragment(), View.OnClickListener, AdapterView.OnItemSel
         lineDataSet.F0(10.0f)
         lineDataSet.k_3 = false
         lineDataSet.g = typeface
-        lineDataSet.y = ColorIds.barchrt_red
+        lineDataSet.y = ContextCompat.getColor(hostActivity!!, ColorIds.barchrt_red)
         lineDataSet.z = 15
         lineDataSet.v = false
         lineDataSet.w = false
@@ -776,7 +777,7 @@ class AnalysisFragment : Fragment(), View.OnClickListener, AdapterView.OnItemSel
         binding.percentageChart.axisLeft.k(-5.0f)
         binding.percentageChart.axisLeft.s = true
         binding.percentageChart.axisLeft.L = YAxis.YAxisLabelPosition.OUTSIDE_CHART
-        binding.percentageChart.axisLeft.j = ColorIds.grey_new_1
+        binding.percentageChart.axisLeft.j = ContextCompat.getColor(hostActivity!!, ColorIds.grey_new_1)
         binding.percentageChart.axisLeft.i(1.0f)
         binding.percentageChart.axisLeft.d = typeface
         binding.percentageChart.axisLeft.f = ContextCompat.getColor(hostActivity!!, ColorIds.almost_black)
@@ -797,10 +798,10 @@ class AnalysisFragment : Fragment(), View.OnClickListener, AdapterView.OnItemSel
     fun showCourseFilterSheet() {
         val adapter = ArrayAdapter<String>(hostActivity!!, LayoutIds.item_text_checked, courseTitles)
         val bottomSheetDialog = BottomSheetDialog(appContext!!)
-        bottomSheetDialog.behavior.l_3 = 1800
+        bottomSheetDialog.behavior.maxWidth = 1800
         bottomSheetDialog.behavior.setPeekHeight(1500, true)
-        bottomSheetDialog.behavior.I(1300)
-        bottomSheetDialog.behavior.b_4
+        bottomSheetDialog.behavior.setPeekHeight(1300)
+        bottomSheetDialog.behavior.state
         val sheetBinding = BottomSheetListBinding.inflate(layoutInflater)
         bottomSheetDialog.setContentView(sheetBinding.root)
         val listView: ListView = sheetBinding.listView
@@ -809,7 +810,7 @@ class AnalysisFragment : Fragment(), View.OnClickListener, AdapterView.OnItemSel
         listView.onItemClickListener =
             AdapterView.OnItemClickListener { _: AdapterView<*>?, itemView: View, position: Int, _: Long ->
                 if (position != -1 && position < courses.size) {
-                    (itemView.findViewById<TextView>(ViewIds.txV)).typeface = boldTypeface
+                    (itemView.findViewById<TextView>(ViewIds.txV))!!.typeface = boldTypeface
                     binding.llJoiningDate.visibility = View.GONE
                     selectedCourseIndex = position
                     binding.cvFilterByCourseN.isSelected = true
@@ -975,7 +976,7 @@ class AnalysisFragment : Fragment(), View.OnClickListener, AdapterView.OnItemSel
             val commonParams = CommonParams(builder)
 
             RestClient.getNewClient().getUserLevelDetails(commonParams.getMap())
-                .subscribeOn(io.reactivex.rxjava3.schedulers.a.c_3)
+                .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(LevelDetailsObserver(this))
         }
@@ -994,7 +995,7 @@ class AnalysisFragment : Fragment(), View.OnClickListener, AdapterView.OnItemSel
                 return
             }
             analytics.logEvent("MyProfile_share_profile_button", null)
-            ProgressDialogUtil.show(activity, "Sharing your Profile...")
+            ProgressDialogHelper.show(activity)
             val builder = CommonParams.Builder()
             builder.add(userCacheManager.getToken(), "token")
             builder.add("YOUR_API_KEY", "apiKey")
@@ -1022,7 +1023,7 @@ class AnalysisFragment : Fragment(), View.OnClickListener, AdapterView.OnItemSel
                         // The progress dialog is dismissed only when the fragment is still added
                         // at the time of the response.
                         if (fragment.isAdded) {
-                            ProgressDialogUtil.dismiss()
+                            ProgressDialogHelper.dismiss()
                             if (!TextUtils.isEmpty(webUrlModel.getUrl())) {
                                 val shareIntent = Intent()
                                 shareIntent.action = Intent.ACTION_SEND
@@ -1051,7 +1052,7 @@ class AnalysisFragment : Fragment(), View.OnClickListener, AdapterView.OnItemSel
                 LayoutIds.item_text_checked, timeFilterLabels
             )
             val bottomSheetDialog = BottomSheetDialog(appContext!!)
-            bottomSheetDialog.behavior.l_3 = 1800
+            bottomSheetDialog.behavior.maxWidth = 1800
             bottomSheetDialog.behavior.setPeekHeight(1500, true)
 
             val sheetBinding = BottomSheetListBinding.inflate(layoutInflater)
@@ -1071,7 +1072,7 @@ class AnalysisFragment : Fragment(), View.OnClickListener, AdapterView.OnItemSel
                     selectedTimeFilter = position
                     selectedTimeView = v1
 
-                    val txv: TextView = v1.findViewById(ViewIds.txV)
+                    val txv: TextView = v1.findViewById(ViewIds.txV)!!
                     txv.typeface = boldTypeface
                     binding.rlAllTimeFilter.isSelected = true
                     binding.acpAlltime.text = timeFilterLabels[position]
@@ -1779,10 +1780,7 @@ class AnalysisFragment : Fragment(), View.OnClickListener, AdapterView.OnItemSel
                         if (enrolledCourses.size > position) {
                             val catName = enrolledCourses[position].getCategoryName()
                             val catId = enrolledCourses[position].getCategoryId()
-                            ProgressDialogUtil.show(
-                                requireActivity(),
-                                "Loading"
-                            )
+                            ProgressDialogHelper.show(requireActivity())
                             val builder = CommonParams.Builder()
                             builder.add(userCacheManager.getToken(), "token")
                             builder.add("YOUR_API_KEY", "apiKey")
@@ -1933,7 +1931,7 @@ class AnalysisFragment : Fragment(), View.OnClickListener, AdapterView.OnItemSel
                             intent.putExtras(bundle)
                             appContext!!.startActivity(intent)
                         } else {
-                            (appContext as HomeActivity).findViewById<View>(ViewIds.tvShareApp).performClick()
+                            (appContext as HomeActivity).findViewById<View>(ViewIds.tvShareApp)!!.performClick()
                         }
                     } else androidx.cardview.widget.a.F(appContext)
                 }
@@ -2074,7 +2072,7 @@ class AnalysisFragment : Fragment(), View.OnClickListener, AdapterView.OnItemSel
                     "profile_retry_payment_failure",
                     null
                 )
-                (appContext as HomeActivity).retryFailedPayment()
+                (requireActivity() as BaseActivity).retryFailedPayment()
             }
         })
 
@@ -2195,7 +2193,7 @@ class AnalysisFragment : Fragment(), View.OnClickListener, AdapterView.OnItemSel
 
             val todaysDatestring = simpleDateFormat.format(todate)
 
-            val baseUri: Uri = StreakContract.Streaks.CONTENT_URI
+            val baseUri: Uri = StreakContract.DailyStreaks.CONTENT_URI
             // Today's row is tried first, then yesterday's, so a streak still shows before
             // anything is logged today. Column 1 is streak_count, following the projection order.
             val uri: Uri = Uri.withAppendedPath(baseUri, todaysDatestring)
@@ -2370,8 +2368,8 @@ class AnalysisFragment : Fragment(), View.OnClickListener, AdapterView.OnItemSel
 
     inner class AccuracyMarkerView(activity: FragmentActivity?, layout: Int) :
         MarkerView(activity, layout) {
-        val mainTitleView: TextView = findViewById(ViewIds.tvMainTitle)
-        val subTitleView: TextView = findViewById(ViewIds.tvSubTitle)
+        val mainTitleView: TextView = findViewById(ViewIds.tvMainTitle)!!
+        val subTitleView: TextView = findViewById(ViewIds.tvSubTitle)!!
 
         override fun refreshContent(e: Entry, highlight: Highlight) {
             e.x
@@ -2411,8 +2409,8 @@ class AnalysisFragment : Fragment(), View.OnClickListener, AdapterView.OnItemSel
     }
 
     inner class PercentageMarkerView(activity: FragmentActivity?, layout: Int) : MarkerView(activity, layout) {
-        val mainTitleView: TextView = findViewById(ViewIds.tvMainTitle)
-        val subTitleView: TextView = findViewById(ViewIds.tvSubTitle)
+        val mainTitleView: TextView = findViewById(ViewIds.tvMainTitle)!!
+        val subTitleView: TextView = findViewById(ViewIds.tvSubTitle)!!
 
         override fun refreshContent(e: Entry, highlight: Highlight) {
             // Reverses the 1-based x used in showTestCharts. With three charted tests, x = 3.0

@@ -24,6 +24,12 @@ import com.valmerix.datamodels.PlanData;
 import com.valmerix.datamodels.RazorPayOrderData;
 import com.valmerix.datamodels.Test;
 import com.valmerix.datamodels.TransactionStatusModel;
+import com.valmerix.datamodels.Course;
+import com.valmerix.datamodels.LevelDetails;
+import com.valmerix.datamodels.SubscriptionDetails;
+import com.valmerix.datamodels.UserAnalyticsCount;
+import com.valmerix.datamodels.WebUrlResponse;
+import com.valmerix.model.UserProfileAnalysisV2Response;
 import com.valmerix.datamodels.UserData;
 
 import io.reactivex.rxjava3.core.Observable;
@@ -222,4 +228,32 @@ public interface ApiService {
     @FormUrlEncoded
     @POST("getSolutionAI")
     Call<ForumPostResponse> getSolutionAI(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("getUserAnalyticCount")
+    Call<UserAnalyticsCount> getUserAnalyticCount(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("getCourseStats")
+    Call<UserProfileAnalysisV2Response> getCourseStats(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("getCourseListOfAttemptedTest")
+    Observable<ArrayList<Course>> getCourseListOfAttemptedTest(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("getUserLevelDetails")
+    Observable<LevelDetails> getUserLevelDetails(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("getSubscriptionDetails")
+    Call<SubscriptionDetails> getSubscriptionDetails(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("createWebUrl")
+    Call<WebUrlResponse> createWebUrl(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("fetchTestResults")
+    Call<ArrayList<Test>> fetchTestResults(@FieldMap Map<String, String> params);
 }

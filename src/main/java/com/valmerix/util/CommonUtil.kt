@@ -274,5 +274,35 @@ class CommonUtil {
             intent.putExtra("catId", preferences.getString("catId", "0"))
             activity.startActivity(intent)
         }
+
+        @JvmStatic
+        fun isInternetAvailable(context: Context?): Boolean = isOnline(context)
+
+        @JvmStatic
+        fun getShimmerText(context: Context?): String = getLoadingText(context)
+
+        /** Shows a loading placeholder and starts its shimmer. */
+        @JvmStatic
+        fun startShimmer(layout: com.facebook.shimmer.ShimmerFrameLayout) {
+            layout.visibility = View.VISIBLE
+            layout.startShimmer()
+        }
+
+        /** Stops a loading placeholder's shimmer and hides it. */
+        @JvmStatic
+        fun stopShimmer(layout: com.facebook.shimmer.ShimmerFrameLayout) {
+            layout.stopShimmer()
+            layout.visibility = View.GONE
+        }
+
+        /** Logs a click on a named part of a screen. */
+        @JvmStatic
+        fun sendClickEvent(context: Context?, name: String) {
+            if (context != null) {
+                val params = android.os.Bundle()
+                params.putString("name", name)
+                com.google.firebase.analytics.FirebaseAnalytics.getInstance(context).logEvent("click_event", params)
+            }
+        }
     }
 }

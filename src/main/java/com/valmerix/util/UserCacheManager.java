@@ -5,6 +5,7 @@ import android.content.SharedPreferences;
 import android.text.TextUtils;
 
 import com.google.gson.Gson;
+import com.valmerix.datamodels.PersonalDetails;
 import com.valmerix.datamodels.UserData;
 
 /** Keeps the signed-in user, token included, as JSON in its own preferences file. */
@@ -55,5 +56,22 @@ public class UserCacheManager {
     public boolean isSubscribed() {
         UserData userData = getUserData();
         return userData != null && userData.isSubscribed();
+    }
+
+    /** The signed-in user's name, empty for a guest. */
+    public String getUserName() {
+        UserData userData = getUserData();
+        return userData == null || userData.getName() == null ? "" : userData.getName();
+    }
+
+    /** Whether the signed-in user pays for a subscription. */
+    public boolean isPaidUser() {
+        return isSubscribed();
+    }
+
+    /** The signed-in user's profile figures, null for a guest or when the profile has none. */
+    public PersonalDetails getPersonalDetails() {
+        UserData userData = getUserData();
+        return userData == null ? null : userData.getPersonalDetails();
     }
 }

@@ -1,12 +1,11 @@
-// Stand-in for MPAndroidChart's LineChart (com.github.PhilJay:MPAndroidChart), which the registry
-// does not serve: a plain view in the layouts.
+// Stand-in for MPAndroidChart (com.github.PhilJay:MPAndroidChart), which the registry does not
+// serve: it keeps what it is given under the names the app calls.
 package com.github.mikephil.charting.charts;
 
 import android.content.Context;
 import android.util.AttributeSet;
-import android.view.View;
 
-public class LineChart extends View {
+public class LineChart extends BarLineChartBase {
     public LineChart(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

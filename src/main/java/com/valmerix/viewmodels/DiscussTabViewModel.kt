@@ -1,0 +1,31 @@
+package com.valmerix.viewmodels
+
+import android.app.Application
+import androidx.lifecycle.AndroidViewModel
+import androidx.lifecycle.MutableLiveData
+import androidx.preference.PreferenceManager
+import com.google.gson.Gson
+import com.google.gson.reflect.TypeToken
+import com.valmerix.datamodels.Test
+import com.valmerix.datamodels.UserAnalyticsCount
+import com.valmerix.model.UserProfileAnalysisV2Response
+
+/** Answers kept from earlier requests (in the default preferences, under the request's name), for offline use. */
+class DiscussTabViewModel(application: Application) : AndroidViewModel(application) {
+    val cachedAnalysis = MutableLiveData<UserProfileAnalysisV2Response>()
+    val cachedTestResults = MutableLiveData<ArrayList<Test>>()
+    val cachedAnalyticCount = MutableLiveData<UserAnalyticsCount>()
+
+    /** Posts the kept answer of this request, if there is one, to its live data. */
+    fun loadCachedResponse(name: String) {
+        val json = PreferenceManager.getDefaultSharedPreferences(getApplication()).getString(name, "")
+        if (json.isNullOrEmpty()) {
+            return
+        }
+        when (name) {
+            "UserProfile_Analysis_v2" -> cachedAnalysis.value = Gson().fromJson(json, UserProfileAnalysisV2Response::class.java)
+            "Test_AllResult" -> cachedTestResults.value = Gson().fromJson(json, object : TypeToken<ArrayList<Test>>() {}.type)
+            "GetUserAnalyticsCounts" -> cachedAnalyticCount.value = Gson().fromJson(json, UserAnalyticsCount::class.java)
+        }
+    }
+}
