@@ -30,12 +30,15 @@ import com.valmerix.datamodels.SubscriptionDetails;
 import com.valmerix.datamodels.UserAnalyticsCount;
 import com.valmerix.datamodels.WebUrlResponse;
 import com.valmerix.model.UserProfileAnalysisV2Response;
+import com.valmerix.datamodels.ScheduleCallData;
+import com.valmerix.datamodels.TeacherProfileCounts;
 import com.valmerix.datamodels.UserData;
 
 import io.reactivex.rxjava3.core.Observable;
 
 import java.util.ArrayList;
 import java.util.Map;
+
 
 import retrofit2.Call;
 import retrofit2.http.FieldMap;
@@ -64,6 +67,10 @@ public interface ApiService {
     @FormUrlEncoded
     @POST("createRazorPayOrder")
     Call<RazorPayOrderData> createRazorPayOrder(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("createPayUTransaction")
+    Call<RazorPayOrderData> createPayUTransaction(@FieldMap Map<String, String> params);
 
     @FormUrlEncoded
     @POST("razorPayCompletePaymentApi")
@@ -98,6 +105,10 @@ public interface ApiService {
     Call<CourseDetailsObject> getAllCourseDetails(@FieldMap Map<String, String> params);
 
     @FormUrlEncoded
+    @POST("followUnFollow")
+    Call<ApiResponse> followUnFollow(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
     @POST("getStreakDataForDates")
     Call<ArrayList<StreakDay>> getStreakDataForDates(@FieldMap Map<String, String> params);
 
@@ -124,6 +135,26 @@ public interface ApiService {
     @FormUrlEncoded
     @POST("getOtherProfileBasicCounts")
     Call<ProfileBasicCounts> getOtherProfileBasicCounts(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("getTeacherProfileBasicCounts")
+    Call<TeacherProfileCounts> getTeacherProfileBasicCounts(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("getScheduleCallData")
+    Call<ScheduleCallData> getScheduleCallData(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("scheduleCallApi")
+    Call<ApiResponse> scheduleCallApi(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("generateCode")
+    Observable<ApiResponse> generateCode(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("updateUserPhone")
+    Call<UserData> updateUserPhone(@FieldMap Map<String, String> params);
 
     @FormUrlEncoded
     @POST("getUserAnalyticsCounts")
