@@ -74,4 +74,10 @@ public class UserCacheManager {
         UserData userData = getUserData();
         return userData == null ? null : userData.getPersonalDetails();
     }
+
+    /** The first course the signed-in user joined, empty when there is none. */
+    public String getCourseId() {
+        UserData userData = getUserData();
+        return userData == null || !userData.hasJoinedCourse() ? "" : userData.getCourses().get(0).getId();
+    }
 }
