@@ -287,4 +287,8 @@ public interface ApiService {
     @FormUrlEncoded
     @POST("fetchTestResults")
     Call<ArrayList<Test>> fetchTestResults(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("checkForOneTimeAttempt")
+    Call<ApiResponse> checkForOneTimeAttempt(@FieldMap Map<String, String> params);
 }
