@@ -6,12 +6,18 @@ import androidx.lifecycle.MutableLiveData
 import androidx.preference.PreferenceManager
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
+import com.valmerix.datamodels.ExploreCategoryResponse
 import com.valmerix.datamodels.Test
 import com.valmerix.datamodels.UserAnalyticsCount
 import com.valmerix.model.UserProfileAnalysisV2Response
 
-/** Answers kept from earlier requests (in the default preferences, under the request's name), for offline use. */
+/**
+ * Holds the explore screen's categories (the copy kept on the device, then the backend's), and
+ * answers kept from earlier requests (in the default preferences, under the request's name) for
+ * offline use.
+ */
 class DiscussTabViewModel(application: Application) : AndroidViewModel(application) {
+    val exploreCategoryData = MutableLiveData<ExploreCategoryResponse?>()
     val cachedAnalysis = MutableLiveData<UserProfileAnalysisV2Response>()
     val cachedTestResults = MutableLiveData<ArrayList<Test>>()
     val cachedAnalyticCount = MutableLiveData<UserAnalyticsCount>()

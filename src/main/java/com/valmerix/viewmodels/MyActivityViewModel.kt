@@ -5,16 +5,19 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.preference.PreferenceManager
 import com.google.gson.Gson
+import com.valmerix.datamodels.MyActivityResponse
 import com.valmerix.datamodels.Test
 import com.valmerix.model.UserProfileAnalysisV2Response
 import com.valmerix.retrofit2.ResponseResolver
 import com.valmerix.retrofit2.RestClient
 
 /**
- * The profile's activity data, shared by the screens of one activity: the analysis its host
- * loads, and the test results fetched here (kept as "Test_AllResult" for offline use).
+ * The user's activity as the backend last sent it, shared by the screens of one activity: the
+ * analysis its host loads, and the test results fetched here (kept as "Test_AllResult" for
+ * offline use).
  */
 class MyActivityViewModel : ViewModel() {
+    val myActivityData = MutableLiveData<MyActivityResponse?>()
     val analysisResponse = MutableLiveData<UserProfileAnalysisV2Response>()
     val testAnalysisResponse = MutableLiveData<UserProfileAnalysisV2Response>()
     val testAttempted = MutableLiveData<Boolean>()
