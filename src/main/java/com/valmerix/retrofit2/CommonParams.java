@@ -38,5 +38,9 @@ public class CommonParams {
             }
             return this;
         }
+
+        public CommonParams build() {
+            return new CommonParams(this);
+        }
     }
 }
