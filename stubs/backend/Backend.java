@@ -124,6 +124,9 @@ public final class Backend {
         endpoints.put("scheduleCallApi", this::scheduleCallApi);
         endpoints.put("generateCode", this::generateCode);
         endpoints.put("updateUserPhone", this::updateUserPhone);
+        endpoints.put("updateProfile", this::updateProfile);
+        endpoints.put("isPasswordSet", this::isPasswordSet);
+        endpoints.put("locateMe", this::locateMe);
         endpoints.put("updateNotificationPermission", this::updateNotificationPermission);
         endpoints.put("getPlans", this::getPlans);
         endpoints.put("applyCoupon", this::applyCoupon);
@@ -436,6 +439,39 @@ public final class Backend {
         user.addProperty("isPhoneVerified", true);
         JsonObject answer = user.deepCopy();
         answer.remove("stats");
+        return answer;
+    }
+
+    /** Changes the caller's name and location; the user comes back as the caller now is. */
+    private JsonElement updateProfile(Map<String, String> form) {
+        long caller = signedIn(form);
+        String name = required(form, "name").trim();
+        JsonObject user = users.get(caller);
+        user.addProperty("name", name);
+        if (form.containsKey("location")) {
+            user.addProperty("location", form.get("location").trim());
+        }
+        JsonObject answer = user.deepCopy();
+        answer.remove("stats");
+        return answer;
+    }
+
+    /** Whether the caller has a password of their own. */
+    private JsonElement isPasswordSet(Map<String, String> form) {
+        JsonObject user = users.get(signedIn(form));
+        JsonObject answer = new JsonObject();
+        answer.addProperty("passwordSet", user.has("passwordSet") && user.get("passwordSet").getAsBoolean());
+        return answer;
+    }
+
+    /** The city the caller is in, as far as the backend knows it. */
+    private JsonElement locateMe(Map<String, String> form) {
+        JsonObject user = users.get(signedIn(form));
+        if (!user.has("city")) {
+            throw new Refusal(404, "Your location could not be found");
+        }
+        JsonObject answer = new JsonObject();
+        answer.add("result", user.get("city"));
         return answer;
     }
 

@@ -1,9 +1,10 @@
 package com.valmerix.activity
 
+import android.app.Dialog
 import android.view.View
 import com.google.android.material.bottomsheet.BottomSheetDialog
 
-class DismissClickListener(private var dialog: BottomSheetDialog, private var action: Int) :
+class DismissClickListener(private var dialog: Dialog, private var action: Int) :
     View.OnClickListener {
     override fun onClick(v: View?) {
         // Every action value, including 0 and 1, only dismisses the dialog.

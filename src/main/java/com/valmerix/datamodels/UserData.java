@@ -24,6 +24,7 @@ public class UserData {
     private boolean isFollower;
     private int followers;
     private int following;
+    private String location;
     private String image;
 
     public long getUserId() {
@@ -121,5 +122,9 @@ public class UserData {
 
     public String getImage() {
         return image;
+    }
+
+    public String getLocation() {
+        return location;
     }
 }

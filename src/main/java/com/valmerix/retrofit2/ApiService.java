@@ -27,6 +27,7 @@ import com.valmerix.datamodels.TransactionStatusModel;
 import com.valmerix.datamodels.ScheduleCallData;
 import com.valmerix.datamodels.TeacherProfileCounts;
 import com.valmerix.datamodels.UserData;
+import com.valmerix.model.PasswordSetResponseModel;
 
 import io.reactivex.rxjava3.core.Observable;
 
@@ -249,4 +250,16 @@ public interface ApiService {
     @FormUrlEncoded
     @POST("getSolutionAI")
     Call<ForumPostResponse> getSolutionAI(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("updateProfile")
+    Call<UserData> updateProfile(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("isPasswordSet")
+    Call<PasswordSetResponseModel> isPasswordSet(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("locateMe")
+    Observable<CommonResponse> locateMe(@FieldMap Map<String, String> params);
 }

@@ -20,7 +20,7 @@ import com.valmerix.ViewIds
 import com.valmerix.commondialog.CommonDialog
 import com.valmerix.databinding.EditProfileBinding
 import com.valmerix.datamodels.UserData
-import com.valmerix.leaderboardgroupchat.DismissClickListener
+import com.valmerix.activity.DismissClickListener
 import com.valmerix.retrofit2.APIError
 import com.valmerix.retrofit2.ResponseResolver
 import com.google.android.play.core.assetpacks.b0
