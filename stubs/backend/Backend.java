@@ -127,6 +127,9 @@ public final class Backend {
         endpoints.put("updateProfile", this::updateProfile);
         endpoints.put("isPasswordSet", this::isPasswordSet);
         endpoints.put("locateMe", this::locateMe);
+        endpoints.put("getUserEnrolledCategory", this::getUserEnrolledCategory);
+        endpoints.put("getMyPurchases", this::getMyPurchases);
+        endpoints.put("getBuyTogetherPackage", this::getBuyTogetherPackage);
         endpoints.put("updateNotificationPermission", this::updateNotificationPermission);
         endpoints.put("getPlans", this::getPlans);
         endpoints.put("applyCoupon", this::applyCoupon);
@@ -474,6 +477,71 @@ public final class Backend {
         JsonObject answer = new JsonObject();
         answer.add("result", user.get("city"));
         return answer;
+    }
+
+    /** The categories that hold the caller's courses, with how many of them each holds. */
+    private JsonElement getUserEnrolledCategory(Map<String, String> form) {
+        JsonObject user = users.get(signedIn(form));
+        Set<String> joined = new java.util.HashSet<>();
+        for (JsonElement course : user.getAsJsonArray("courses")) {
+            joined.add(course.getAsJsonObject().get("id").getAsString());
+        }
+        com.google.gson.JsonArray answer = new com.google.gson.JsonArray();
+        for (JsonElement element : seed.getAsJsonArray("categories")) {
+            JsonObject category = element.getAsJsonObject();
+            int count = 0;
+            for (JsonElement id : category.getAsJsonArray("courseIds")) {
+                count += joined.contains(id.getAsString()) ? 1 : 0;
+            }
+            if (count > 0) {
+                JsonObject enrolled = new JsonObject();
+                enrolled.add("categoryId", category.get("catId"));
+                enrolled.add("categoryName", category.get("catName"));
+                enrolled.add("image", category.get("image"));
+                enrolled.addProperty("courseCount", count);
+                answer.add(enrolled);
+            }
+        }
+        return answer;
+    }
+
+    /** The caller's paid orders, each with its plan's category and end date. */
+    private JsonElement getMyPurchases(Map<String, String> form) {
+        long caller = signedIn(form);
+        com.google.gson.JsonArray answer = new com.google.gson.JsonArray();
+        for (JsonObject order : orders.values()) {
+            if (order.get("userId").getAsLong() == caller && "paid".equals(order.get("status").getAsString())) {
+                JsonObject plan = plan(order.get("planId").getAsString());
+                JsonObject purchase = new JsonObject();
+                purchase.add("purchaseId", order.get("transactionId"));
+                purchase.add("catId", plan.get("catId"));
+                purchase.addProperty("catName", categoryName(plan.get("catId").getAsString()));
+                purchase.add("title", plan.get("title"));
+                purchase.add("validTill", plan.get("bundleEndDate"));
+                answer.add(purchase);
+            }
+        }
+        return answer;
+    }
+
+    private String categoryName(String catId) {
+        for (JsonElement element : seed.getAsJsonArray("categories")) {
+            if (element.getAsJsonObject().get("catId").getAsString().equals(catId)) {
+                return element.getAsJsonObject().get("catName").getAsString();
+            }
+        }
+        return "";
+    }
+
+    /** The package sold together with the category (catId). */
+    private JsonElement getBuyTogetherPackage(Map<String, String> form) {
+        signedIn(form);
+        JsonObject offers = seed.getAsJsonObject("buyTogether");
+        String catId = required(form, "catId");
+        if (!offers.has(catId)) {
+            throw new Refusal(404, "No package goes with this category");
+        }
+        return offers.get(catId);
     }
 
     private static JsonObject status(String message) {

@@ -58,4 +58,5 @@ public final class LayoutIds {
     public static final int youtubeshorts_dialog = R.layout.youtubeshorts_dialog;
     public static final int edit_profile = R.layout.edit_profile;
     public static final int dialog_language = R.layout.dialog_language;
+    public static final int my_purchases = R.layout.my_purchases;
 }

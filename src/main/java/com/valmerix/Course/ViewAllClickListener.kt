@@ -9,6 +9,13 @@ class ViewAllClickListener(val activity: Activity, val kind: Int) : View.OnClick
     override fun onClick(view: View) {
         when (kind) {
             11 -> activity.onBackPressed()
+            14 -> {
+                val purchases = activity as com.valmerix.ui.activities.MyPurchasesActivityK
+                // View all: every enrolled category shows, and the link goes.
+                purchases.categoryAdapter!!.visibleCount = purchases.enrolledCategories.size
+                purchases.categoryAdapter!!.notifyDataSetChanged()
+                view.visibility = View.GONE
+            }
         }
     }
 }

@@ -27,11 +27,15 @@ import com.valmerix.datamodels.TransactionStatusModel;
 import com.valmerix.datamodels.ScheduleCallData;
 import com.valmerix.datamodels.TeacherProfileCounts;
 import com.valmerix.datamodels.UserData;
+import com.valmerix.model.BuyTogetherPackage;
+import com.valmerix.model.MyPurchaseNew;
 import com.valmerix.model.PasswordSetResponseModel;
+import com.valmerix.model.UserEnrolledData;
 
 import io.reactivex.rxjava3.core.Observable;
 
 import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
 
 
@@ -266,4 +270,16 @@ public interface ApiService {
     @FormUrlEncoded
     @POST("locateMe")
     Observable<CommonResponse> locateMe(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("getUserEnrolledCategory")
+    Call<List<UserEnrolledData>> getUserEnrolledCategory(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("getMyPurchases")
+    Call<List<MyPurchaseNew>> getMyPurchases(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("getBuyTogetherPackage")
+    Call<BuyTogetherPackage> getBuyTogetherPackage(@FieldMap Map<String, String> params);
 }

@@ -32,11 +32,11 @@ class EnrolledCategoryResolver(
             list.forEachIndexed { index, userEnrolledData ->
                 println("index = " + index + ", item = " + userEnrolledData + " ")
                 val data = userEnrolledData!!
-                val strC = data.getCatId()
+                val strC = data.getCategoryId()
                 // The count is stored as text: 3 becomes "3".
-                val strA = "" + data.getEnrolledCount()
-                val strD = data.getCatName()
-                val strB = data.getIcon()
+                val strA = "" + data.getCourseCount()
+                val strD = data.getCategoryName()
+                val strB = data.getImage()
                 activity.enrolledCategories.add(CategoryItem(strC, strA, strD, strB))
             }
             activity.enrolledCategories.size
