@@ -282,4 +282,8 @@ public interface ApiService {
     @FormUrlEncoded
     @POST("getBuyTogetherPackage")
     Call<BuyTogetherPackage> getBuyTogetherPackage(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("checkForOneTimeAttempt")
+    Call<ApiResponse> checkForOneTimeAttempt(@FieldMap Map<String, String> params);
 }
