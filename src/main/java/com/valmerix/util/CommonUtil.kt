@@ -96,6 +96,15 @@ class CommonUtil {
             FirebaseAnalytics.getInstance(context).logEvent("track_event", params)
         }
 
+        /** Content that needs a plan: opens the payment screen, naming where it was reached from. */
+        @JvmStatic
+        fun handleContentClick(activity: Activity, source: String) {
+            val intent = Intent(activity, com.valmerix.activity.PaymentBaseActivity::class.java)
+            intent.putExtra("courseId", "0")
+            intent.putExtra("source", source)
+            activity.startActivity(intent)
+        }
+
         /** HTML markup as styled text. */
         @JvmStatic
         fun fromHtml(html: String?): Spanned = Html.fromHtml(html ?: "", Html.FROM_HTML_MODE_LEGACY)
@@ -284,6 +293,11 @@ class CommonUtil {
             else -> "Other"
         }
 
+        /** A user's name as shown beside their post: "You" for the signed-in user. */
+        @JvmStatic
+        fun getDisplayName(activity: Activity, name: String): CharSequence =
+            if (name == UserCacheManager(activity).getUserData()?.name) "You" else name
+
         /** The text of HTML markup, without its tags and surrounding whitespace. */
         @JvmStatic
         fun toPlainText(html: String?): String = fromHtml(html).toString().trim()
@@ -367,5 +381,29 @@ class CommonUtil {
             intent.putExtra("catId", preferences.getString("catId", "0"))
             activity.startActivity(intent)
         }
+
+        /** Whether text is a number, such as "12", "-3" or "2.5". */
+        @JvmStatic
+        fun isNumeric(text: String?): Boolean = text?.trim()?.toDoubleOrNull() != null
+
+        /** The label of a question's difficulty level: 1 easy, 2 medium, 3 hard. */
+        @JvmStatic
+        fun getDifficultyLevelText(level: Int): String = when (level) {
+            1 -> "Easy"
+            2 -> "Medium"
+            3 -> "Hard"
+            else -> "Level $level"
+        }
+
+        /** Shows the whole of a text given as HTML, such as a question, in a dialog. */
+        @JvmStatic
+        fun showFullContent(activity: Activity, html: String?) {
+            androidx.appcompat.app.AlertDialog.Builder(activity).setMessage(fromHtml(html))
+                .setPositiveButton(android.R.string.ok, null).show()
+        }
+
+        /** Whether the signed-in user is a subscriber, as the backend last said. */
+        @JvmStatic
+        fun isSubscribed(context: Context): Boolean = UserCacheManager(context).isSubscribed()
     }
 }
