@@ -15,6 +15,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.progressindicator.CircularProgressIndicator
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.truecaller.android.sdk.oAuth.TcSdk
+import com.valmerix.Course.ClickHandler
 import com.valmerix.LayoutIds
 import com.valmerix.R
 import com.valmerix.activity.BaseActivity
@@ -48,6 +49,8 @@ class EditProfileActivityKot : BaseActivity() {
     /** Set when leaving with an unsaved name: the screen closes once the update is answered. */
     var pendingAction = false
     var showEmailVerifyDialog = false
+    /** True while the extra options are hidden. */
+    var isShowMore = true
     val truecallerClient: TcSdk
         get() = TruecallerSdkProvider.getInstance(this)
 
@@ -75,10 +78,7 @@ class EditProfileActivityKot : BaseActivity() {
 
         requireBinding().btnUpdate.setOnClickListener { updateProfile(true) }
         requireBinding().tvLocateMe.setOnClickListener { locateMe() }
-        requireBinding().tvViewMore.setOnClickListener {
-            requireBinding().llOthers.visibility =
-                if (requireBinding().llOthers.visibility == View.VISIBLE) View.GONE else View.VISIBLE
-        }
+        requireBinding().tvViewMore.setOnClickListener(ClickHandler(this, 12))
         root.findViewById<View>(R.id.tvPassword)!!.setOnClickListener { checkPassword() }
         root.findViewById<View>(R.id.tvLanguage)!!.setOnClickListener { showLanguageSheet() }
     }

@@ -42,6 +42,15 @@ class MyPurchasesActivityK : BaseActivity() {
     var selectionMode = 0
     var selectedPosition = -1
     var selectedPurchase: MyPurchaseNew? = null
+    /** The failed purchase that "retry" pays again. */
+    var categoryId: String? = null
+    var categoryName: String? = null
+    var bundleId: String? = null
+    var courseId: String? = null
+    /** When the last accepted tap on a purchase came, and how many were accepted. */
+    var lastClickTime = 0L
+    var clickCount = 0
+    var selectedPurchasesData: Any? = null
 
     fun requireBinding(): MyPurchasesBinding = purchasesBinding!!
 
@@ -113,5 +122,11 @@ class MyPurchasesActivityK : BaseActivity() {
             .putString("catName", purchase.getCatName())
             .apply()
         startActivity(Intent(this, HomeActivity::class.java))
+    }
+
+    /** Selects the purchase at this position for its details. */
+    fun openPurchaseDetail(position: Int, data: Any?) {
+        selectedPosition = position
+        selectedPurchasesData = data
     }
 }
