@@ -549,7 +549,7 @@ public final class Backend {
             joined.add(course.getAsJsonObject().get("id").getAsString());
         }
         com.google.gson.JsonArray answer = new com.google.gson.JsonArray();
-        for (JsonElement element : seed.getAsJsonArray("categories")) {
+        for (JsonElement element : seed.getAsJsonArray("examCategories")) {
             JsonObject category = element.getAsJsonObject();
             int count = 0;
             for (JsonElement id : category.getAsJsonArray("courseIds")) {
@@ -587,7 +587,7 @@ public final class Backend {
     }
 
     private String categoryName(String catId) {
-        for (JsonElement element : seed.getAsJsonArray("categories")) {
+        for (JsonElement element : seed.getAsJsonArray("examCategories")) {
             if (element.getAsJsonObject().get("catId").getAsString().equals(catId)) {
                 return element.getAsJsonObject().get("catName").getAsString();
             }
