@@ -40,6 +40,11 @@ public class UserCacheManager {
         return userData == null || userData.getToken() == null ? "" : userData.getToken();
     }
 
+    /** Reads the cached user, null when nobody has signed in. */
+    public UserData loadUser() {
+        return getUserData();
+    }
+
     /** The signed-in user's picture, empty for a guest or a user without one. */
     public String getUserImage() {
         UserData userData = getUserData();
