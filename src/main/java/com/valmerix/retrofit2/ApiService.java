@@ -24,12 +24,15 @@ import com.valmerix.datamodels.PlanData;
 import com.valmerix.datamodels.RazorPayOrderData;
 import com.valmerix.datamodels.Test;
 import com.valmerix.datamodels.TransactionStatusModel;
+import com.valmerix.datamodels.ScheduleCallData;
+import com.valmerix.datamodels.TeacherProfileCounts;
 import com.valmerix.datamodels.UserData;
 
 import io.reactivex.rxjava3.core.Observable;
 
 import java.util.ArrayList;
 import java.util.Map;
+
 
 import retrofit2.Call;
 import retrofit2.http.FieldMap;
@@ -92,6 +95,10 @@ public interface ApiService {
     Call<CourseDetailsObject> getAllCourseDetails(@FieldMap Map<String, String> params);
 
     @FormUrlEncoded
+    @POST("followUnFollow")
+    Call<ApiResponse> followUnFollow(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
     @POST("getStreakDataForDates")
     Call<ArrayList<StreakDay>> getStreakDataForDates(@FieldMap Map<String, String> params);
 
@@ -118,6 +125,26 @@ public interface ApiService {
     @FormUrlEncoded
     @POST("getOtherProfileBasicCounts")
     Call<ProfileBasicCounts> getOtherProfileBasicCounts(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("getTeacherProfileBasicCounts")
+    Call<TeacherProfileCounts> getTeacherProfileBasicCounts(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("getScheduleCallData")
+    Call<ScheduleCallData> getScheduleCallData(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("scheduleCallApi")
+    Call<ApiResponse> scheduleCallApi(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("generateCode")
+    Observable<ApiResponse> generateCode(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("updateUserPhone")
+    Call<UserData> updateUserPhone(@FieldMap Map<String, String> params);
 
     @FormUrlEncoded
     @POST("getUserAnalyticsCounts")
