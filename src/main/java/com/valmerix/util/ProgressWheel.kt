@@ -24,6 +24,8 @@ class ProgressWheel(context: Context, attrs: AttributeSet?) : View(context, attr
         invalidate()
     }
 
+    fun startSpinning() = spin()
+
     fun stopSpinning() {
         spinning = false
         invalidate()
