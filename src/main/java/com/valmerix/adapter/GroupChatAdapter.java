@@ -37,9 +37,12 @@ public class GroupChatAdapter extends RecyclerView.Adapter<ClassRowHolder> {
                 if (!isLoading && loadMoreListener != null && !messages.isEmpty()
                         && manager.findLastVisibleItemPosition() == messages.size() - 1) {
                     isLoading = true;
-                    messages.add(null);
-                    view.post(() -> notifyItemInserted(messages.size() - 1));
-                    loadMoreListener.onLoadMore();
+                    // the list may not change while it lays out: the loader row comes after
+                    view.post(() -> {
+                        messages.add(null);
+                        notifyItemInserted(messages.size() - 1);
+                        loadMoreListener.onLoadMore();
+                    });
                 }
             }
         });

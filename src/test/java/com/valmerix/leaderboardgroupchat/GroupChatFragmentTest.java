@@ -23,7 +23,9 @@ public class GroupChatFragmentTest {
     public void theChatShowsItsPostsAndItsShareSheetOpensThePickers() throws Exception {
         LeaderBoardGroupActivity activity = LeaderBoardGroupActivityTest.open(501);
         GroupChatFragment chat = (GroupChatFragment) activity.pagerAdapter.getItem(1);
-        ClassGroups.await(() -> chat.chatAdapter.getItemCount() > 0);
+        // the first page fits the screen, so the next older one is asked for: it is empty, and its
+        // loader row goes again
+        ClassGroups.await(() -> chat.chatAdapter.isLoading && chat.messages.get(chat.messages.size() - 1) != null);
         // the post with neither text nor attachment is left out; the oldest post is the next cursor
         assertEquals(3, chat.chatAdapter.getItemCount());
         assertEquals("Ravi Kumar", ClassGroups.name(chat.binding.rvGroupChat, 0));
