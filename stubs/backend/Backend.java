@@ -565,7 +565,7 @@ public final class Backend {
         order.addProperty("userId", caller);
         order.addProperty("planId", plan.get("planId").getAsString());
         order.addProperty("amount", amount);
-        order.addProperty("gift", form.containsKey("GiftName"));
+        order.addProperty("gift", !form.getOrDefault("GiftName", "").isEmpty());
         order.addProperty("status", "created");
         orders.put(order.get("transactionId").getAsString(), order);
         JsonObject user = users.get(caller);
