@@ -18,11 +18,15 @@ import com.valmerix.datamodels.StreakDay;
 import com.valmerix.datamodels.ForumPostResponse;
 import com.valmerix.datamodels.GroupMember;
 import com.valmerix.datamodels.GroupMemberList;
+import com.valmerix.datamodels.IncorrectQuestionsResponse;
 import com.valmerix.datamodels.InvitationLinkResponse;
 import com.valmerix.datamodels.LeaderboardEntry;
 import com.valmerix.datamodels.PlanData;
 import com.valmerix.datamodels.RazorPayOrderData;
+import com.valmerix.datamodels.StatusMessage;
 import com.valmerix.datamodels.Test;
+import com.valmerix.datamodels.TestData;
+import com.valmerix.datamodels.TestResult;
 import com.valmerix.datamodels.TransactionStatusModel;
 import com.valmerix.datamodels.ScheduleCallData;
 import com.valmerix.datamodels.TeacherProfileCounts;
@@ -31,8 +35,8 @@ import com.valmerix.datamodels.UserData;
 import io.reactivex.rxjava3.core.Observable;
 
 import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
-
 
 import retrofit2.Call;
 import retrofit2.http.FieldMap;
@@ -257,4 +261,32 @@ public interface ApiService {
     @FormUrlEncoded
     @POST("checkForOneTimeAttempt")
     Call<ApiResponse> checkForOneTimeAttempt(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("markForReview")
+    Call<StatusMessage> markForReview(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("reportQuestion")
+    Call<StatusMessage> reportQuestion(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("startQuiz")
+    Call<TestData> startQuiz(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("submitTest")
+    Call<TestResult> submitTest(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("getTestResult")
+    Call<TestResult> getTestResult(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("getMarkedForReviewQuestions")
+    Call<IncorrectQuestionsResponse> getMarkedForReviewQuestions(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("getPopularTests")
+    Call<List<TestData>> getPopularTests(@FieldMap Map<String, String> params);
 }
