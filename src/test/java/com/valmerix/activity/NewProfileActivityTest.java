@@ -83,7 +83,7 @@ public class NewProfileActivityTest {
     @Test
     public void aGuestSeesATeachersProfileAndIsAskedToSignInToFollow() throws Exception {
         NewProfileActivity profile = open("103");
-        StandInBackend.await(() -> profile.binding.tvCourses.getText().length() > 0);
+        StandInBackend.await(() -> profile.fetchedUser != null && "14".contentEquals(profile.binding.tvTests.getText()));
         assertEquals("Meera Iyer", profile.binding.tvUserName.getText().toString());
         assertEquals(View.VISIBLE, profile.binding.llTeacherStats.getVisibility());
         assertEquals("14", profile.binding.tvTests.getText().toString());
