@@ -180,6 +180,8 @@ public final class Backend {
         endpoints.put("getTestResult", this::getTestResult);
         endpoints.put("getPopularTests", this::getPopularTests);
         endpoints.put("reportQuestion", this::reportQuestion);
+        endpoints.put("saveNotificationClick", this::saveNotificationClick);
+        endpoints.put("saveAppLink", this::saveAppLink);
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.createContext("/", this::handle);
         server.setExecutor(Executors.newCachedThreadPool());
@@ -192,6 +194,35 @@ public final class Backend {
      */
     private java.util.TreeMap<String, JsonObject> streakDaysOf(long userId) {
         return streakDays.computeIfAbsent(userId, k -> new java.util.TreeMap<>());
+    }
+
+    /** Adds a notification the caller opened to the caller's notificationClicks. */
+    private JsonElement saveNotificationClick(Map<String, String> form) {
+        JsonObject user = users.get(signedIn(form));
+        JsonObject click = new JsonObject();
+        for (String field : new String[] {"title", "description", "url", "imageLink", "notificationType", "notificationTypeName", "receivedDateTime"}) {
+            click.addProperty(field, form.get(field));
+        }
+        synchronized (user) {
+            if (!user.has("notificationClicks")) {
+                user.add("notificationClicks", new com.google.gson.JsonArray());
+            }
+            user.getAsJsonArray("notificationClicks").add(click);
+        }
+        return message("The notification click is saved");
+    }
+
+    /** Adds an app link the caller opened to the caller's appLinks. */
+    private JsonElement saveAppLink(Map<String, String> form) {
+        JsonObject user = users.get(signedIn(form));
+        String link = required(form, "link");
+        synchronized (user) {
+            if (!user.has("appLinks")) {
+                user.add("appLinks", new com.google.gson.JsonArray());
+            }
+            user.getAsJsonArray("appLinks").add(link);
+        }
+        return message("The app link is saved");
     }
 
     /** Keeps (or replaces) the caller's day: seconds read, the streak and the learning days. */

@@ -301,4 +301,12 @@ public interface ApiService {
     @FormUrlEncoded
     @POST("getPopularTests")
     Call<List<TestData>> getPopularTests(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("saveNotificationClick")
+    Call<ApiResponse> saveNotificationClick(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("saveAppLink")
+    Call<ApiResponse> saveAppLink(@FieldMap Map<String, String> params);
 }

@@ -414,5 +414,67 @@ class CommonUtil {
         /** Whether the signed-in user is a subscriber, as the backend last said. */
         @JvmStatic
         fun isSubscribed(context: Context): Boolean = UserCacheManager(context).isSubscribed()
+        /** Logs a failed request that has no error body of its own. */
+        @JvmStatic
+        fun logApiError(context: Context?, error: APIError, apiName: String, params: String) =
+            logApiError(context, error, "", apiName, params)
+
+        /** Tells the backend which app link the user opened; a failure is only logged. */
+        @JvmStatic
+        fun saveAppLink(context: Context, link: String, token: String?) {
+            val builder = CommonParams.Builder()
+            builder.add(token, "token")
+            builder.add("YOUR_API_KEY", "apiKey")
+            builder.add(link, "link")
+            val params = CommonParams(builder)
+            RestClient.getApiService().saveAppLink(params.toMap()).enqueue(object : retrofit2.Callback<com.valmerix.datamodels.ApiResponse> {
+                override fun onResponse(call: retrofit2.Call<com.valmerix.datamodels.ApiResponse>, response: retrofit2.Response<com.valmerix.datamodels.ApiResponse>) {
+                    if (!response.isSuccessful) {
+                        logApiError(context, com.google.android.play.core.appupdate.d.I(response), "SaveAppLink", params.toString())
+                    }
+                }
+
+                override fun onFailure(call: retrofit2.Call<com.valmerix.datamodels.ApiResponse>, t: Throwable) {
+                    logApiError(context, APIError(900, com.valmerix.retrofit2.ResponseResolver.getErrorMessage(t)), "SaveAppLink", params.toString())
+                }
+            })
+        }
+
+        /**
+         * Opens an app link: signed out, it is kept as pref clicked_link and the launcher opens;
+         * signed in, the link opens.
+         */
+        @JvmStatic
+        fun processAppLink(context: Context, link: String, userCacheManager: UserCacheManager) {
+            if (TextUtils.isEmpty(userCacheManager.getToken())) {
+                PreferenceManager.getDefaultSharedPreferences(context).edit().putString("clicked_link", link).apply()
+                context.startActivity(Intent(context, com.valmerix.activity.SplashScreenActivity::class.java)
+                    .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+            } else {
+                openAppLink(Uri.parse(link), context, "")
+            }
+        }
+
+        /**
+         * Opens the app's screen that declares the link, else the home screen (or the course
+         * choice before any course is joined) with the link as its data.
+         */
+        @JvmStatic
+        fun openAppLink(uri: Uri, context: Context, source: String) {
+            val intent = Intent(Intent.ACTION_VIEW, uri).setPackage(context.packageName)
+            if (intent.resolveActivity(context.packageManager) == null) {
+                val joined = UserCacheManager(context).getUserData()?.hasJoinedCourse() == true
+                intent.setClass(context, if (joined) com.valmerix.home.HomeActivity::class.java else com.valmerix.activity.JoinNewCourseActivity::class.java)
+            }
+            intent.putExtra("source", source).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+            context.startActivity(intent)
+        }
+
+        /** After leaving a category: its prefs and the cached courses of it are cleared. */
+        @JvmStatic
+        fun updateCategoryPreferences(prefs: SharedPreferences, contentResolver: android.content.ContentResolver) {
+            prefs.edit().remove("catId").remove("catName").apply()
+            contentResolver.delete(com.valmerix.sqlite.CourseContract.Courses.CONTENT_URI, null, null)
+        }
     }
 }
