@@ -42,5 +42,9 @@ public class CommonParams {
             }
             return this;
         }
+
+        public CommonParams build() {
+            return new CommonParams(this);
+        }
     }
 }
