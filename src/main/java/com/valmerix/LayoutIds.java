@@ -56,4 +56,5 @@ public final class LayoutIds {
     public static final int item_search_course = R.layout.item_search_course;
     public static final int question_search_result_fragment = R.layout.question_search_result_fragment;
     public static final int youtubeshorts_dialog = R.layout.youtubeshorts_dialog;
+    public static final int fragment_learn_new = R.layout.fragment_learn_new;
 }

@@ -948,4 +948,10 @@ public final class ViewIds {
     public static final int wvDoc = R.id.wvDoc;
     public static final int wvPdfViewer = R.id.wvPdfViewer;
     public static final int wvVideo = R.id.wvVideo;
+    public static final int allYouGetHeader = R.id.allYouGetHeader;
+    public static final int allYouGetContent = R.id.allYouGetContent;
+    public static final int includeCoursesHeader = R.id.includeCoursesHeader;
+    public static final int includeCoursesContent = R.id.includeCoursesContent;
+    public static final int tvFooter = R.id.tvFooter;
+    public static final int tvBuyNow = R.id.tvBuyNow;
 }

@@ -35,6 +35,7 @@ class CourseActivity : BaseActivity() {
         setContentView(R.layout.activity_course)
         userCacheManager = UserCacheManager(this)
         courseViewModel = ViewModelProvider(this).get(CourseViewModel::class.java)
+        courseViewModel.init(this)
         courseViewModel.mCourseId = intent.getStringExtra("courseId")
         courseViewModel.categoryId = intent.getStringExtra("catId")
 

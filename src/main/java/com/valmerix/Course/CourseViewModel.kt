@@ -1,13 +1,13 @@
 package com.valmerix.Course
 
 import android.app.Activity
-import android.app.Application
+import android.content.Context
 import android.content.SharedPreferences
 import android.database.ContentObserver
 import android.net.Uri
 import android.os.Handler
 import android.os.Looper
-import androidx.lifecycle.AndroidViewModel
+import androidx.lifecycle.ViewModel
 import androidx.lifecycle.MutableLiveData
 import androidx.preference.PreferenceManager
 import com.valmerix.asynctask.DownloadCoursesBackground
@@ -20,14 +20,22 @@ import com.google.gson.Gson
  * The course screen's state: the course's details, read from the offline store (CourseProvider)
  * and downloaded into it first when the course has no row yet.
  */
-class CourseViewModel(application: Application) : AndroidViewModel(application) {
-    val defaultPreferences: SharedPreferences = PreferenceManager.getDefaultSharedPreferences(application)
-    val firebaseAnalytics: FirebaseAnalytics = FirebaseAnalytics.getInstance(application)
+class CourseViewModel : ViewModel() {
+    lateinit var defaultPreferences: SharedPreferences
+    lateinit var firebaseAnalytics: FirebaseAnalytics
+    private lateinit var appContext: Context
     var mCourseId: String? = null
     var categoryId: String? = null
     val courseDetailsLV = MutableLiveData<CourseDetailsObject?>()
 
     private var storeObserver: ContentObserver? = null
+
+    /** Takes the app's preferences, analytics and content resolver from the screen's context. */
+    fun init(context: Context) {
+        appContext = context.applicationContext
+        defaultPreferences = PreferenceManager.getDefaultSharedPreferences(appContext)
+        firebaseAnalytics = FirebaseAnalytics.getInstance(appContext)
+    }
 
     /** Shows the stored course; without one, downloads it and shows it once it is stored. */
     fun loadCourseDetails(activity: Activity, token: String?) {
@@ -38,14 +46,14 @@ class CourseViewModel(application: Application) : AndroidViewModel(application) 
             }
         }
         storeObserver = observer
-        getApplication<Application>().contentResolver
+        appContext.contentResolver
             .registerContentObserver(CourseContract.Courses.CONTENT_URI, true, observer)
         DownloadCoursesBackground(activity, token).downloadCourses(arrayOf(mCourseId!!))
     }
 
     private fun readStoredCourse(): Boolean {
         val uri = Uri.withAppendedPath(CourseContract.Courses.CONTENT_URI, mCourseId)
-        getApplication<Application>().contentResolver.query(uri, null, null, null, null)?.use { cursor ->
+        appContext.contentResolver.query(uri, null, null, null, null)?.use { cursor ->
             if (cursor.moveToFirst()) {
                 val json = cursor.getString(cursor.getColumnIndexOrThrow(CourseContract.Courses.COLUMN_COURSE_STRING))
                 courseDetailsLV.value = Gson().fromJson(json, CourseDetailsObject::class.java)
@@ -56,7 +64,7 @@ class CourseViewModel(application: Application) : AndroidViewModel(application) 
     }
 
     private fun stopObserving() {
-        storeObserver?.let { getApplication<Application>().contentResolver.unregisterContentObserver(it) }
+        storeObserver?.let { appContext.contentResolver.unregisterContentObserver(it) }
         storeObserver = null
     }
 
