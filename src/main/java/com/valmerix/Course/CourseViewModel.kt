@@ -27,6 +27,8 @@ class CourseViewModel : ViewModel() {
     var mCourseId: String? = null
     var categoryId: String? = null
     val courseDetailsLV = MutableLiveData<CourseDetailsObject?>()
+    /** Whether the user holds every course (the infinity pack); no value until known. */
+    val hasAllCourses = MutableLiveData<Boolean>()
 
     private var storeObserver: ContentObserver? = null
 

@@ -41,6 +41,14 @@ class ContentDisplayActivity : BaseActivity() {
     companion object {
         const val FEEDBACK_COUNT_DOWN_MS = 5000L
 
+        /** A tap on the content view: while the screen shows, the tapped view takes the focus. */
+        @JvmStatic
+        fun onContentViewClick(activity: ContentDisplayActivity, view: View?) {
+            if (!activity.isFinishing) {
+                view?.requestFocus()
+            }
+        }
+
         /** "Helpful": thanks the user and puts the question away. */
         @JvmStatic
         fun onPrimaryClick(activity: ContentDisplayActivity, view: View?) {

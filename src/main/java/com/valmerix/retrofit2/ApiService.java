@@ -267,6 +267,14 @@ public interface ApiService {
     Call<ApiResponse> checkForOneTimeAttempt(@FieldMap Map<String, String> params);
 
     @FormUrlEncoded
+    @POST("getUserSpecificCouponCode")
+    Call<ApiResponse> getUserSpecificCouponCode(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("getAllIncorrectQuestions")
+    Call<ApiResponse> getAllIncorrectQuestions(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
     @POST("markForReview")
     Call<StatusMessage> markForReview(@FieldMap Map<String, String> params);
 
