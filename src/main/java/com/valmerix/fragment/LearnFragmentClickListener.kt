@@ -15,10 +15,10 @@ class LearnFragmentClickListener(val fragment: LearnFragmentNew, val clickType: 
 
     override fun onClick(v: View?) {
         when(clickType) {
-            0 -> fragment.getViewModel().firebaseAnalytics.logEvent("LearnScr_Watermark_Footer_click", null)
+            0 -> fragment.getLearnViewModel().firebaseAnalytics.logEvent("LearnScr_Watermark_Footer_click", null)
 
             1 -> {
-                fragment.getViewModel().firebaseAnalytics.logEvent("LearnScr_all_you_get_package_btn_click", null)
+                fragment.getLearnViewModel().firebaseAnalytics.logEvent("LearnScr_all_you_get_package_btn_click", null)
                 // isFirstClick true means this click collapses the section; each click flips the
                 // flag, so the arrow and visibility alternate.
                 if(fragment.isFirstClick) {
@@ -32,21 +32,21 @@ class LearnFragmentClickListener(val fragment: LearnFragmentNew, val clickType: 
                     X.c(fragment).allYouGetContent.visibility = View.VISIBLE
                     // While the include-courses content is showing, opening this section collapses
                     // it.
-                    if(fragment.getViewModel().bindInfinityOption!!.includeCoursesContent.visibility == View.VISIBLE) {
+                    if(fragment.getLearnViewModel().bindInfinityOption!!.includeCoursesContent.visibility == View.VISIBLE) {
                         X.c(fragment).includeCoursesHeader.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_include_courses_infinity, 0, R.drawable.ic_down_arrow_grey, 0)
                         X.c(fragment).includeCoursesContent.visibility = View.GONE
                     }
                 }
             }
             else -> {
-                fragment.getViewModel().firebaseAnalytics.logEvent("LearnScr_float_buynow_click", null)
+                fragment.getLearnViewModel().firebaseAnalytics.logEvent("LearnScr_float_buynow_click", null)
                 val bundle = Bundle()
                 // Missing preference values fall back to "0" for both the category id and the
                 // category name.
                 val catId: String? =
-                    fragment.getViewModel().getDefaultPreferences().getString("catId", "0")
+                    fragment.getLearnViewModel().getDefaultPreferences().getString("catId", "0")
                 val catName: String? =
-                    fragment.getViewModel().getDefaultPreferences().getString("catName", "0")
+                    fragment.getLearnViewModel().getDefaultPreferences().getString("catName", "0")
                 bundle.putString("catId", catId)
                 bundle.putString("catName", catName)
                 bundle.putString("courseId", "0")

@@ -24,7 +24,7 @@ public class LearnFragmentNew extends Fragment {
     public boolean isFirstClick = true;
     private LearnViewModel viewModel;
 
-    public LearnViewModel getViewModel() {
+    public LearnViewModel getLearnViewModel() {
         return viewModel;
     }
 
