@@ -377,4 +377,12 @@ public interface ApiService {
     @FormUrlEncoded
     @POST("joinClassGroup")
     Call<ApiResponse> joinClassGroup(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("saveNotificationClick")
+    Call<ApiResponse> saveNotificationClick(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("saveAppLink")
+    Call<ApiResponse> saveAppLink(@FieldMap Map<String, String> params);
 }
