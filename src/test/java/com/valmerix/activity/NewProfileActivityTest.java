@@ -65,7 +65,7 @@ public class NewProfileActivityTest {
     public void anotherUsersProfileLoadsAndCanBeFollowed() throws Exception {
         signIn("{\"userId\":101,\"name\":\"Asha Verma\",\"token\":\"tok-asha-101\"}");
         NewProfileActivity profile = open("102");
-        StandInBackend.await(() -> profile.fetchedUser != null && profile.binding.tvLearningTime.getText().length() > 0);
+        StandInBackend.await(() -> profile.fetchedUser != null && "45m".contentEquals(profile.binding.tvLearningTime.getText()));
         assertEquals("Ravi Kumar", profile.binding.tvUserName.getText().toString());
         assertEquals("2", profile.binding.tvLevel.getText().toString());
         assertEquals("45m", profile.binding.tvLearningTime.getText().toString());
