@@ -20,7 +20,8 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 
 /**
  * The course screen: the course's details and its sub courses, from the offline store. A course
- * the user has not joined shows the locked popup, whose back key and cancel close the screen.
+ * the user has not joined shows the locked popup: buy now opens the payment screen, back key and
+ * cancel close the screen.
  */
 class CourseActivity : BaseActivity() {
     lateinit var courseViewModel: CourseViewModel
@@ -79,6 +80,7 @@ class CourseActivity : BaseActivity() {
         sheet.setContentView(binding.root)
         sheet.setOnKeyListener(CourseBackKeyListener(this))
         sheet.setOnCancelListener(CourseCancelListener(this))
+        binding.auxView.setOnClickListener(ClickHandler(this, 0))
         dialog = sheet
         sheet.show()
     }

@@ -19,6 +19,7 @@ import androidx.appcompat.app.AlertDialog;
 import com.google.gson.Gson;
 import com.valmerix.R;
 import com.valmerix.StandInBackend;
+import com.valmerix.activity.PaymentBaseActivity;
 import com.valmerix.datamodels.Course;
 import com.valmerix.datamodels.UserData;
 import com.valmerix.util.CourseItemClickListener;
@@ -72,13 +73,20 @@ public class CourseActivityTest {
     }
 
     @Test
-    public void theLockedPopupsBackKeyAndCancelCloseTheScreen() {
+    public void theLockedPopupsBuyNowOpensPaymentAndBackKeyAndCancelCloseTheScreen() {
         CourseActivity byBack = open("11");
         assertTrue(byBack.getDialog().isShowing());
         byBack.getDialog().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         assertFalse(byBack.isFinishing());
         byBack.getDialog().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
         assertTrue(byBack.isFinishing());
+
+        CourseActivity buying = open("12");
+        buying.getDialog().findViewById(R.id.tvStartInfinity).performClick();
+        Intent payment = shadowOf(buying).getNextStartedActivity();
+        assertEquals(PaymentBaseActivity.class.getName(), payment.getComponent().getClassName());
+        assertEquals("Course Ad", payment.getStringExtra("source"));
+        assertEquals("cid=12", payment.getStringExtra("id"));
 
         CourseActivity byCancel = open("12");
         byCancel.getDialog().cancel();
