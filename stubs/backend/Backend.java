@@ -133,6 +133,7 @@ public final class Backend {
         endpoints.put("razorPayCompletePaymentApi", this::razorPayCompletePaymentApi);
         endpoints.put("getTransactionDetailsAfterPayment", this::getTransactionDetailsAfterPayment);
         endpoints.put("sendContactUsQuery", this::sendContactUsQuery);
+        endpoints.put("sendFeedback", this::sendFeedback);
         endpoints.put("updateCourseRating", this::updateCourseRating);
         endpoints.put("updateContentRating", this::updateContentRating);
         endpoints.put("updateTestRating", this::updateTestRating);
@@ -611,6 +612,20 @@ public final class Backend {
         JsonObject answer = new JsonObject();
         answer.addProperty("status", paid ? 1 : 0);
         answer.addProperty("message", paid ? "Payment successful" : "Payment not received");
+        return answer;
+    }
+
+    /** Keeps the app feedback a user sends from the sidebar, with the device it came from. */
+    private JsonElement sendFeedback(Map<String, String> form) {
+        JsonObject entry = new JsonObject();
+        entry.addProperty("userId", signedIn(form));
+        entry.addProperty("screen", form.getOrDefault("screen_name", ""));
+        entry.addProperty("message", required(form, "message"));
+        entry.addProperty("deviceInfo", form.getOrDefault("deviceInfo", ""));
+        contactQueries.add(entry);
+        JsonObject answer = new JsonObject();
+        answer.addProperty("status", 1);
+        answer.addProperty("message", "Thanks for your feedback!");
         return answer;
     }
 

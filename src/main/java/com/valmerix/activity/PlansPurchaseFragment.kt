@@ -18,6 +18,8 @@ import com.razorpay.PaymentResultListener
 import com.razorpay.Razorpay
 import com.valmerix.R
 import com.valmerix.adapter.PlanAdapter
+import androidx.preference.PreferenceManager
+import com.valmerix.databinding.DialogContactUsBinding
 import com.valmerix.databinding.FragmentPlansPurchaseBinding
 import com.valmerix.datamodels.CategoryItem
 import com.valmerix.datamodels.CouponData
@@ -33,6 +35,7 @@ import com.valmerix.util.UserCacheManager
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import kotlin.jvm.internal.Ref
 import java.text.DecimalFormat
 
 /**
@@ -65,6 +68,7 @@ class PlansPurchaseFragment : Fragment(), PaymentResultListener {
     private var catId: String? = null
     private var catName: String? = null
     private var inviteCode: String? = null
+    var contactUsBinding: DialogContactUsBinding? = null
     private val priceFormat = DecimalFormat("#.##")
     private val model by lazy { ViewModelProvider(this)[PlansViewModel::class.java] }
     private val userCacheManager by lazy { UserCacheManager(requireContext()) }
@@ -304,6 +308,7 @@ class PlansPurchaseFragment : Fragment(), PaymentResultListener {
             showMessage(message ?: "")
             viewLifecycleOwner.lifecycleScope.launch { GiftCodeAppliedContinuation(this@PlansPurchaseFragment) }
         } else {
+            keepFailedOrder()
             binding.tvError.text = message
             binding.tvError.visibility = View.VISIBLE
             binding.tvRetry.visibility = View.VISIBLE
@@ -327,6 +332,71 @@ class PlansPurchaseFragment : Fragment(), PaymentResultListener {
         Toast.makeText(requireContext(), message, Toast.LENGTH_LONG).show()
     }
 
+    /** The contact-us sheet, with its question box; the question goes to the support team. */
     private fun showContactUs() {
+        val sheetBinding = DialogContactUsBinding.inflate(layoutInflater)
+        val sheet = Ref.ObjectRef<BottomSheetDialog>()
+        sheet.element = BottomSheetDialog(requireActivity())
+        sheet.element.setContentView(sheetBinding.root)
+        sheetBinding.submitButton.setOnClickListener(SubmitClickListener(sheetBinding, sheet, this, 0))
+        contactUsDialog = sheet.element
+        contactUsBinding = sheetBinding
+        openQuestionView(true)
+        sheet.element.show()
+        firebaseAnalytics!!.logEvent("Sub_contact_us_click", null)
+    }
+
+    /** Shows the contact-us sheet's question box in place of its list of topics. */
+    fun openQuestionView(fromContactUs: Boolean) {
+        val sheetBinding = contactUsBinding ?: return
+        sheetBinding.helpList.visibility = View.GONE
+        sheetBinding.subtitle.visibility = View.GONE
+        sheetBinding.messageLayout.visibility = View.VISIBLE
+        sheetBinding.messageInput.visibility = View.VISIBLE
+        sheetBinding.submitButton.visibility = View.VISIBLE
+        sheetBinding.title.text = getString(R.string.contact_us)
+    }
+
+    fun sendContactUsQuery(query: String, isFeedback: Boolean) {
+        val builder = params()
+        builder.add(query, "query")
+        builder.add(if (isFeedback) "feedback" else "question", "type")
+        builder.add(catId, "CatId")
+        val params = CommonParams(builder)
+        RestClient.getApiService().sendContactUsQuery(params.getParams()).enqueue(object :
+            ResponseResolver<TransactionStatusModel>(requireActivity(), true, "sendContactUsQuery", params.toString()) {
+            override fun success(status: TransactionStatusModel) {
+                if (isAdded) showMessage(status.message)
+            }
+
+            override fun failure(error: APIError) {
+                if (isAdded) showMessage(error.message)
+            }
+        })
+    }
+
+    /** Feedback on the plans, such as "I am not able to afford this". */
+    fun submitFeedback(feedback: String, fromContactUs: Boolean) {
+        sendContactUsQuery(feedback, true)
+    }
+
+    /** A failed payment is kept, so that the order can be paid again from the failed-payment offer. */
+    private fun keepFailedOrder() {
+        val plan = selectedPlan ?: return
+        PreferenceManager.getDefaultSharedPreferences(requireContext()).edit()
+            .putBoolean("failed_status", true)
+            .putString("failed_bundle_title", plan.title)
+            .putString("failed_courseid", model.courseId)
+            .putString("failed_catid", catId)
+            .putString("failed_cat_name", catName)
+            .putInt("failed_bundle_id", bundleId)
+            .putInt("failed_purchased_type", plan.purchasedType)
+            .putString("failed_currency_type", plan.currency)
+            .putString("failed_currency_symbol", currencySymbol)
+            .putString("failed_bundle_end_date", plan.bundleEndDate)
+            .putString("failed_actual_amount", priceFormat.format(plan.actualPrice))
+            .putString("failed_final_amount", amountText)
+            .putString("failed_invite_token", couponCode ?: "")
+            .apply()
     }
 }

@@ -17,4 +17,8 @@ public final class AppConstants {
 
     private AppConstants() {
     }
+
+    /** The phone's SIM operator and network country, kept when feedback is sent. */
+    public static String simOperatorName;
+    public static String networkCountryIso;
 }

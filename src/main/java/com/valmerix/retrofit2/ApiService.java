@@ -75,6 +75,10 @@ public interface ApiService {
     Call<TransactionStatusModel> getTransactionDetailsAfterPayment(@FieldMap Map<String, String> params);
 
     @FormUrlEncoded
+    @POST("sendFeedback")
+    Call<ApiResponse> sendFeedback(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
     @POST("sendContactUsQuery")
     Call<TransactionStatusModel> sendContactUsQuery(@FieldMap Map<String, String> params);
 

@@ -37,6 +37,9 @@ import java.util.Locale
  */
 class CommonUtil {
     companion object {
+        /** The name of the category the user is studying, for the screens that show it. */
+        @JvmStatic
+        var categoryName: String? = null
         /** The stars given on the course rating sheet. */
         @JvmStatic
         var selectedRating = 0f

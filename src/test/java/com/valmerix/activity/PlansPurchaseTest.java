@@ -155,6 +155,13 @@ public class PlansPurchaseTest {
         assertEquals("Payment cancelled by user", b.tvError.getText().toString());
         assertEquals(View.GONE, b.cardLayout.llCardForm.getVisibility());
         assertEquals(false, subscribed());
+        // The failed order is kept, for PaymentCardsActivity to retry.
+        android.content.SharedPreferences prefs = androidx.preference.PreferenceManager
+                .getDefaultSharedPreferences(RuntimeEnvironment.getApplication());
+        assertTrue(prefs.getBoolean("failed_status", false));
+        assertEquals("199", prefs.getString("failed_final_amount", ""));
+        assertEquals(1, prefs.getInt("failed_purchased_type", 0));
+        assertEquals("3", prefs.getString("failed_catid", ""));
     }
 
     @Test
@@ -189,5 +196,19 @@ public class PlansPurchaseTest {
         assertTrue(subscribed());
         assertEquals("Payment successful", ShadowToast.getTextOfLatestToast());
         assertEquals(View.GONE, b.tvError.getVisibility());
+    }
+
+    @Test
+    public void aQuestionFromTheContactUsSheetReachesTheSupportTeam() throws Exception {
+        FragmentPlansPurchaseBinding b = open(null);
+        b.tvContactUs.performClick();
+        com.valmerix.databinding.DialogContactUsBinding sheet = plans.getContactUsBinding();
+        sheet.submitButton.performClick();
+        assertEquals("Please explain your problem", ShadowToast.getTextOfLatestToast());
+        sheet.etMessage.setText("Can I pay in two parts?");
+        sheet.submitButton.performClick();
+        StandInBackend.await(() -> "Thanks! Our team will get back to you soon.".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("Thanks! Our team will get back to you soon.", ShadowToast.getTextOfLatestToast());
+        assertEquals(false, plans.getContactUsDialog().isShowing());
     }
 }
