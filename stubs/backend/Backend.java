@@ -41,6 +41,7 @@ public final class Backend {
     private final Map<Long, JsonObject> users = new ConcurrentHashMap<>();
     private final Map<String, Long> tokens = new ConcurrentHashMap<>();
     private final Map<String, Endpoint> endpoints = new HashMap<>();
+    private final java.util.List<JsonObject> appFeedback = new java.util.concurrent.CopyOnWriteArrayList<>();
     /** Who follows whom: a follower's id to the ids of the users it follows. */
     private final Map<Long, Set<Long>> follows = new ConcurrentHashMap<>();
     private final List<String> callPurposes = new ArrayList<>();
@@ -140,6 +141,7 @@ public final class Backend {
         endpoints.put("generateCode", this::generateCode);
         endpoints.put("updateUserPhone", this::updateUserPhone);
         endpoints.put("updateNotificationPermission", this::updateNotificationPermission);
+        endpoints.put("sendFeedback", this::sendFeedback);
         endpoints.put("getPlans", this::getPlans);
         endpoints.put("applyCoupon", this::applyCoupon);
         endpoints.put("createRazorPayOrder", this::createRazorPayOrder);
@@ -147,7 +149,6 @@ public final class Backend {
         endpoints.put("razorPayCompletePaymentApi", this::razorPayCompletePaymentApi);
         endpoints.put("getTransactionDetailsAfterPayment", this::getTransactionDetailsAfterPayment);
         endpoints.put("sendContactUsQuery", this::sendContactUsQuery);
-        endpoints.put("sendFeedback", this::sendFeedback);
         endpoints.put("updateCourseRating", this::updateCourseRating);
         endpoints.put("updateContentRating", this::updateContentRating);
         endpoints.put("updateTestRating", this::updateTestRating);
@@ -471,6 +472,17 @@ public final class Backend {
         return answer;
     }
 
+    /** Keeps a user's (or a guest's) feedback on the app with its rating and device. */
+    private JsonElement sendFeedback(Map<String, String> form) {
+        JsonObject entry = new JsonObject();
+        entry.addProperty("userId", form.containsKey("token") ? signedIn(form) : 0);
+        entry.addProperty("message", required(form, "message"));
+        entry.addProperty("rating", number(form, "rating"));
+        entry.addProperty("deviceInfo", form.getOrDefault("deviceInfo", ""));
+        appFeedback.add(entry);
+        return message("Thanks for your feedback! (" + appFeedback.size() + " received)");
+    }
+
     /** Keeps on the user whether they declined notifications. */
     private JsonElement updateNotificationPermission(Map<String, String> form) {
         JsonObject user = users.get(signedIn(form));
@@ -633,20 +645,6 @@ public final class Backend {
         JsonObject answer = new JsonObject();
         answer.addProperty("status", paid ? 1 : 0);
         answer.addProperty("message", paid ? "Payment successful" : "Payment not received");
-        return answer;
-    }
-
-    /** Keeps the app feedback a user sends from the sidebar, with the device it came from. */
-    private JsonElement sendFeedback(Map<String, String> form) {
-        JsonObject entry = new JsonObject();
-        entry.addProperty("userId", signedIn(form));
-        entry.addProperty("screen", form.getOrDefault("screen_name", ""));
-        entry.addProperty("message", required(form, "message"));
-        entry.addProperty("deviceInfo", form.getOrDefault("deviceInfo", ""));
-        contactQueries.add(entry);
-        JsonObject answer = new JsonObject();
-        answer.addProperty("status", 1);
-        answer.addProperty("message", "Thanks for your feedback!");
         return answer;
     }
 
