@@ -399,18 +399,4 @@ class PlansPurchaseFragment : Fragment(), PaymentResultListener {
             .putString("failed_invite_token", couponCode ?: "")
             .apply()
     }
-
-    /** Sends the user's question to the team; the answer's message is shown. */
-    fun sendContactUsQuery(query: String, isPaymentIssue: Boolean) {
-        val builder = params()
-        builder.add(query, "query")
-        builder.add(if (isPaymentIssue) "payment" else "question", "type")
-        val params = CommonParams(builder)
-        RestClient.getApiService().sendContactUsQuery(params.getParams()).enqueue(object :
-            ResponseResolver<TransactionStatusModel>(requireActivity(), true, true, "sendContactUsQuery", params.toString()) {
-            override fun success(data: TransactionStatusModel) {
-                Toast.makeText(requireActivity(), data.message, Toast.LENGTH_LONG).show()
-            }
-        })
-    }
 }
