@@ -170,6 +170,7 @@ public final class Backend {
         endpoints.put("getRecommendations", this::getRecommendations);
         endpoints.put("getUserAnalyticsCounts", this::getUserAnalyticsCounts);
         endpoints.putAll(new ClassGroups(this, seed).endpoints());
+        endpoints.putAll(new Search(this, seed).endpoints());
         endpoints.put("forumPostAi", this::forumPostAi);
         endpoints.put("getSolutionAI", this::getSolutionAI);
         endpoints.put("getUserSpecificCouponCode", this::getUserSpecificCouponCode);

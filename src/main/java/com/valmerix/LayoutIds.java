@@ -56,4 +56,6 @@ public final class LayoutIds {
     public static final int item_search_course = R.layout.item_search_course;
     public static final int question_search_result_fragment = R.layout.question_search_result_fragment;
     public static final int youtubeshorts_dialog = R.layout.youtubeshorts_dialog;
+    public static final int item_search_row = R.layout.item_search_row;
+    public static final int activity_search_result = R.layout.activity_search_result;
 }

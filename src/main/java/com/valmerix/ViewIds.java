@@ -948,4 +948,10 @@ public final class ViewIds {
     public static final int wvDoc = R.id.wvDoc;
     public static final int wvPdfViewer = R.id.wvPdfViewer;
     public static final int wvVideo = R.id.wvVideo;
+    public static final int proceedButton = R.id.proceedButton;
+    public static final int loadingLayout = R.id.loadingLayout;
+    public static final int paymentProgress = R.id.paymentProgress;
+    public static final int loaderLayout = R.id.loaderLayout;
+    public static final int progressView = R.id.progressView;
+    public static final int searchResultContainer = R.id.searchResultContainer;
 }

@@ -1,5 +1,6 @@
 package androidx.appcompat.widget;
 
+import android.os.Bundle;
 import android.widget.EditText;
 
 /** Holder of a view helper, kept under the name the shrinker gave it. */
@@ -8,5 +9,12 @@ public final class O {
     /** The field's text without leading and trailing blanks. */
     public static String g(EditText editText) {
         return editText.getText().toString().trim();
+    }
+
+    /** A bundle holding one string under key. */
+    public static Bundle b(String key, String value) {
+        Bundle bundle = new Bundle();
+        bundle.putString(key, value);
+        return bundle;
     }
 }

@@ -2,7 +2,8 @@ package com.valmerix.activity
 
 import androidx.lifecycle.Observer
 import com.valmerix.datamodels.ExploreCategoryResponse
-import com.valmerix.fragment.SearchResultsFragment
+import com.valmerix.datamodels.Course
+import com.valmerix.fragment.QuestionSearchResultFragment
 import com.valmerix.viewmodels.DiscussTabViewModel
 import java.text.SimpleDateFormat
 import java.util.ArrayList
@@ -12,7 +13,7 @@ import java.util.concurrent.TimeUnit
 
 /**
  * Mode 0 expects a SearchActivity owner and an ExploreCategoryResponse. Any other mode expects a
- * SearchResultsFragment and a list.
+ * QuestionSearchResultFragment and a list.
  */
 class LiveDataObserver(val owner: Any, val viewModel: DiscussTabViewModel, val mode: Int) : Observer<Any?> {
 
@@ -58,11 +59,11 @@ class LiveDataObserver(val owner: Any, val viewModel: DiscussTabViewModel, val m
                     if (response != null && response.size != 0) {
                         // Null or empty results keep the observer attached, so it waits for a
                         // non-empty emission.
-                        val fragment = owner as SearchResultsFragment
-                        fragment.searchResults.clear()
-                        fragment.searchResults.addAll(response)
-                        fragment.searchAdapter.f()
-                        viewModel.searchResultsData.removeObserver(this)
+                        val fragment = owner as QuestionSearchResultFragment
+                        fragment.enrolledCourseList.clear()
+                        fragment.enrolledCourseList.addAll(response as ArrayList<Course>)
+                        fragment.searchAdapter.notifyDataSetChanged()
+                        viewModel.responseLiveData.removeObserver(this)
                     }
                 }
             }

@@ -30,6 +30,9 @@ import com.google.android.play.core.assetpacks.b0;
  * inflate.
  */
 public final class FragmentLearnBinding implements ViewBinding {
+  /** The loading overlay shown while a category's courses load; null where the layout has none. */
+  public View loadingLayout;
+
   /**
    * When built by inflate, this is the same object as swipeRefreshContent: the inflated root cast
    * to SwipeRefreshLayout. getRoot returns it.
@@ -1417,7 +1420,7 @@ public final class FragmentLearnBinding implements ViewBinding {
       // swipeRefreshContent is passed twice, first as rootLayout and again as swipeRefreshContent,
       // so both fields hold the same view. cvViewAll1, cvViewMore, tvViewMore1, mScroll and
       // vpBanner fill fields with different names.
-      return new FragmentLearnBinding(swipeRefreshContent, btnEnroll, correctQuestionsBinding,
+      FragmentLearnBinding binding = new FragmentLearnBinding(swipeRefreshContent, btnEnroll, correctQuestionsBinding,
           cvCourseCleaning, cvValmeRixPricing, cvHowToImprove, cvOtherOptions, cvScheduleCall,
           cvShareWithFriends, cvSpeakToExperts, cvUnAttemptedTest, cvViewAll1, cvViewMore,
           valmerixMoneyBinding, infinityBinding, infinityOldBinding, ivCourseCleaning, ivGridToggle,
@@ -1433,6 +1436,8 @@ public final class FragmentLearnBinding implements ViewBinding {
           tvCoursesJoined, tvHowToImprove, tvRecommendedContent, tvShareWithFriends, tvStreakText,
           tvTimer2, tvViewAllRecent, tvViewMore1, userActivationNewBinding, vContinueWhereULeft,
           vDemoRecommended, view1, viewReferralSeparator, vpBanner, waterMarkBinding);
+      binding.loadingLayout = rootView.findViewById(com.valmerix.ViewIds.loadingLayout);
+      return binding;
     }
     // Reached only through break missingId. The resource name has the form package:id/entry, so a
     // missing btnEnroll yields "Missing required view with ID: <package>:id/btnEnroll".

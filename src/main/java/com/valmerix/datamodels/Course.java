@@ -8,6 +8,8 @@ public class Course {
     private String title;
     private String image;
     private String courseType;
+    /** Picked in a list that lets the user choose courses. */
+    private boolean selected;
 
     public int getId() {
         return id;
@@ -36,5 +38,13 @@ public class Course {
 
     public String getCourseType() {
         return courseType;
+    }
+
+    public boolean isSelected() {
+        return selected;
+    }
+
+    public void setSelected(boolean selected) {
+        this.selected = selected;
     }
 }

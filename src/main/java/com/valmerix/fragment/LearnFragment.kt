@@ -2,9 +2,31 @@ package com.valmerix.fragment
 
 import androidx.fragment.app.Fragment
 import com.google.firebase.analytics.FirebaseAnalytics
+import com.valmerix.adapter.CourseAdapter
+import com.valmerix.databinding.FragmentLearnBinding
+import com.valmerix.datamodels.Category
+import com.valmerix.datamodels.Course
 
 /** The learn tab: the courses suggested for the user, each opening its course when tapped. */
 class LearnFragment : Fragment() {
     var openCourseOnClick = true
     val firebaseAnalytics: FirebaseAnalytics by lazy { FirebaseAnalytics.getInstance(requireContext()) }
+    lateinit var binding: FragmentLearnBinding
+    /** The courses of the chosen category, page by page, and the list showing them. */
+    val courseList = ArrayList<Course>()
+    lateinit var adapter: CourseAdapter
+    var currentCategory = Category()
+    var isReady = false
+    var categoryKey: String? = null
+    var categoryName: String? = null
+    var categoryId = 0
+    var pageIndex = 0
+
+    companion object {
+        /** Starts loading the chosen category's courses again from its first page. */
+        @JvmStatic
+        fun reloadCourses(fragment: LearnFragment) {
+            fragment.currentCategory = Category(fragment.categoryId, fragment.categoryKey, fragment.categoryName)
+        }
+    }
 }

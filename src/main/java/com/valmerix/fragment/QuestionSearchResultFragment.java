@@ -360,15 +360,15 @@ public class QuestionSearchResultFragment extends Fragment {
                 this.binding.llCategoryFilter.rvCategory.setVisibility(0);
                 this.binding.llCategoryFilter.rvCategory.setNestedScrollingEnabled(false);
                 getActivity();
-                ((RecyclerView) this.binding.llCategoryFilter.rvCategory).setLayoutManager(new LinearLayoutManager(0));
+                ((RecyclerView) this.binding.llCategoryFilter.rvCategory).setLayoutManager(new LinearLayoutManager(getActivity(), 0, false));
                 ((RecyclerView) this.binding.llCategoryFilter.rvCategory).setAdapter(this.categoryAdapter);
             } else {
                 this.binding.llCategoryFilter.rvCategory.setVisibility(8);
             }
-            this.binding.rvSearchCourses.setLayoutManager(new GridLayoutManager(2, 0));
+            this.binding.rvSearchCourses.setLayoutManager(new GridLayoutManager(this.activity, 2));
             androidx.compose.foundation.layout.X.h(1, this.binding.rvSearchContent);
             androidx.compose.foundation.layout.X.h(1, this.binding.rvSearchTest);
-            this.binding.rvSearchQuestion.setLayoutManager(new LinearLayoutManager(1));
+            this.binding.rvSearchQuestion.setLayoutManager(new LinearLayoutManager(getActivity(), 1, false));
             this.docAdapter = new DocAdapter(this.activity, this.questionList);
             this.testAdapter = new TestAdapter(this.activity, this.testList, new androidx.compose.animation.core.g0(this, 8));
             this.courseAdapter = new CourseAdapter(this.activity, this.courseList, new RvListener(this));
@@ -397,7 +397,7 @@ public class QuestionSearchResultFragment extends Fragment {
             this.binding.rvEnrolledCourses.setNestedScrollingEnabled(false);
             this.binding.rvEnrolledCourses.setHasFixedSize(false);
             getActivity();
-            this.binding.rvEnrolledCourses.setLayoutManager(new LinearLayoutManager(1));
+            this.binding.rvEnrolledCourses.setLayoutManager(new LinearLayoutManager(getActivity(), 1, false));
             SearchAdapter onSearchClickListener = new SearchAdapter(getActivity(), "ques_search", this.enrolledCourseList,
                     new androidx.compose.runtime.external.kotlinx.collections.immutable.implementations.immutableList.d(this));
             this.searchAdapter = onSearchClickListener;
@@ -458,7 +458,7 @@ public class QuestionSearchResultFragment extends Fragment {
                     // The second search's results are also delivered on the main thread. The query
                     // it was built with goes to SearchAllV2Observer.
                     RestClient.getRxApiService().searchAllV2(nextParams.getParams())
-                        .subscribeOn(io.reactivex.rxjava3.schedulers.a.c_3)
+                        .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new SearchAllV2Observer(fragment, query));
                 }
@@ -505,21 +505,21 @@ public class QuestionSearchResultFragment extends Fragment {
                     } else {
                         if (response.getContentList().size() != 0) {
                             fragment.contentList.addAll(response.getContentList());
-                            fragment.contentAdapter.f();
+                            fragment.contentAdapter.notifyDataSetChanged();
                             fragment.binding.llSearchContent.setVisibility(0);
                         } else {
                             fragment.binding.llSearchContent.setVisibility(8);
                         }
                         if (response.getCourseList().size() != 0) {
                             fragment.courseList.addAll(response.getCourseList());
-                            fragment.courseAdapter.f();
+                            fragment.courseAdapter.notifyDataSetChanged();
                             fragment.binding.llSearchCourses.setVisibility(0);
                         } else {
                             fragment.binding.llSearchCourses.setVisibility(8);
                         }
                         if (response.getTestList().size() != 0) {
                             fragment.testList.addAll(response.getTestList());
-                            fragment.testAdapter.f();
+                            fragment.testAdapter.notifyDataSetChanged();
                             fragment.binding.llSearchTest.setVisibility(0);
                         } else {
                             fragment.binding.llSearchTest.setVisibility(8);

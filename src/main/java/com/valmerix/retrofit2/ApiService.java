@@ -301,4 +301,16 @@ public interface ApiService {
     @FormUrlEncoded
     @POST("getPopularTests")
     Call<List<TestData>> getPopularTests(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("searchAllV1")
+    Observable<com.valmerix.datamodels.SearchResponse> searchAllV1(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("searchAllV2")
+    Observable<ArrayList<com.valmerix.datamodels.SearchContent>> searchAllV2(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("discussContent")
+    Call<ApiResponse> discussContent(@FieldMap Map<String, String> params);
 }

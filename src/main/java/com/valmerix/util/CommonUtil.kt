@@ -116,6 +116,19 @@ class CommonUtil {
         @JvmStatic
         fun getLoadingMessage(context: Context?): String = getLoadingText(context)
 
+        /** The text shown in a loading shimmer. */
+        fun getShimmerText(context: Context?): String = getLoadingText(context)
+
+        fun showShimmer(shimmer: com.facebook.shimmer.ShimmerFrameLayout) {
+            shimmer.visibility = View.VISIBLE
+            shimmer.startShimmer()
+        }
+
+        fun hideShimmer(shimmer: com.facebook.shimmer.ShimmerFrameLayout) {
+            shimmer.stopShimmer()
+            shimmer.visibility = View.GONE
+        }
+
         @JvmStatic
         fun getSpannedText(html: String?): Spanned = fromHtml(html)
 

@@ -8,7 +8,7 @@ import android.view.View
 import android.widget.Toast
 
 import com.valmerix.activity.JoinNewCourseActivity
-import com.valmerix.activity.MyPurchasesActivity
+import com.valmerix.ui.activities.MyPurchasesActivityK as MyPurchasesActivity
 import com.valmerix.activity.PaymentBaseActivity
 import com.valmerix.activity.PurchaseItemClickHandler
 import com.valmerix.activity.SearchResultActivity
@@ -55,7 +55,7 @@ class g0(
      * only in case share one key, and a later register replaces the earlier class.
      */
     fun register(class1: Class<*>, str: String, class2: Class<*>) {
-        (target as HashMap<Any?, Any?>)[ch.qos.logback.core.joran.spi.h(class1, str.lowercase(Locale.getDefault()))] = class2
+        (target as HashMap<Any?, Any?>)[ch.qos.logback.core.joran.spi.HostClassAndPropertyDouble(class1, str.lowercase(Locale.getDefault()))] = class2
     }
 
     override fun onItemClick(i2: Int, view: View?) {
@@ -78,7 +78,7 @@ class g0(
                         (target as JoinNewCourseActivity).binding.proceedButton.setVisibility(View.VISIBLE)
                     }
                 }
-                (target as JoinNewCourseActivity).adapter.a_4.d(null, i2, 1)
+                (target as JoinNewCourseActivity).adapter.notifyItemRangeChanged(i2, 1, null)
                 // Visibility follows selectedCount, not selectedIds, and overrides the VISIBLE set
                 // inside the cap check.
                 if ((target as JoinNewCourseActivity).selectedCount > 0) {
@@ -181,7 +181,7 @@ class g0(
         // the loaded items.
         if (categoryId != (target as LearnFragment).currentCategory.id) {
             (target as LearnFragment).courseList.clear()
-            (target as LearnFragment).adapter.f()
+            (target as LearnFragment).adapter.notifyDataSetChanged()
         }
         val bundle = androidx.appcompat.widget.O.b("Cat_Name", categoryName)
         (target as LearnFragment).firebaseAnalytics.logEvent("LearnScr_headerCourseScr_exploreAll", bundle)
@@ -209,7 +209,7 @@ class g0(
         }
     }
 
-    override fun onValidationError(hashMap: Map<*, *>) {
+    override fun onValidationError(hashMap: Map<String, Any?>) {
         (target as CourseSubFragment).binding.loaderLayout.progressView.setVisibility(View.GONE)
         (target as CourseSubFragment).binding.paymentProgress.setVisibility(View.GONE)
         // The !! throws a NullPointerException if the fragment has no activity when validation

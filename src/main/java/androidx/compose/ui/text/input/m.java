@@ -23,15 +23,15 @@ public final class m implements com.google.android.play.core.assetpacks.internal
      * InputMethodManager; otherwise a cast fails.
      */
     public void c() {
-        ((android.view.inputmethod.InputMethodManager)((kotlin.g) b).getValue()).restartInput((View) a_4);
+        ((android.view.inputmethod.InputMethodManager)((kotlin.Lazy) b).getValue()).restartInput((View) a_4);
     }
 
     public void e(int token, ExtractedText text) {
-        ((android.view.inputmethod.InputMethodManager)((kotlin.g) b).getValue()).updateExtractedText((View) a_4, token, text);
+        ((android.view.inputmethod.InputMethodManager)((kotlin.Lazy) b).getValue()).updateExtractedText((View) a_4, token, text);
     }
 
     public void f(int selStart, int selEnd, int candidatesStart, int candidatesEnd) {
-        ((android.view.inputmethod.InputMethodManager)((kotlin.g) b).getValue()).updateSelection((View) a_4, selStart, selEnd, candidatesStart, candidatesEnd);
+        ((android.view.inputmethod.InputMethodManager)((kotlin.Lazy) b).getValue()).updateSelection((View) a_4, selStart, selEnd, candidatesStart, candidatesEnd);
     }
 
     @Override

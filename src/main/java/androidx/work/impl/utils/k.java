@@ -1,0 +1,12 @@
+package androidx.work.impl.utils;
+
+/** A node of the asset-pack provider graph that g0 builds; it keeps the providers it is built from. */
+public final class k {
+    public final Object p0;
+    public final Object p1;
+
+    public k(Object p0, Object p1) {
+        this.p0 = p0;
+        this.p1 = p1;
+    }
+}

@@ -1,0 +1,26 @@
+package com.google.android.play.core.assetpacks;
+
+/** A node of the asset-pack provider graph that g0 builds; it keeps the providers it is built from. */
+public final class M0 {
+    public final Object p0;
+    public final Object p1;
+    public final Object p2;
+    public final Object p3;
+    public final Object p4;
+    public final Object p5;
+    public final Object p6;
+    public final Object p7;
+    public final Object p8;
+
+    public M0(Object p0, Object p1, Object p2, Object p3, Object p4, Object p5, Object p6, Object p7, Object p8) {
+        this.p0 = p0;
+        this.p1 = p1;
+        this.p2 = p2;
+        this.p3 = p3;
+        this.p4 = p4;
+        this.p5 = p5;
+        this.p6 = p6;
+        this.p7 = p7;
+        this.p8 = p8;
+    }
+}

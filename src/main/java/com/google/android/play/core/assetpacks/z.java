@@ -1,0 +1,5 @@
+package com.google.android.play.core.assetpacks;
+
+/** A value the asset-pack graph hands to g0. */
+public final class z {
+}

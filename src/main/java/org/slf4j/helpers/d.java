@@ -1,0 +1,5 @@
+package org.slf4j.helpers;
+
+/** The logger that a queued logging event names. */
+public final class d {
+}
