@@ -8,8 +8,9 @@ public class Course {
     private String title;
     private String image;
     private String courseType;
-    /** Picked in a list that lets the user choose courses. */
-    private boolean selected;
+    private boolean active;
+    private int count;
+    private transient boolean selected;
 
     public int getId() {
         return id;
@@ -38,6 +39,14 @@ public class Course {
 
     public String getCourseType() {
         return courseType;
+    }
+
+    public boolean isActive() {
+        return active;
+    }
+
+    public int getCount() {
+        return count;
     }
 
     public boolean isSelected() {

@@ -1,12 +1,13 @@
 package com.valmerix.datamodels;
 
 import java.util.ArrayList;
+import java.util.List;
 
-/** The categories the search screen offers to explore. */
+/** The categories of the explore screen, each with its course count. */
 public class ExploreCategoryResponse {
-    private ArrayList<Category> categories;
+    private List<Course> categories = new ArrayList<>();
 
-    public ArrayList<Category> getCategories() {
+    public List<Course> getCategories() {
         return categories;
     }
 }

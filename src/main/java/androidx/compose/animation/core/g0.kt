@@ -64,17 +64,17 @@ class g0(
                 // Selecting always increments selectedCount, but an id is recorded only while
                 // selectedIds is below maxSelection. With maxSelection 3, a fourth pick makes
                 // selectedCount 4 while selectedIds keeps 3.
-                if ((target as JoinNewCourseActivity).courses[i2].isSelected()) {
-                    (target as JoinNewCourseActivity).courses[i2].setSelected(false)
+                if ((target as JoinNewCourseActivity).courseList[i2].isSelected()) {
+                    (target as JoinNewCourseActivity).courseList[i2].setSelected(false)
                     (target as JoinNewCourseActivity).selectedCount--
-                    (target as JoinNewCourseActivity).selectedIds.remove((target as JoinNewCourseActivity).courses[i2].getId())
-                    (target as JoinNewCourseActivity).selectedCourses.remove((target as JoinNewCourseActivity).courses[i2])
+                    (target as JoinNewCourseActivity).selectedIds.remove((target as JoinNewCourseActivity).courseList[i2].getId())
+                    (target as JoinNewCourseActivity).selectedCourses.remove((target as JoinNewCourseActivity).courseList[i2])
                 } else {
-                    (target as JoinNewCourseActivity).courses[i2].setSelected(true)
+                    (target as JoinNewCourseActivity).courseList[i2].setSelected(true)
                     (target as JoinNewCourseActivity).selectedCount++
                     if ((target as JoinNewCourseActivity).selectedIds.size < (target as JoinNewCourseActivity).maxSelection) {
-                        (target as JoinNewCourseActivity).selectedIds.add((target as JoinNewCourseActivity).courses[i2].getId())
-                        (target as JoinNewCourseActivity).selectedCourses.add((target as JoinNewCourseActivity).courses[i2])
+                        (target as JoinNewCourseActivity).selectedIds.add((target as JoinNewCourseActivity).courseList[i2].getId())
+                        (target as JoinNewCourseActivity).selectedCourses.add((target as JoinNewCourseActivity).courseList[i2])
                         (target as JoinNewCourseActivity).binding.proceedButton.setVisibility(View.VISIBLE)
                     }
                 }
