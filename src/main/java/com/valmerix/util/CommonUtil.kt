@@ -116,18 +116,10 @@ class CommonUtil {
         @JvmStatic
         fun getLoadingMessage(context: Context?): String = getLoadingText(context)
 
-        /** The text shown in a loading shimmer. */
-        fun getShimmerText(context: Context?): String = getLoadingText(context)
+        /** The same as startShimmer and stopShimmer. */
+        fun showShimmer(shimmer: com.facebook.shimmer.ShimmerFrameLayout) = startShimmer(shimmer)
 
-        fun showShimmer(shimmer: com.facebook.shimmer.ShimmerFrameLayout) {
-            shimmer.visibility = View.VISIBLE
-            shimmer.startShimmer()
-        }
-
-        fun hideShimmer(shimmer: com.facebook.shimmer.ShimmerFrameLayout) {
-            shimmer.stopShimmer()
-            shimmer.visibility = View.GONE
-        }
+        fun hideShimmer(shimmer: com.facebook.shimmer.ShimmerFrameLayout) = stopShimmer(shimmer)
 
         @JvmStatic
         fun getSpannedText(html: String?): Spanned = fromHtml(html)
