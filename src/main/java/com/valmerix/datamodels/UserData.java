@@ -25,6 +25,7 @@ public class UserData {
     private boolean isFollower;
     private int followers;
     private int following;
+    private String location;
     private String image;
 
     public long getUserId() {
@@ -122,6 +123,10 @@ public class UserData {
 
     public String getImage() {
         return image;
+    }
+
+    public String getLocation() {
+        return location;
     }
 
     /** The profile figures (level, followers, following), null when the profile has none. */

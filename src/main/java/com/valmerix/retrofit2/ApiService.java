@@ -38,9 +38,11 @@ import com.valmerix.datamodels.SubscriptionDetails;
 import com.valmerix.datamodels.UserAnalyticsCount;
 import com.valmerix.datamodels.WebUrlResponse;
 import com.valmerix.model.UserProfileAnalysisV2Response;
-import com.valmerix.datamodels.ScheduleCallData;
-import com.valmerix.datamodels.TeacherProfileCounts;
 import com.valmerix.datamodels.UserData;
+import com.valmerix.model.BuyTogetherPackage;
+import com.valmerix.model.MyPurchaseNew;
+import com.valmerix.model.PasswordSetResponseModel;
+import com.valmerix.model.UserEnrolledData;
 
 import io.reactivex.rxjava3.core.Observable;
 
@@ -271,6 +273,30 @@ public interface ApiService {
     @FormUrlEncoded
     @POST("getSolutionAI")
     Call<ForumPostResponse> getSolutionAI(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("updateProfile")
+    Call<UserData> updateProfile(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("isPasswordSet")
+    Call<PasswordSetResponseModel> isPasswordSet(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("locateMe")
+    Observable<CommonResponse> locateMe(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("getUserEnrolledCategory")
+    Call<List<UserEnrolledData>> getUserEnrolledCategory(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("getMyPurchases")
+    Call<List<MyPurchaseNew>> getMyPurchases(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("getBuyTogetherPackage")
+    Call<BuyTogetherPackage> getBuyTogetherPackage(@FieldMap Map<String, String> params);
 
     @FormUrlEncoded
     @POST("getUserAnalyticCount")
