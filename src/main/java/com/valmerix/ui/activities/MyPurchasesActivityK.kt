@@ -52,7 +52,6 @@ class MyPurchasesActivityK : BaseActivity() {
     var clickCount = 0
     var selectedPurchasesData: Any? = null
     /** The category whose bundles are listed, and those bundles. */
-    var catId: String? = null
     var catName: String? = null
     val bundleList = ArrayList<Any>()
 
