@@ -58,6 +58,7 @@ public final class LayoutIds {
     public static final int youtubeshorts_dialog = R.layout.youtubeshorts_dialog;
     public static final int item_search_row = R.layout.item_search_row;
     public static final int activity_search_result = R.layout.activity_search_result;
+    public static final int fragment_learn_new = R.layout.fragment_learn_new;
     public static final int edit_profile = R.layout.edit_profile;
     public static final int dialog_language = R.layout.dialog_language;
     public static final int my_purchases = R.layout.my_purchases;

@@ -954,4 +954,10 @@ public final class ViewIds {
     public static final int loaderLayout = R.id.loaderLayout;
     public static final int progressView = R.id.progressView;
     public static final int searchResultContainer = R.id.searchResultContainer;
+    public static final int allYouGetHeader = R.id.allYouGetHeader;
+    public static final int allYouGetContent = R.id.allYouGetContent;
+    public static final int includeCoursesHeader = R.id.includeCoursesHeader;
+    public static final int includeCoursesContent = R.id.includeCoursesContent;
+    public static final int tvFooter = R.id.tvFooter;
+    public static final int tvBuyNow = R.id.tvBuyNow;
 }

@@ -385,4 +385,12 @@ public interface ApiService {
     @FormUrlEncoded
     @POST("discussContent")
     Call<ApiResponse> discussContent(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("saveNotificationClick")
+    Call<ApiResponse> saveNotificationClick(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("saveAppLink")
+    Call<ApiResponse> saveAppLink(@FieldMap Map<String, String> params);
 }
