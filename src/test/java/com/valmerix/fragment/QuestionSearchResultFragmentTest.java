@@ -22,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class QuestionSearchResultFragmentTest {
@@ -67,5 +68,27 @@ public class QuestionSearchResultFragmentTest {
         assertEquals(TestActivity.class.getName(), started.getComponent().getClassName());
         assertEquals("501", started.getStringExtra("quizId"));
         assertEquals("111", started.getStringExtra("courseId"));
+    }
+
+    @Test
+    public void theLastTestRowOpensTheTestsTabInsteadOfAQuiz() throws Exception {
+        QuestionSearchResultFragment fragment = search("e");
+        SearchResultActivity.currentTab = 0;
+
+        layOut(fragment.binding.rvSearchTest);
+        fragment.binding.rvSearchTest.getChildAt(fragment.testList.size() - 1).performClick();
+
+        assertEquals(3, SearchResultActivity.currentTab);
+        assertEquals(null, shadowOf(fragment.getActivity()).getNextStartedActivity());
+    }
+
+    @Test
+    public void askingPostsTheSearchedTextOnTheContent() throws Exception {
+        QuestionSearchResultFragment fragment = search("rights");
+
+        fragment.binding.clAskYourQuestion.performClick();
+        StandInBackend.await(() -> ShadowToast.getTextOfLatestToast() != null);
+
+        assertEquals("Your question \"rights\" is posted (1 question on this content)", ShadowToast.getTextOfLatestToast());
     }
 }
