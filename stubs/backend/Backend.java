@@ -185,6 +185,7 @@ public final class Backend {
         endpoints.put("getSubscriptionDetails", this::getSubscriptionDetails);
         endpoints.put("createWebUrl", this::createWebUrl);
         endpoints.putAll(new ClassGroups(this, seed).endpoints());
+        endpoints.putAll(new Search(this, seed).endpoints());
         endpoints.put("forumPostAi", this::forumPostAi);
         endpoints.put("getSolutionAI", this::getSolutionAI);
         endpoints.put("getUserSpecificCouponCode", this::getUserSpecificCouponCode);

@@ -1,6 +1,7 @@
 package com.valmerix.activity
 
 import android.content.SharedPreferences
+import androidx.compose.animation.core.g0
 import android.os.Bundle
 import android.view.View
 import android.widget.TextView
@@ -10,7 +11,6 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.Gson
 import com.valmerix.adapter.CourseAdapter
-import com.valmerix.callback.ItemClickCallback
 import com.valmerix.databinding.ActivityJoinNewCourseBinding
 import com.valmerix.datamodels.Course
 import com.valmerix.datamodels.ExploreCategoryResponse
@@ -36,6 +36,11 @@ class JoinNewCourseActivity : BaseActivity() {
     private lateinit var viewModel: DiscussTabViewModel
     private lateinit var userCacheManager: UserCacheManager
     val courseList = ArrayList<Course>()
+    /** The picked courses (ids and courses), how many are picked and how many may be. */
+    val selectedIds = ArrayList<Int>()
+    val selectedCourses = ArrayList<Course>()
+    var selectedCount = 0
+    var maxSelection = 3
     var isLoading = false
     var totalCount = 0
     var pageIndex = 0
@@ -48,7 +53,7 @@ class JoinNewCourseActivity : BaseActivity() {
         userCacheManager = UserCacheManager(this)
         viewModel = ViewModelProvider(this).get(DiscussTabViewModel::class.java)
 
-        adapter = CourseAdapter(this, courseList, object : ItemClickCallback {})
+        adapter = CourseAdapter(this, courseList, g0(this, 4))
         binding.rvCourses.layoutManager = LinearLayoutManager(this)
         binding.rvCourses.adapter = adapter
         binding.rvCourses.addOnScrollListener(object : RecyclerView.OnScrollListener() {

@@ -379,6 +379,18 @@ public interface ApiService {
     Call<ApiResponse> joinClassGroup(@FieldMap Map<String, String> params);
 
     @FormUrlEncoded
+    @POST("searchAllV1")
+    Observable<com.valmerix.datamodels.SearchResponse> searchAllV1(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("searchAllV2")
+    Observable<ArrayList<com.valmerix.datamodels.SearchContent>> searchAllV2(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("discussContent")
+    Call<ApiResponse> discussContent(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
     @POST("saveNotificationClick")
     Call<ApiResponse> saveNotificationClick(@FieldMap Map<String, String> params);
 

@@ -119,6 +119,11 @@ class CommonUtil {
         @JvmStatic
         fun getLoadingMessage(context: Context?): String = getLoadingText(context)
 
+        /** The same as startShimmer and stopShimmer. */
+        fun showShimmer(shimmer: com.facebook.shimmer.ShimmerFrameLayout) = startShimmer(shimmer)
+
+        fun hideShimmer(shimmer: com.facebook.shimmer.ShimmerFrameLayout) = stopShimmer(shimmer)
+
         @JvmStatic
         fun getSpannedText(html: String?): Spanned = fromHtml(html)
 

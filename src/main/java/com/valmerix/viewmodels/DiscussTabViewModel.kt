@@ -6,6 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.preference.PreferenceManager
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
+import com.valmerix.datamodels.Course
 import com.valmerix.datamodels.ExploreCategoryResponse
 import com.valmerix.datamodels.Test
 import com.valmerix.datamodels.UserAnalyticsCount
@@ -21,6 +22,8 @@ class DiscussTabViewModel(application: Application) : AndroidViewModel(applicati
     val cachedAnalysis = MutableLiveData<UserProfileAnalysisV2Response>()
     val cachedTestResults = MutableLiveData<ArrayList<Test>>()
     val cachedAnalyticCount = MutableLiveData<UserAnalyticsCount>()
+    @JvmField
+    val responseLiveData = MutableLiveData<Any?>()
 
     /** Posts the kept answer of this request, if there is one, to its live data. */
     fun loadCachedResponse(name: String) {
@@ -33,5 +36,12 @@ class DiscussTabViewModel(application: Application) : AndroidViewModel(applicati
             "Test_AllResult" -> cachedTestResults.value = Gson().fromJson(json, object : TypeToken<ArrayList<Test>>() {}.type)
             "GetUserAnalyticsCounts" -> cachedAnalyticCount.value = Gson().fromJson(json, UserAnalyticsCount::class.java)
         }
+    }
+
+    /** Posts the courses kept under this name (e.g. "enrolled_courses"), an empty list when none are kept. */
+    fun fetchData(name: String) {
+        val json = PreferenceManager.getDefaultSharedPreferences(getApplication()).getString(name, "")
+        responseLiveData.value = if (json.isNullOrEmpty()) ArrayList<Course>()
+        else Gson().fromJson<ArrayList<Course>>(json, object : TypeToken<ArrayList<Course>>() {}.type)
     }
 }

@@ -51,6 +51,9 @@ class MyPurchasesActivityK : BaseActivity() {
     var lastClickTime = 0L
     var clickCount = 0
     var selectedPurchasesData: Any? = null
+    /** The category whose bundles are listed, and those bundles. */
+    var catName: String? = null
+    val bundleList = ArrayList<Any>()
 
     fun requireBinding(): MyPurchasesBinding = purchasesBinding!!
 
