@@ -30,8 +30,6 @@ public class QuestionSearchResultFragmentTest {
     @Before
     public void signIn() throws Exception {
         StandInBackend.start();
-        // The host does not create the manifest's providers: Picasso's gives it its context.
-        Robolectric.setupContentProvider(com.squareup.picasso.PicassoProvider.class);
         new UserCacheManager(RuntimeEnvironment.getApplication())
                 .saveUserData(new Gson().fromJson("{\"userId\":101,\"token\":\"tok-asha-101\"}", UserData.class));
     }
