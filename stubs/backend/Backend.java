@@ -58,6 +58,8 @@ public final class Backend {
     /** Forum reports: post id → reporting user → report type. */
     private final Map<String, Map<Long, String>> reports = new ConcurrentHashMap<>();
     private final Map<String, JsonObject> courses = new ConcurrentHashMap<>();
+    /** Study plans: "user:courseId" → the plan last made for it. */
+    private final Map<String, JsonObject> schedules = new ConcurrentHashMap<>();
     private final java.util.Set<String> reattempts = ConcurrentHashMap.newKeySet();
     /** Saved streak days: user → date (yyyy-MM-dd) → {date, readtime, streakcount, totaldays}. */
     private final Map<Long, java.util.TreeMap<String, JsonObject>> streakDays = new ConcurrentHashMap<>();
@@ -163,6 +165,7 @@ public final class Backend {
         endpoints.put("reportForumPost", this::reportForumPost);
         endpoints.put("getAllCourseDetails", this::getAllCourseDetails);
         endpoints.put("checkForOneTimeAttempt", this::checkForOneTimeAttempt);
+        endpoints.put("updateSchedule", this::updateSchedule);
         if (seed.has("streakDays")) {
             for (JsonElement day : seed.getAsJsonArray("streakDays")) {
                 JsonObject object = day.getAsJsonObject().deepCopy();
@@ -1098,6 +1101,45 @@ public final class Backend {
         answer.add("tests", course.has("tests") ? course.get("tests") : new JsonArray());
         answer.add("contents", course.has("contents") ? course.get("contents") : new JsonArray());
         answer.addProperty("checkOneTimeAttempt", course.has("checkOneTimeAttempt") && course.get("checkOneTimeAttempt").getAsBoolean());
+        return answer;
+    }
+
+    /**
+     * Makes (or remakes) the caller's plan of a course over the given days: the course's sub
+     * courses, then its tests, spread evenly from the first day on.
+     */
+    private JsonElement updateSchedule(Map<String, String> form) {
+        long caller = signedIn(form);
+        String courseId = required(form, "courseId");
+        JsonObject course = courses.get(courseId);
+        if (course == null) {
+            throw new Refusal(404, "This course is not available");
+        }
+        long days = number(form, "days");
+        if (days < 1) {
+            throw new Refusal(400, "A plan needs at least one day");
+        }
+        List<String> items = new ArrayList<>();
+        for (JsonElement subCourseId : course.getAsJsonArray("subCourses")) {
+            items.add(courses.get(subCourseId.getAsString()).get("title").getAsString());
+        }
+        if (course.has("tests")) {
+            for (JsonElement test : course.getAsJsonArray("tests")) {
+                items.add(test.getAsJsonObject().get("quizName").getAsString());
+            }
+        }
+        long perDay = Math.max(1, (items.size() + days - 1) / days);
+        JsonArray plan = new JsonArray();
+        for (int day = 0; day < days; day++) {
+            JsonArray today = new JsonArray();
+            items.stream().skip(day * perDay).limit(perDay).forEach(today::add);
+            plan.add(today);
+        }
+        JsonObject answer = new JsonObject();
+        answer.addProperty("courseId", courseId);
+        answer.addProperty("days", days);
+        answer.add("plan", plan);
+        schedules.put(caller + ":" + courseId, answer);
         return answer;
     }
 

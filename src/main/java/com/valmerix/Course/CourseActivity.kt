@@ -5,6 +5,7 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
 import android.view.LayoutInflater
+import android.view.View
 import android.widget.LinearLayout
 import android.widget.RatingBar
 import android.widget.TextView
@@ -15,8 +16,11 @@ import com.valmerix.R
 import com.valmerix.activity.BaseActivity
 import com.valmerix.databinding.DialogPlayerBinding
 import com.valmerix.datamodels.CourseDetailsObject
+import com.valmerix.datamodels.CourseSchedule
 import com.valmerix.util.UserCacheManager
 import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.google.gson.Gson
+import kotlin.jvm.internal.Ref
 
 /**
  * The course screen: the course's details and its sub courses, from the offline store. A course
@@ -50,6 +54,11 @@ class CourseActivity : BaseActivity() {
             }
         }
 
+        val storedPlan = courseViewModel.defaultPreferences.getString("courseSchedule" + courseViewModel.mCourseId, null)
+        courseViewModel.courseSchedule.observe(this) { showSchedule(it) }
+        if (storedPlan != null) courseViewModel.updateStoredSchedule(Gson().fromJson(storedPlan, CourseSchedule::class.java))
+        findViewById<View>(R.id.tvPlannerUpdate)!!.setOnClickListener { showPlannerUpdateSheet() }
+
         val joined = userCacheManager!!.userData?.courses?.any { it.id == courseViewModel.mCourseId } ?: false
         if (!joined) showLockedPopup()
     }
@@ -71,6 +80,42 @@ class CourseActivity : BaseActivity() {
             }
             subCourses.addView(row)
         }
+    }
+
+    /** The planner update sheet: keep the plan, start it again over its days, or see it. */
+    private fun showPlannerUpdateSheet() {
+        val root = layoutInflater.inflate(R.layout.course_planner_update, null, false)
+        val sheet = BottomSheetDialog(this)
+        sheet.setContentView(root)
+        val choice = Ref.IntRef()
+        root.findViewById<View>(R.id.tvKeepPlan)!!.setOnClickListener { choice.element = 1 }
+        root.findViewById<View>(R.id.tvResetPlan)!!.setOnClickListener { choice.element = 2 }
+        root.findViewById<View>(R.id.tvChangePlan)!!.setOnClickListener { choice.element = 3 }
+        val days = courseViewModel.courseSchedule.value?.days ?: 7
+        root.findViewById<View>(R.id.tvPlannerDone)!!.setOnClickListener(CourseBottomSheetClickListener(this, choice, sheet, days))
+        sheet.show()
+    }
+
+    fun showProgress() {
+        findViewById<View>(R.id.pbSchedule)!!.visibility = View.VISIBLE
+    }
+
+    /** Shows the plan (and keeps it for the next visit); without one the progress just ends. */
+    private fun showSchedule(schedule: CourseSchedule?) {
+        findViewById<View>(R.id.pbSchedule)!!.visibility = View.GONE
+        findViewById<TextView>(R.id.tvSchedule)!!.text = courseViewModel.scheduleDays.joinToString("\n")
+        if (schedule != null) {
+            courseViewModel.defaultPreferences.edit()
+                .putString("courseSchedule" + courseViewModel.mCourseId, Gson().toJson(schedule)).apply()
+        }
+    }
+
+    /** The plan's days in a dialog. */
+    fun showScheduleDialog() {
+        AlertDialog.Builder(this)
+            .setTitle(R.string.course_planner_title)
+            .setItems(courseViewModel.scheduleDays.toTypedArray(), null)
+            .show()
     }
 
     /** The half-screen popup over a locked course. */

@@ -43,7 +43,7 @@ class CourseBottomSheetClickListener private constructor(
                 val value = selected as Ref.IntRef
                 // The choice is appended to the event name, so element 2 logs
                 // "CourseScr_plannerUpdate2".
-                activity.mModel.firebaseAnalytics.logEvent("CourseScr_plannerUpdate" + value.element, null)
+                activity.courseViewModel.firebaseAnalytics.logEvent("CourseScr_plannerUpdate" + value.element, null)
                 when (value.element) {
                     1 -> {
                         bottomSheetDialog.dismiss()
@@ -53,20 +53,20 @@ class CourseBottomSheetClickListener private constructor(
                         bottomSheetDialog.dismiss()
                         // Both keys end with the course id, so only this course's cached schedule
                         // and lag value are dropped before the new schedule is requested.
-                        activity.mModel.preferences.edit().remove("courseSchedule" + activity.mModel.courseId)
+                        activity.courseViewModel.defaultPreferences.edit().remove("courseSchedule" + activity.courseViewModel.mCourseId)
                             .apply()
-                        activity.mModel.preferences.edit().remove("constantForLag" + activity.mModel.courseId)
+                        activity.courseViewModel.defaultPreferences.edit().remove("constantForLag" + activity.courseViewModel.mCourseId)
                             .apply()
-                        activity.mModel.courseSchedule.value = null
-                        activity.mModel.clearSchedule()
+                        activity.courseViewModel.courseSchedule.value = null
+                        activity.courseViewModel.clearSchedule()
                         val builder = CommonParams.Builder()
                         builder.add("YOUR_API_KEY", "apiKey")
-                        builder.add(activity.mModel.courseId, "courseId")
+                        builder.add(activity.courseViewModel.mCourseId, "courseId")
                         // In this mode `position` is sent as the day count.
                         builder.add(position, "days")
                         builder.add(activity.userCacheManager!!.token, "token")
                         val params = CommonParams(builder)
-                        val model = activity.mModel
+                        val model = activity.courseViewModel
                         val map = params.map
                         activity.showProgress()
                         // The progress view is shown before the launch. The request runs off the
@@ -86,14 +86,14 @@ class CourseBottomSheetClickListener private constructor(
             else -> {
                 val fragment = owner as LearnFragmentNew
                 val parentDialog = selected as BottomSheetDialog
-                val editor = fragment.viewModel.defaultPreferences.edit()
+                val editor = fragment.learnViewModel.defaultPreferences.edit()
                 val courseList = fragment.courseList
                 // Each value goes through its own editor and apply(). An out-of-range position
                 // throws before anything is saved.
                 editor.putString("practiceReviseCourseId", courseList[position].courseId.toString()).apply()
-                fragment.viewModel.defaultPreferences.edit()
+                fragment.learnViewModel.defaultPreferences.edit()
                     .putString("practiceReviseCourseName", courseList[position].title).apply()
-                fragment.viewModel.defaultPreferences.edit()
+                fragment.learnViewModel.defaultPreferences.edit()
                     .putString("practiceReviseCourseImage", courseList[position].image).apply()
                 val courseId = courseList[position].courseId
                 fragment.selectPracticeCourse(courseId)

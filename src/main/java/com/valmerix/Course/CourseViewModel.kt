@@ -12,6 +12,8 @@ import androidx.lifecycle.MutableLiveData
 import androidx.preference.PreferenceManager
 import com.valmerix.asynctask.DownloadCoursesBackground
 import com.valmerix.datamodels.CourseDetailsObject
+import com.valmerix.datamodels.CourseSchedule
+import com.valmerix.retrofit2.RestClient
 import com.valmerix.sqlite.CourseContract
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.gson.Gson
@@ -29,6 +31,11 @@ class CourseViewModel : ViewModel() {
     val courseDetailsLV = MutableLiveData<CourseDetailsObject?>()
     /** Whether the user holds every course (the infinity pack); no value until known. */
     val hasAllCourses = MutableLiveData<Boolean>()
+
+    /** The course's study plan; null while none is known or after a failed update. */
+    val courseSchedule = MutableLiveData<CourseSchedule?>()
+    /** The plan's days as the screen lists them, one line a day. */
+    val scheduleDays = ArrayList<String>()
 
     private var storeObserver: ContentObserver? = null
 
@@ -51,6 +58,34 @@ class CourseViewModel : ViewModel() {
         appContext.contentResolver
             .registerContentObserver(CourseContract.Courses.CONTENT_URI, true, observer)
         DownloadCoursesBackground(activity, token).downloadCourses(arrayOf(mCourseId!!))
+    }
+
+    /** Drops the listed plan, before a new one is asked for. */
+    fun clearSchedule() {
+        scheduleDays.clear()
+    }
+
+    /** Shows a plan kept from an earlier visit. */
+    fun updateStoredSchedule(schedule: CourseSchedule) {
+        listSchedule(schedule)
+        courseSchedule.value = schedule
+    }
+
+    private fun listSchedule(schedule: CourseSchedule?) {
+        schedule?.plan?.forEachIndexed { day, items ->
+            if (items.isNotEmpty()) scheduleDays.add("Day " + (day + 1) + ": " + items.joinToString(", "))
+        }
+    }
+
+    /** Asks the backend for a new plan (called off the main thread); an error leaves no plan. */
+    fun updateSchedule(params: Map<String, String>) {
+        val schedule = try {
+            RestClient.getApiService().updateSchedule(params).execute().body()
+        } catch (e: Exception) {
+            null
+        }
+        listSchedule(schedule)
+        courseSchedule.postValue(schedule)
     }
 
     private fun readStoredCourse(): Boolean {

@@ -397,4 +397,8 @@ public interface ApiService {
     @FormUrlEncoded
     @POST("saveAppLink")
     Call<ApiResponse> saveAppLink(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("updateSchedule")
+    Call<com.valmerix.datamodels.CourseSchedule> updateSchedule(@FieldMap Map<String, String> params);
 }

@@ -91,6 +91,13 @@ class CommonUtil {
         @JvmStatic
         fun isNetworkConnected(context: Context): Boolean = isNetworkAvailable(context)
 
+        /** Keeps the device's messaging token and the user it was fetched for. */
+        @JvmStatic
+        fun saveDeviceToken(context: Context, token: String?, userId: Long?) {
+            androidx.preference.PreferenceManager.getDefaultSharedPreferences(context).edit()
+                .putString("deviceToken", token).putLong("deviceTokenUserId", userId ?: 0).apply()
+        }
+
         /** Logs a named step of a flow, e.g. a paywall reached from a screen. */
         @JvmStatic
         fun trackEvent(context: Context, event: String) {

@@ -14,9 +14,15 @@ public class UserCacheManager {
     private static final String KEY_USER_DATA = "prefs_user_data";
 
     private final SharedPreferences preferences;
+    private final Context context;
 
     public UserCacheManager(Context context) {
+        this.context = context;
         preferences = context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
+    }
+
+    public Context getContext() {
+        return context;
     }
 
     /** The cached user, or null when nobody has signed in. */

@@ -15,6 +15,9 @@ import android.widget.RatingBar;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.preference.PreferenceManager;
+
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import com.google.gson.Gson;
 import com.valmerix.R;
@@ -107,5 +110,56 @@ public class CourseActivityTest {
 
         ratingBar.getOnRatingBarChangeListener().onRatingChanged(ratingBar, 5f, true);
         assertTrue(ShadowDialog.getLatestDialog() instanceof AlertDialog);
+    }
+
+    private static BottomSheetDialog plannerSheet(CourseActivity activity) {
+        activity.findViewById(R.id.tvPlannerUpdate).performClick();
+        return (BottomSheetDialog) ShadowDialog.getLatestDialog();
+    }
+
+    @Test
+    public void startingThePlanAgainShowsTheBackendsNewPlanAndKeepsIt() throws Exception {
+        signIn();
+        CourseActivity activity = open("11");
+        BottomSheetDialog sheet = plannerSheet(activity);
+        sheet.findViewById(R.id.tvResetPlan).performClick();
+        sheet.findViewById(R.id.tvPlannerDone).performClick();
+        assertFalse(sheet.isShowing());
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.pbSchedule).getVisibility());
+        TextView plan = activity.findViewById(R.id.tvSchedule);
+        StandInBackend.await(() -> plan.getText().length() > 0);
+        assertEquals("Day 1: The Constitution\nDay 2: Parliament", plan.getText().toString());
+        assertEquals(View.GONE, activity.findViewById(R.id.pbSchedule).getVisibility());
+        assertTrue(PreferenceManager.getDefaultSharedPreferences(activity).getString("courseSchedule11", "").contains("Parliament"));
+    }
+
+    @Test
+    public void keepingThePlanOnlyClosesTheSheetAndSeeingItListsTheKeptPlan() {
+        signIn();
+        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
+                .putString("courseSchedule11", "{\"courseId\":\"11\",\"days\":1,\"plan\":[[\"Parliament\"]]}").apply();
+        CourseActivity activity = open("11");
+        BottomSheetDialog sheet = plannerSheet(activity);
+        sheet.findViewById(R.id.tvKeepPlan).performClick();
+        sheet.findViewById(R.id.tvPlannerDone).performClick();
+        assertFalse(sheet.isShowing());
+        assertEquals(View.GONE, activity.findViewById(R.id.pbSchedule).getVisibility());
+
+        plannerSheet(activity).findViewById(R.id.tvPlannerDone).performClick();
+        AlertDialog plan = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals("Day 1: Parliament", plan.getListView().getAdapter().getItem(0));
+    }
+
+    @Test
+    public void aRefusedPlanEndsTheProgressWithNoPlan() throws Exception {
+        new UserCacheManager(RuntimeEnvironment.getApplication()).saveUserData(new Gson().fromJson(
+                "{\"userId\":101,\"token\":\"tok-unknown\",\"courses\":[{\"id\":\"11\"}]}", UserData.class));
+        CourseActivity activity = open("11");
+        BottomSheetDialog sheet = plannerSheet(activity);
+        sheet.findViewById(R.id.tvResetPlan).performClick();
+        sheet.findViewById(R.id.tvPlannerDone).performClick();
+        StandInBackend.await(() -> activity.findViewById(R.id.pbSchedule).getVisibility() == View.GONE);
+        assertEquals(View.GONE, activity.findViewById(R.id.pbSchedule).getVisibility());
+        assertEquals("", ((TextView) activity.findViewById(R.id.tvSchedule)).getText().toString());
     }
 }

@@ -9,6 +9,17 @@ import android.view.View;
 import androidx.fragment.app.FragmentActivity;
 import androidx.preference.PreferenceManager;
 
+import android.content.SharedPreferences;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.valmerix.Course.CourseActivity;
+import com.valmerix.Course.CourseActivityTest;
+import com.valmerix.StandInBackend;
+
+import org.robolectric.shadows.ShadowDialog;
+
 import com.valmerix.R;
 import com.valmerix.activity.PaymentBaseActivity;
 
@@ -51,5 +62,43 @@ public class LearnFragmentNewTest {
         header.performClick();
         assertEquals(View.VISIBLE, fragment.binding.allYouGetContent.getVisibility());
         assertEquals(View.GONE, fragment.binding.includeCoursesContent.getVisibility());
+    }
+
+    private static LinearLayout myCourses(LearnFragmentNew fragment) throws Exception {
+        StandInBackend.start();
+        CourseActivityTest.signIn();
+        host(fragment);
+        LinearLayout rows = fragment.requireView().findViewById(R.id.llMyCourses);
+        StandInBackend.await(() -> rows.getChildCount() == 2);
+        return rows;
+    }
+
+    @Test
+    public void pickingAPracticeCourseKeepsAndShowsItAndClosesBothSheets() throws Exception {
+        LearnFragmentNew fragment = new LearnFragmentNew();
+        myCourses(fragment);
+        fragment.requireView().findViewById(R.id.tvPracticeCourse).performClick();
+        BottomSheetDialog practice = (BottomSheetDialog) ShadowDialog.getLatestDialog();
+        practice.findViewById(R.id.tvChangePracticeCourse).performClick();
+        BottomSheetDialog picker = (BottomSheetDialog) ShadowDialog.getLatestDialog();
+        LinearLayout rows = (LinearLayout) ((android.view.ViewGroup) picker.findViewById(R.id.design_bottom_sheet)).getChildAt(0);
+        rows.getChildAt(1).performClick();
+        SharedPreferences prefs = fragment.getLearnViewModel().getDefaultPreferences();
+        assertEquals("12", prefs.getString("practiceReviseCourseId", null));
+        assertEquals("Modern History", prefs.getString("practiceReviseCourseName", null));
+        assertEquals("Practice and revise: Modern History",
+                ((TextView) fragment.requireView().findViewById(R.id.tvPracticeCourse)).getText().toString());
+        assertEquals(false, picker.isShowing() || practice.isShowing());
+    }
+
+    @Test
+    public void myCourseOpensItsCourseAndKeepsItForPractice() throws Exception {
+        LearnFragmentNew fragment = new LearnFragmentNew();
+        myCourses(fragment).getChildAt(0).performClick();
+        Intent course = shadowOf(fragment.requireActivity()).getNextStartedActivity();
+        assertEquals(CourseActivity.class.getName(), course.getComponent().getClassName());
+        assertEquals("11", course.getStringExtra("courseId"));
+        assertEquals(0, fragment.getLearnViewModel().lastClickedCourse);
+        assertEquals("Indian Polity", fragment.getLearnViewModel().getDefaultPreferences().getString("practiceReviseCourseName", null));
     }
 }

@@ -19,17 +19,17 @@ import com.google.android.gms.tasks.Task
  * Each override casts owner and data to the types its caller passes, so one instance serves only
  * the callback it was built for.
  */
-class MergedCallback(val owner: Any, val data: Any?) : kotlin.properties.a, ItemClickCallback, OnCompleteListener<Any?> {
+class MergedCallback(val owner: Any, val data: Any?) : ItemClickCallback, OnCompleteListener<Any?> {
     override fun onItemClick(i: Int, view: View) {
         owner as LearnFragmentNew
         val courseList = data as List<Course?>
 
-        val courseHAshList = owner.learnViewModel().courseHAshList
+        val courseHAshList = owner.learnViewModel.courseHAshList
         // i is checked against the size of courseHAshList, but the course is looked up through
         // keys[i], so keys must have the same order and length as the map.
         if (i != -1 && i < (courseHAshList?.size ?: 0)) {
-            owner.learnViewModel().lastClickedCourse = i
-            val course = owner.learnViewModel().courseHAshList?.get(owner.learnViewModel().keys?.get(i))
+            owner.learnViewModel.lastClickedCourse = i
+            val course = owner.learnViewModel.courseHAshList?.get(owner.learnViewModel.keys?.get(i))
             if (course != null) {
                 val observer =
                     LearnFragmentNew.CallbackObserver(
@@ -44,14 +44,14 @@ class MergedCallback(val owner: Any, val data: Any?) : kotlin.properties.a, Item
                 )
                 val bundle = Bundle()
                 bundle.putString("Clicked_Index", i.toString() + "")
-                owner.learnViewModel().firebaseAnalytics.logEvent("Learn_Screen_MyCourse_Click", bundle)
+                owner.learnViewModel.firebaseAnalytics.logEvent("Learn_Screen_MyCourse_Click", bundle)
 
                 // Three separate edits, so each value is applied on its own.
-                owner.learnViewModel().defaultPreferences.edit()
+                owner.learnViewModel.defaultPreferences.edit()
                     .putString("practiceReviseCourseId", course.getCourseId()).apply()
-                owner.learnViewModel().defaultPreferences.edit()
+                owner.learnViewModel.defaultPreferences.edit()
                     .putString("practiceReviseCourseName", course.getTitle()).apply()
-                owner.learnViewModel().defaultPreferences.edit()
+                owner.learnViewModel.defaultPreferences.edit()
                     .putString("practiceReviseCourseImage", course.getImage()).apply()
                 try {
                     CourseNavUtils.saveClickedCourse(owner.requireActivity(), course)
@@ -80,7 +80,7 @@ class MergedCallback(val owner: Any, val data: Any?) : kotlin.properties.a, Item
                     if (i + 1 < courseList.size) {
                         courses.add(courseList[i + 1]?.getCourseId() ?: "0")
                     }
-                    CourseNavUtils.syncCourseIds(owner.requireActivity(), owner.learnViewModel().userCacheManager!!, courses)
+                    CourseNavUtils.syncCourseIds(owner.requireActivity(), owner.learnViewModel.userCacheManager!!, courses)
                 }
             }
         }
