@@ -24,13 +24,13 @@ class ClickActionListener(val owner: Any, val value: Any, val extra: Any, val mo
             0 -> {
                 val binding = owner as ActivityContentDisplayBinding
                 val activity = value as ContentDisplayActivity
-                val timer = extra as kotlin.jvm.internal.A
+                val timer = extra as kotlin.jvm.internal.Ref.ObjectRef<*>
                 ContentDisplayActivity.onContentActionClick(binding, activity, timer, view)
             }
 
             1 -> {
                 val input = owner as EditText
-                val bottomSheetDialog = value as com.google.android.material.bottomsheet.h
+                val bottomSheetDialog = value as com.google.android.material.bottomsheet.BottomSheetDialog
                 val fragment = extra as PlansPurchaseFragment
                 // This holds the untrimmed input; the loop below does the trimming.
                 val trimmed = input.getText().toString()
@@ -69,13 +69,13 @@ class ClickActionListener(val owner: Any, val value: Any, val extra: Any, val mo
                 // An empty code keeps the sheet open and applies nothing.
                 if (!TextUtils.isEmpty(sNew)) {
                     bottomSheetDialog.dismiss()
-                    fragment.applyReferralCode(sNew, "0")
+                    fragment.applyCoupon(sNew, "0")
                     fragment.firebaseAnalytics!!.logEvent("Sub_input_have_a_referral_code_apply", null)
                 }
             }
 
             2 -> {
-                val sheet = owner as com.google.android.material.bottomsheet.h
+                val sheet = owner as com.google.android.material.bottomsheet.BottomSheetDialog
                 val fragment = value as MyActivityFragment2
                 val test = extra as Test
                 sheet.dismiss()
@@ -134,7 +134,7 @@ class ClickActionListener(val owner: Any, val value: Any, val extra: Any, val mo
                 val fragment = owner as UnAttemptedTestFragment
                 val activity1 = fragment.fragmentActivity
                 // The payment source is recorded before the payment screen starts.
-                CommonUtil.trackPaymentSource(activity1, "LearnTab Header Test")
+                CommonUtil.trackSource(activity1, "LearnTab Header Test")
                 val bundle = Bundle()
                 val categoryId = value as String
                 val categoryName = extra as String
@@ -159,7 +159,7 @@ class ClickActionListener(val owner: Any, val value: Any, val extra: Any, val mo
             else -> {
                 val activity = owner as HomeActivity
                 val binding = value as DialogBinding
-                val dialog = extra as androidx.appcompat.app.g
+                val dialog = extra as androidx.appcompat.app.AlertDialog
                 // The banner subtext is passed trimmed, and the dialog closes only after the click
                 // is logged.
                 activity.openPaymentActivity("Home Screen Fullscreen banner",

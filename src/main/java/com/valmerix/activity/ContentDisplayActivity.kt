@@ -71,6 +71,14 @@ class ContentDisplayActivity : BaseActivity() {
             Handler(Looper.getMainLooper()).postDelayed(DialogDismissRunnable(sheet, 0), 2000)
         }
 
+        /** A tap on the content's action: the timer it holds stops, then it is taken as a content tap. */
+        @JvmStatic
+        fun onContentActionClick(binding: ActivityContentDisplayBinding, activity: ContentDisplayActivity,
+                                 timer: kotlin.jvm.internal.Ref.ObjectRef<*>, view: View?) {
+            (timer.element as? CountDownTimer)?.cancel()
+            onContentViewClick(activity, view)
+        }
+
         @JvmStatic
         fun handleBottomSheet(dialog: BottomSheetDialog) {
             if (dialog.isShowing) dialog.dismiss()

@@ -5,6 +5,8 @@ public class Test {
     private String quizId;
     private String quizName;
     private String courseId;
+    private String subCourseId;
+    private String quizGuid;
     private String percentile;
     private String percentage;
     private String accuracy;
@@ -36,5 +38,13 @@ public class Test {
 
     public String getAccuracy() {
         return accuracy;
+    }
+
+    public String getSubCourseId() {
+        return subCourseId;
+    }
+
+    public String getQuizGuid() {
+        return quizGuid;
     }
 }

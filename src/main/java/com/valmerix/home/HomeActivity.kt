@@ -298,4 +298,13 @@ class HomeActivity : Hilt_HomeActivity() {
                 }
             })
     }
+
+    /** Opens the plans screen, telling it where it was opened from and the ad's text. */
+    fun openPaymentActivity(source: String, adText: String) {
+        CommonUtil.trackSource(this, source)
+        val intent = android.content.Intent(this, com.valmerix.activity.PaymentBaseActivity::class.java)
+        intent.putExtra("source", source)
+        intent.putExtra("ad_text", adText)
+        startActivity(intent)
+    }
 }
