@@ -16,6 +16,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.core.content.ContextCompat
 import androidx.core.view.GravityCompat
+import androidx.preference.PreferenceManager
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.play.core.appupdate.AppUpdateManager
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory
@@ -280,9 +281,15 @@ class HomeActivity : Hilt_HomeActivity() {
         dialog!!.show()
     }
 
+    fun updateBanckendWithNotificationPermission(declined: Boolean) =
+        NotificationPermissionUpdate.send(this, declined)
+}
+
+/** Also used by the older home screen, HomeActivity_Depriicated. */
+object NotificationPermissionUpdate {
     /** Tells the backend that the user declined notifications (or not). */
-    fun updateBanckendWithNotificationPermission(declined: Boolean) {
-        val token = UserCacheManager(this).getToken()
+    fun send(activity: Activity, declined: Boolean) {
+        val token = UserCacheManager(activity).getToken()
         if (token.isEmpty()) {
             return
         }
@@ -292,9 +299,9 @@ class HomeActivity : Hilt_HomeActivity() {
         builder.add(declined, "declined")
         val params = CommonParams(builder)
         RestClient.getApiService().updateNotificationPermission(params.toMap())
-            .enqueue(object : ResponseResolver<ApiResponse>(this, "UpdateNotificationPermission", params.toString()) {
+            .enqueue(object : ResponseResolver<ApiResponse>(activity, "UpdateNotificationPermission", params.toString()) {
                 override fun success(t: ApiResponse?) {
-                    homeViewModel.defaultPreferences!!.edit().putBoolean("NOTIF_PERMISSION_SENT", true).apply()
+                    PreferenceManager.getDefaultSharedPreferences(activity).edit().putBoolean("NOTIF_PERMISSION_SENT", true).apply()
                 }
             })
     }
