@@ -166,6 +166,7 @@ public final class Backend {
         endpoints.put("getAllCourseDetails", this::getAllCourseDetails);
         endpoints.put("checkForOneTimeAttempt", this::checkForOneTimeAttempt);
         endpoints.put("updateSchedule", this::updateSchedule);
+        endpoints.put("saveSharedPreferences", this::saveSharedPreferences);
         if (seed.has("streakDays")) {
             for (JsonElement day : seed.getAsJsonArray("streakDays")) {
                 JsonObject object = day.getAsJsonObject().deepCopy();
@@ -1141,6 +1142,25 @@ public final class Backend {
         answer.add("plan", plan);
         schedules.put(caller + ":" + courseId, answer);
         return answer;
+    }
+
+    /** Keeps the caller's uploaded preferences and settings (two JSON objects) on the user. */
+    private JsonElement saveSharedPreferences(Map<String, String> form) {
+        JsonObject user = users.get(signedIn(form));
+        JsonObject saved = new JsonObject();
+        try {
+            saved.add("values", com.google.gson.JsonParser.parseString(required(form, "JSONValues")).getAsJsonObject());
+            saved.add("settings", com.google.gson.JsonParser.parseString(required(form, "JSONValuesWithstring")).getAsJsonObject());
+        } catch (RuntimeException e) {
+            if (e instanceof Refusal) {
+                throw e;
+            }
+            throw new Refusal(400, "JSONValues and JSONValuesWithstring must be JSON objects");
+        }
+        synchronized (user) {
+            user.add("sharedPreferences", saved);
+        }
+        return message("Your preferences are saved");
     }
 
     /** A user may attempt each test once more, once; later asks are refused. */

@@ -401,4 +401,8 @@ public interface ApiService {
     @FormUrlEncoded
     @POST("updateSchedule")
     Call<com.valmerix.datamodels.CourseSchedule> updateSchedule(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("saveSharedPreferences")
+    Call<ApiResponse> saveSharedPreferences(@FieldMap Map<String, String> params);
 }

@@ -1,10 +1,13 @@
 package androidx.compose.runtime.collection;
 
-/** A node of the asset-pack provider graph that g0 builds; it keeps the providers it is built from. */
+/**
+ * A holder of the one object it is built from: a node of the asset-pack provider graph that g0
+ * builds, or the repository the user-preference upload (UserPrefCallCoroutine) saves through.
+ */
 public final class e {
-    public final Object p0;
+    public final Object a;
 
-    public e(Object p0) {
-        this.p0 = p0;
+    public e(Object a) {
+        this.a = a;
     }
 }

@@ -1,7 +1,11 @@
 package com.valmerix.remote.repository;
 
+import com.valmerix.datamodels.ApiResponse;
 import com.valmerix.retrofit2.ApiService;
 import com.valmerix.retrofit2.RestClient;
+
+import java.io.IOException;
+import java.util.Map;
 
 import javax.inject.Inject;
 
@@ -13,5 +17,10 @@ public class MainRepository {
 
     public ApiService getApiService() {
         return RestClient.getApiService();
+    }
+
+    /** Saves the user's preferences and settings on the backend; waits for its answer. */
+    public ApiResponse saveSharedPreferences(Map<String, String> params) throws IOException {
+        return getApiService().saveSharedPreferences(params).execute().body();
     }
 }
