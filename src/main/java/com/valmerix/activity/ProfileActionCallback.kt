@@ -23,7 +23,7 @@ import com.google.firebase.crashlytics.internal.common.Utils
 class ProfileActionCallback(
     private val target: Any,
     private val kind: Int,
-) : ActivityResultCallback<Any>, NestedScrollView.d, CommonDialog.ActionListener, Continuation<Any, Any?> {
+) : ActivityResultCallback<Any>, NestedScrollView.OnScrollChangeListener, CommonDialog.ActionListener, Continuation<Any, Any?> {
     override fun onRequested() {
         when (kind) {
             2 -> (target as SignUpDialogHelper).activity.finish()
@@ -61,7 +61,7 @@ class ProfileActionCallback(
         }
     }
 
-    override fun d(scrollView: NestedScrollView?, scrollX: Int, scrollY: Int) {
+    override fun onScrollChange(scrollView: NestedScrollView, scrollX: Int, scrollY: Int, oldScrollX: Int, oldScrollY: Int) {
         val b1 = target as PartnerFragment
         val r = Rect()
         // getLocalVisibleRect overwrites r without reading it, so one Rect serves both checks.
