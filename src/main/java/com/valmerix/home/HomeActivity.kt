@@ -16,7 +16,6 @@ import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.core.content.ContextCompat
 import androidx.core.view.GravityCompat
-import androidx.preference.PreferenceManager
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.play.core.appupdate.AppUpdateManager
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory
@@ -32,13 +31,8 @@ import com.valmerix.datamodels.ClassInfoFromLinkModel
 import com.valmerix.databinding.DialogMessageBinding
 import com.valmerix.databinding.NotificationPermissionBinding
 import com.valmerix.databinding.SevenDayChallengeBinding
-import com.valmerix.retrofit2.CommonParams
-import com.valmerix.datamodels.ApiResponse
-import com.valmerix.retrofit2.ResponseResolver
-import com.valmerix.retrofit2.RestClient
 import com.valmerix.util.AdHelper
 import com.valmerix.util.CommonUtil
-import com.valmerix.util.UserCacheManager
 
 /**
  * The home screen: a drawer with the sidebar's entries and its footer, a header, and the content
@@ -283,28 +277,6 @@ class HomeActivity : Hilt_HomeActivity() {
 
     fun updateBanckendWithNotificationPermission(declined: Boolean) =
         NotificationPermissionUpdate.send(this, declined)
-}
-
-/** Also used by the older home screen, HomeActivity_Depriicated. */
-object NotificationPermissionUpdate {
-    /** Tells the backend that the user declined notifications (or not). */
-    fun send(activity: Activity, declined: Boolean) {
-        val token = UserCacheManager(activity).getToken()
-        if (token.isEmpty()) {
-            return
-        }
-        val builder = CommonParams.Builder()
-        builder.add("YOUR_API_KEY", "apiKey")
-        builder.add(token, "token")
-        builder.add(declined, "declined")
-        val params = CommonParams(builder)
-        RestClient.getApiService().updateNotificationPermission(params.toMap())
-            .enqueue(object : ResponseResolver<ApiResponse>(activity, "UpdateNotificationPermission", params.toString()) {
-                override fun success(t: ApiResponse?) {
-                    PreferenceManager.getDefaultSharedPreferences(activity).edit().putBoolean("NOTIF_PERMISSION_SENT", true).apply()
-                }
-            })
-    }
 
     /** Opens the plans screen, telling it where it was opened from and the ad's text. */
     fun openPaymentActivity(source: String, adText: String) {
