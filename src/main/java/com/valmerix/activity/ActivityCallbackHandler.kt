@@ -67,10 +67,10 @@ class ActivityCallbackHandler(
         val b1 = target as HomePagerAdapter
         // position indexes tabTitles directly, so tabTitles needs at least as many entries as
         // there are tabs.
-        tab.c(b1.tabTitles[position])
+        tab.setText(b1.tabTitles[position])
     }
 
-    override fun onItemClicked(position: kotlin.Int, view: android.view.View?) {
+    override fun onItemClick(position: kotlin.Int, view: android.view.View?) {
         when (kind) {
             // kind 3 expects an UnAttemptedTestActivity; every other kind expects a
             // LearnFragmentNew.

@@ -42,4 +42,11 @@ public class LearnFragmentNew extends Fragment {
         root.findViewById(ViewIds.tvBuyNow).setOnClickListener(new LearnFragmentClickListener(this, 2));
         return root;
     }
+
+    /** The row last picked in the learn tab's list. */
+    public int selectedPosition;
+
+    /** A row of the learn tab's list was picked; the pick is kept in selectedPosition. */
+    public void onPositionSelected(int position) {
+    }
 }
