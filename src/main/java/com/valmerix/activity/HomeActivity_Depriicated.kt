@@ -28,4 +28,10 @@ class HomeActivity_Depriicated : BaseActivity() {
     /** The same call as the home screen's: tells the backend whether notifications were declined. */
     fun updateBanckendWithNotificationPermission(declined: Boolean) =
         NotificationPermissionUpdate.send(this, declined)
+
+    /** Tells why notifications matter, after the user declined them. */
+    fun showNotificationRationale(title: String, message: String) {
+        androidx.appcompat.app.AlertDialog.Builder(this).setTitle(title).setMessage(message)
+            .setPositiveButton(android.R.string.ok, null).show()
+    }
 }

@@ -44,6 +44,9 @@ class SplashScreenTask(private val splash: SplashScreenActivity) {
     }
 
     private fun openNextScreen() {
+        if (splash.handedOn) {
+            return
+        }
         val joined = splash.userCacheManager!!.getUserData()?.hasJoinedCourse() == true
         val next = if (TextUtils.isEmpty(splash.token) || joined) {
             HomeActivity::class.java

@@ -283,6 +283,15 @@ class HomeActivity : Hilt_HomeActivity() {
 
     fun updateBanckendWithNotificationPermission(declined: Boolean) =
         NotificationPermissionUpdate.send(this, declined)
+
+    /** Opens the plans screen, telling it where it was opened from and the ad's text. */
+    fun openPaymentActivity(source: String, adText: String) {
+        CommonUtil.trackSource(this, source)
+        val intent = android.content.Intent(this, com.valmerix.activity.PaymentBaseActivity::class.java)
+        intent.putExtra("source", source)
+        intent.putExtra("ad_text", adText)
+        startActivity(intent)
+    }
 }
 
 /** Also used by the older home screen, HomeActivity_Depriicated. */
@@ -304,14 +313,5 @@ object NotificationPermissionUpdate {
                     PreferenceManager.getDefaultSharedPreferences(activity).edit().putBoolean("NOTIF_PERMISSION_SENT", true).apply()
                 }
             })
-    }
-
-    /** Opens the plans screen, telling it where it was opened from and the ad's text. */
-    fun openPaymentActivity(source: String, adText: String) {
-        CommonUtil.trackSource(this, source)
-        val intent = android.content.Intent(this, com.valmerix.activity.PaymentBaseActivity::class.java)
-        intent.putExtra("source", source)
-        intent.putExtra("ad_text", adText)
-        startActivity(intent)
     }
 }

@@ -1,9 +1,15 @@
 package com.valmerix.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
+import android.net.Uri;
+
 import androidx.preference.PreferenceManager;
+
+import com.facebook.applinks.AppLinkData;
 
 import com.google.gson.Gson;
 import com.valmerix.StandInBackend;
@@ -55,5 +61,21 @@ public class SplashScreenActivityTest {
     @Test
     public void guestGoesHome() throws Exception {
         assertEquals(HomeActivity.class.getName(), nextScreen(null));
+    }
+
+    @Test
+    public void deferredAppLinkOfTheInstallOpensForASignedInUser() throws Exception {
+        cache.saveUserData(new Gson().fromJson(
+                "{\"userId\":103,\"token\":\"tok-meera-103\",\"courses\":[{\"id\":\"11\"}]}", UserData.class));
+        AppLinkData.setDeferredLink(Uri.parse("https://valmerix.test/courses/11"));
+        SplashScreenActivity splash = Robolectric.setupActivity(SplashScreenActivity.class);
+        StandInBackend.await(() -> "Meera Iyer".equals(cache.getUserData().getName()));
+
+        // The last screen opened is the link's (on top of the home screen that the link opened with).
+        Intent last = shadowOf(splash).getNextStartedActivity();
+        assertEquals(HomeActivity.class.getName(), last.getComponent().getClassName());
+        assertEquals(Uri.parse("https://valmerix.test/courses/11"), last.getData());
+        assertEquals(HomeActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
+        assertNull(shadowOf(splash).getNextStartedActivity());
     }
 }
