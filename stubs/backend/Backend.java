@@ -198,6 +198,7 @@ public final class Backend {
         endpoints.put("reportQuestion", this::reportQuestion);
         endpoints.put("saveNotificationClick", this::saveNotificationClick);
         endpoints.put("saveAppLink", this::saveAppLink);
+        endpoints.put("getMyActivity", this::getMyActivity);
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.createContext("/", this::handle);
         server.setExecutor(Executors.newCachedThreadPool());
@@ -226,6 +227,19 @@ public final class Backend {
             user.getAsJsonArray("notificationClicks").add(click);
         }
         return message("The notification click is saved");
+    }
+
+    /** The caller's saved days, newest first, ten to a page (page 1 is the first). */
+    private JsonElement getMyActivity(Map<String, String> form) {
+        long caller = signedIn(form);
+        long page = number(form, "page");
+        JsonObject answer = new JsonObject();
+        answer.addProperty("page", page);
+        synchronized (streakDays) {
+            answer.add("days", gson.toJsonTree(streakDaysOf(caller).descendingMap().values().stream()
+                    .skip(Math.max(0, page - 1) * 10).limit(10).collect(java.util.stream.Collectors.toList())));
+        }
+        return answer;
     }
 
     /** Adds an app link the caller opened to the caller's appLinks. */

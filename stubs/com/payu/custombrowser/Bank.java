@@ -18,4 +18,7 @@ public class Bank {
 
     public static void G(Bank bank, DialogInterface dialog, int which) {
     }
+
+    public static void Y(Bank bank, String details) {
+    }
 }

@@ -119,12 +119,12 @@ class ClickDispatcher(val target: Any?, val caseIndex: Int) : View.OnClickListen
                     // The load runs in the ViewModel's scope, not tied to this click. Its result
                     // comes back only through myActivityLiveData, observed below.
                     viewModel.viewModelScope.launch {
-                        viewModel.loadMyActivity(map, hostActivity)
+                        viewModel.fetchMyActivity(map)
                     }
                     val onResult = androidx.compose.ui.text.font.l(fragment, 3)
                     // Each online tap registers another observer tied to viewLifecycleOwner. All
                     // of them call onResult until that view is destroyed.
-                    fragment.viewModelLazy.value.myActivityLiveData.observe(fragment.viewLifecycleOwner) {
+                    fragment.viewModelLazy.value.myActivityData.observe(fragment.viewLifecycleOwner) {
                         onResult.invoke(it)
                     }
                 }

@@ -104,4 +104,8 @@ class CourseActivity : BaseActivity() {
             .setNegativeButton(R.string.course_store_rating_no, null)
             .show()
     }
+
+    companion object {
+        const val REQUEST_CODE = 8754
+    }
 }

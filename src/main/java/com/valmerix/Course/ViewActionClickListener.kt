@@ -117,7 +117,7 @@ class ViewActionClickListener(
                     myActivityViewModel.viewModelScope.launch { myActivityViewModel.fetchMyActivity(map) }
                     // The observer is tied to viewLifecycleOwner, so it is removed when the
                     // fragment's view is destroyed.
-                    activity.viewModel.activityData.observe(activity.viewLifecycleOwner, MyActivityFragment2.CallbackObserver(androidx.compose.foundation.d0(
+                    activity.viewModel.myActivityData.observe(activity.viewLifecycleOwner, MyActivityFragment2.CallbackObserver(androidx.compose.foundation.d0(
                         activity,
                         2
                     )
@@ -127,7 +127,7 @@ class ViewActionClickListener(
             8 -> {
                 val f = (target as TestResultFragmentHolder)
                 val tf = f.fragment
-                tf.dialog.dismiss()
+                tf.practiceDialog.dismiss()
                 // The activity is null once the fragment is detached; then only the dialog is
                 // dismissed. Otherwise the pager moves to its second page (index 1).
                 if (tf.activity != null) {
@@ -159,7 +159,7 @@ class ViewActionClickListener(
                 val ud: UserData? = kot.userCacheManager!!.userData
                 // Verification is needed when user data is missing or unverified and the
                 // "number_already_verified" preference is not set, which defaults to false.
-                val needsPhoneVerification = (ud == null || !ud.isVerified) &&
+                val needsPhoneVerification = (ud == null || !ud.isPhoneVerified) &&
                         !kot.preferences!!.getBoolean("number_already_verified", false)
                 // Truecaller OAuth is used only when verification is needed and the flow is
                 // usable. Otherwise PhoneInputActivity opens with request code 8751, which the

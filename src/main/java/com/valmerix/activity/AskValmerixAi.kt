@@ -57,6 +57,11 @@ class AskValmerixAi : BaseActivity() {
     private var startTime: Long = 0
     var analytics: FirebaseAnalytics? = null
 
+    companion object {
+        /** Whether the screen opens as it first did, with no question asked yet. */
+        const val initialState = true
+    }
+
     /**
      * Back always reports RESULT_OK with "result_key" set to true, so the caller gets a result
      * however the screen is left.

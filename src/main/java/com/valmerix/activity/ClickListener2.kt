@@ -3,7 +3,7 @@ package com.valmerix.activity
 import android.view.View
 import androidx.appcompat.app.AlertDialog
 
-/** Closes a popup: 9 is its close icon, 10 its "explore the app". */
+/** Closes a popup: 9 is its close icon. */
 class ClickListener2(
     private val dialog: AlertDialog,
     private val kind: Int

@@ -71,6 +71,12 @@ class ContentDisplayActivity : BaseActivity() {
             Handler(Looper.getMainLooper()).postDelayed(DialogDismissRunnable(sheet, 0), 2000)
         }
 
+        /** A click the shared listeners hand over: taken as a tap on the content. */
+        @JvmStatic
+        fun handleClick(activity: ContentDisplayActivity, view: View?) {
+            onContentViewClick(activity, view)
+        }
+
         @JvmStatic
         fun handleBottomSheet(dialog: BottomSheetDialog) {
             if (dialog.isShowing) dialog.dismiss()

@@ -12,6 +12,8 @@ import com.valmerix.util.UserCacheManager
 /** The result of the user's last attempt at the test named by quizId, as the backend graded it. */
 class TestResultActivity : BaseActivity() {
     var quizId: String = ""
+    /** Its pages, for the score page's practice click; this screen shows one page and sets none. */
+    lateinit var binding: com.valmerix.databinding.ActivityTestResultBinding
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -8,6 +8,7 @@ import com.valmerix.databinding.FragmentQuizScoreBinding
 class QuizScoreFragment : Fragment() {
     lateinit var binding: FragmentQuizScoreBinding
     lateinit var firebaseAnalytics: FirebaseAnalytics
+    lateinit var practiceDialog: android.app.Dialog
     /** The test's sub course and course, "0" or "-1" when it has none. */
     var courseId: String? = null
     var baseCourseId: String? = null

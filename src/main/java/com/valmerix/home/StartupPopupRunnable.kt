@@ -6,6 +6,7 @@ import com.valmerix.R
 import com.valmerix.activity.ClickListener
 import com.valmerix.activity.ClickListener2
 import com.valmerix.Course.UpgradePopupClickListener
+import com.valmerix.Course.ViewActionClickListener
 import com.valmerix.databinding.UpgradePopupBinding
 import com.valmerix.util.AdHelper
 
@@ -42,7 +43,7 @@ class StartupPopupRunnable(val activity: HomeActivity, val action: Int) : Runnab
                     rootBinding.subText.text = cost
                     rootBinding.pricingPlanText.setOnClickListener(UpgradePopupClickListener(activity, rootBinding, dialog, 5))
                     rootBinding.closeIcon.setOnClickListener(ClickListener2(dialog, 9))
-                    rootBinding.exploreAppText.setOnClickListener(ClickListener2(dialog, 10))
+                    rootBinding.exploreAppText.setOnClickListener(ViewActionClickListener(dialog, 10))
                 }
             }
             else -> {

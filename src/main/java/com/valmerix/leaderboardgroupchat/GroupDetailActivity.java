@@ -24,7 +24,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.valmerix.Course.DeleteGroupClickListener;
 import com.valmerix.Course.ExitGroupClickListener;
-import com.valmerix.Course.ViewAllClickListener;
+import com.valmerix.Course.ViewActionClickListener;
 import com.valmerix.R;
 import com.valmerix.activity.DialogDismissListener;
 import com.valmerix.adapter.BlockedAdapter;
@@ -471,7 +471,7 @@ public class GroupDetailActivity extends AppCompatActivity implements View.OnCli
                                                                     this.classDetailsBean = (ClassDetails.ClassDetailsBean) getIntent().getParcelableExtra("classDetailBean");
                                                                     this.inviteLink = getIntent().getStringExtra("classInviteLink");
                                                                     ((LayoutToolbarBinding) this.binding.toolbar).backButton.setVisibility(0);
-                                                                    ((LayoutToolbarBinding) this.binding.toolbar).backButton.setOnClickListener(new ViewAllClickListener(this, 11));
+                                                                    ((LayoutToolbarBinding) this.binding.toolbar).backButton.setOnClickListener(new ViewActionClickListener(this, 11));
                                                                     TextView tvTitle = ((LayoutToolbarBinding) this.binding.toolbar).tvTitle;
                                                                     // The title is the class name followed by " Group".
                                                                     androidx.compose.animation.f.o(this.classDetailsBean.getClassName(), " Group", tvTitle);

@@ -63,6 +63,10 @@ public interface ApiService {
     Call<UserData> getUserInfo(@FieldMap Map<String, String> params);
 
     @FormUrlEncoded
+    @POST("getMyActivity")
+    Call<com.valmerix.datamodels.MyActivityResponse> getMyActivity(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
     @POST("updateNotificationPermission")
     Call<ApiResponse> updateNotificationPermission(@FieldMap Map<String, String> params);
 

@@ -91,6 +91,12 @@ class CommonUtil {
         @JvmStatic
         fun isNetworkConnected(context: Context): Boolean = isNetworkAvailable(context)
 
+        /** Opens the page in the browser. */
+        @JvmStatic
+        fun openUrl(context: Context, url: String?) {
+            context.startActivity(Intent(Intent.ACTION_VIEW, android.net.Uri.parse(url)))
+        }
+
         /** Logs a named step of a flow, e.g. a paywall reached from a screen. */
         @JvmStatic
         fun trackEvent(context: Context, event: String) {

@@ -10,6 +10,7 @@ import com.valmerix.datamodels.Test
 import com.valmerix.model.UserProfileAnalysisV2Response
 import com.valmerix.retrofit2.ResponseResolver
 import com.valmerix.retrofit2.RestClient
+import retrofit2.await
 
 /**
  * The user's activity as the backend last sent it, shared by the screens of one activity: the
@@ -32,5 +33,15 @@ class MyActivityViewModel : ViewModel() {
                     testResults.value = t
                 }
             })
+    }
+
+    /** The page of the user's activity that the params ask for; a failed request leaves none. */
+    suspend fun fetchMyActivity(params: Map<String, String>) {
+        myActivityData.value = try {
+            val call: retrofit2.Call<MyActivityResponse> = RestClient.getApiService().getMyActivity(params)
+            call.await()
+        } catch (e: Exception) {
+            null
+        }
     }
 }

@@ -174,6 +174,15 @@ public class HomeActivityTest {
     }
 
     @Test
+    public void upgradePopupsExploreTheAppClosesIt() {
+        HomeActivity.activeDialog = null;
+        open();
+        Dialog popup = latestDialog();
+        click(popup.getWindow().getDecorView(), R.id.tvExploreApp);
+        assertFalse(popup.isShowing());
+    }
+
+    @Test
     public void upgradePopupShowsOnceAndOpensThePlans() {
         HomeActivity.activeDialog = null;
         HomeActivity home = open();

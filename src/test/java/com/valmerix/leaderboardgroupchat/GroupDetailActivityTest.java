@@ -84,7 +84,7 @@ public class GroupDetailActivityTest {
         dialog.findViewById(R.id.btn_create).performClick();
         ClassGroups.await(() -> activity.groupNameChanged);
         assertEquals("Mock Test Toppers Group", activity.binding.toolbar.tvTitle.getText().toString());
-        activity.onBackPressed();
+        activity.binding.toolbar.backButton.performClick();
         assertEquals("Mock Test Toppers", shadowOf(activity).getResultIntent().getStringExtra("ClassGroupName"));
         assertEquals("Mock Test Toppers", LeaderBoardGroupActivityTest.open(504).binding.primaryText.getText().toString());
     }
