@@ -77,6 +77,14 @@ class ContentDisplayActivity : BaseActivity() {
             onContentViewClick(activity, view)
         }
 
+        /** A tap on the content's action: the timer it holds stops, then it is taken as a content tap. */
+        @JvmStatic
+        fun onContentActionClick(binding: ActivityContentDisplayBinding, activity: ContentDisplayActivity,
+                                 timer: kotlin.jvm.internal.Ref.ObjectRef<*>, view: View?) {
+            (timer.element as? CountDownTimer)?.cancel()
+            onContentViewClick(activity, view)
+        }
+
         @JvmStatic
         fun handleBottomSheet(dialog: BottomSheetDialog) {
             if (dialog.isShowing) dialog.dismiss()
