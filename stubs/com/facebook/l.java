@@ -7,6 +7,8 @@ import android.content.Context;
 /** The SDK's settings: a() is the application context it was started with. */
 public final class l {
     public static Context applicationContext;
+    /** The settings themselves, which a button reads before it logs its click. */
+    public static l a_4;
 
     public static Context a() {
         return applicationContext;

@@ -60,6 +60,11 @@ import org.json.JSONObject
 class PaymentCardsActivity : HiltInjectedActivity(), PaymentResultWithDataListener {
     
     var caseType: Int = 0
+    /** The card expiry's picker (ClickDispatcher 2); the pick is written as "MM/YY", e.g. "08/29". */
+    val datePickerDialog = com.valmerix.util.DatePickerFragment()
+    val onDateSetListener = android.app.DatePickerDialog.OnDateSetListener { _, year, month, _ ->
+        bindingIt.llCardRazorPay.editTextExpiry.setText(String.format(java.util.Locale.ROOT, "%02d/%02d", month + 1, year % 100))
+    }
     var optionName: String? = null
     var paymentUseCases: PayUtilUseCases? = null
     

@@ -84,11 +84,11 @@ class ClickDispatcher(val target: Any?, val caseIndex: Int) : View.OnClickListen
                 val fragment = target as LearnFragmentNew
                 // Both writes use apply(), so they are persisted asynchronously. The banner is
                 // hidden without waiting for them.
-                fragment.getPreferenceHelper().getDefaultPreferences()
+                fragment.getLearnViewModel().getDefaultPreferences()
                     .edit().putBoolean("SHOW_EXAM_BANNER", false).apply()
-                fragment.getPreferenceHelper().getDefaultPreferences()
+                fragment.getLearnViewModel().getDefaultPreferences()
                     .edit().putString("EXAM_DISMISSED_DATE", "").apply()
-                fragment.getBinding().examBannerLayout.visibility = View.GONE
+                fragment.binding.examBannerLayout.visibility = View.GONE
             }
             7 -> { // MyActivityFragment
                 val fragment = target as MyActivityFragment

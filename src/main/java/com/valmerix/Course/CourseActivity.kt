@@ -88,7 +88,7 @@ class CourseActivity : BaseActivity() {
         val sheet = BottomSheetDialog(this)
         sheet.setContentView(root)
         val choice = Ref.IntRef()
-        root.findViewById<View>(R.id.tvKeepPlan)!!.setOnClickListener { choice.element = 1 }
+        root.findViewById<View>(R.id.tvKeepPlan)!!.setOnClickListener(ClickDispatcher(choice, 0))
         root.findViewById<View>(R.id.tvResetPlan)!!.setOnClickListener { choice.element = 2 }
         root.findViewById<View>(R.id.tvChangePlan)!!.setOnClickListener { choice.element = 3 }
         val days = courseViewModel.courseSchedule.value?.days ?: 7

@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.widget.TextView;
 
+import com.valmerix.Course.ClickDispatcher;
 import com.valmerix.databinding.ActivityDynamicPopularTestBinding;
 import com.valmerix.datamodels.QuizQuestion;
 import com.valmerix.datamodels.TestData;
@@ -31,7 +32,7 @@ public class DynamicPopularTestActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         binding = ActivityDynamicPopularTestBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
-        binding.ivBack.setOnClickListener(view -> onBackPressed());
+        binding.ivBack.setOnClickListener(new ClickDispatcher(this, 3));
         CommonParams.Builder builder = new CommonParams.Builder();
         builder.add(new UserCacheManager(this).getToken(), "token");
         builder.add("YOUR_API_KEY", "apiKey");

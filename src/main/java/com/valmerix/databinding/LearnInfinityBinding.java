@@ -22,6 +22,8 @@ public final class LearnInfinityBinding implements ViewBinding {
     public final TextView includeCoursesHeader;
     @NonNull
     public final View includeCoursesContent;
+    /** The exam-date banner, which its close hides for good (ClickDispatcher 6). */
+    public View examBannerLayout;
 
     private LearnInfinityBinding(LinearLayout rootView, TextView allYouGetHeader, View allYouGetContent,
             TextView includeCoursesHeader, View includeCoursesContent) {
@@ -39,8 +41,10 @@ public final class LearnInfinityBinding implements ViewBinding {
     }
 
     public static LearnInfinityBinding bind(View root) {
-        return new LearnInfinityBinding((LinearLayout) root, (TextView) b0.h(ViewIds.allYouGetHeader, root),
+        LearnInfinityBinding binding = new LearnInfinityBinding((LinearLayout) root, (TextView) b0.h(ViewIds.allYouGetHeader, root),
                 b0.h(ViewIds.allYouGetContent, root), (TextView) b0.h(ViewIds.includeCoursesHeader, root),
                 b0.h(ViewIds.includeCoursesContent, root));
+        binding.examBannerLayout = b0.h(ViewIds.examBannerLayout, root);
+        return binding;
     }
 }

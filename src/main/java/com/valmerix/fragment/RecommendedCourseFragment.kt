@@ -14,6 +14,11 @@ import com.valmerix.datamodels.Course
 /** The courses recommended to the user (the recommended_courses argument, as JSON), by title. */
 class RecommendedCourseFragment : Fragment() {
     var courses: List<Course> = emptyList()
+    /** The category whose plans its header course's buy opens (ClickDispatcher 9). */
+    var catId: String? = null
+    var catName: String? = null
+    lateinit var binding: com.valmerix.databinding.FragmentRecommendedCourseBinding
+    lateinit var firebaseAnalytics: com.google.firebase.analytics.FirebaseAnalytics
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         courses = Gson().fromJson<List<Course>>(

@@ -91,6 +91,13 @@ class CommonUtil {
         @JvmStatic
         fun isNetworkConnected(context: Context): Boolean = isNetworkAvailable(context)
 
+        /** Keeps where the user went on to the plans from, e.g. "LearnTab Header Course old". */
+        @JvmStatic
+        fun saveSource(context: Context?, source: String) {
+            androidx.preference.PreferenceManager.getDefaultSharedPreferences(context!!).edit()
+                .putString("source", source).apply()
+        }
+
         /** Opens the page in the browser. */
         @JvmStatic
         fun openUrl(context: Context, url: String?) {

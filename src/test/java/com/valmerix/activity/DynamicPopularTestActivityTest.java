@@ -52,5 +52,8 @@ public class DynamicPopularTestActivityTest {
         assertEquals(1, marked.questions.size());
         assertEquals("9002", marked.questions.get(0).getQuestionId());
         assertEquals(true, marked.questionAdapter.silentMode);
+
+        popular.binding.ivBack.performClick();
+        assertEquals(true, popular.isFinishing());
     }
 }

@@ -38,6 +38,8 @@ class MyPurchasesActivityK : BaseActivity() {
     var userCacheManager: UserCacheManager? = null
     var catId = "0"
     lateinit var firebaseAnalytics: FirebaseAnalytics
+    val preferences: android.content.SharedPreferences?
+        get() = PreferenceManager.getDefaultSharedPreferences(this)
     val purchaseViewModelLazy = lazy { ViewModelProvider(this).get(NewPurchaseViewModel::class.java) }
     var selectionMode = 0
     var selectedPosition = -1
