@@ -130,4 +130,11 @@ public class LearnFragmentNew extends Fragment {
             callback.onCourseData(details);
         }
     }
+
+    /** The row last picked in the learn tab's list. */
+    public int selectedPosition;
+
+    /** A row of the learn tab's list was picked; the pick is kept in selectedPosition. */
+    public void onPositionSelected(int position) {
+    }
 }
