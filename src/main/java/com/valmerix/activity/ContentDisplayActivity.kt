@@ -34,6 +34,7 @@ class ContentDisplayActivity : BaseActivity() {
     lateinit var mContVModel: ContentViewModel
     private var contents: List<ContentDetails> = emptyList()
     private var position = 0
+    var videoHandler: VideoHandler? = null
 
     /** The video's controls. */
     class VideoHandler(val controller: MediaController)
@@ -79,6 +80,12 @@ class ContentDisplayActivity : BaseActivity() {
             onContentViewClick(activity, view)
         }
 
+        /** The content scrolled: the video's controls, which don't follow it, are put away. */
+        @JvmStatic
+        fun handleScrollChanged(activity: ContentDisplayActivity) {
+            activity.videoHandler?.controller?.hide()
+        }
+
         @JvmStatic
         fun handleBottomSheet(dialog: BottomSheetDialog) {
             if (dialog.isShowing) dialog.dismiss()
@@ -103,6 +110,7 @@ class ContentDisplayActivity : BaseActivity() {
         findViewById<TextView>(R.id.tvContentTitle)!!.text = details?.title
 
         val handler = VideoHandler(MediaController(this))
+        videoHandler = handler
         binding.videoView.setMediaController(handler.controller)
         binding.videoView.setOnPreparedListener(VideoPreparedListener(this, handler))
         binding.videoView.setOnErrorListener(VideoErrorListener(this))
