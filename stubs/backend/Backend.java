@@ -166,6 +166,7 @@ public final class Backend {
         endpoints.put("getAllCourseDetails", this::getAllCourseDetails);
         endpoints.put("checkForOneTimeAttempt", this::checkForOneTimeAttempt);
         endpoints.put("updateSchedule", this::updateSchedule);
+        endpoints.put("saveSharedPreferences", this::saveSharedPreferences);
         if (seed.has("streakDays")) {
             for (JsonElement day : seed.getAsJsonArray("streakDays")) {
                 JsonObject object = day.getAsJsonObject().deepCopy();
@@ -201,6 +202,7 @@ public final class Backend {
         endpoints.put("reportQuestion", this::reportQuestion);
         endpoints.put("saveNotificationClick", this::saveNotificationClick);
         endpoints.put("saveAppLink", this::saveAppLink);
+        endpoints.put("getMyActivity", this::getMyActivity);
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.createContext("/", this::handle);
         server.setExecutor(Executors.newCachedThreadPool());
@@ -229,6 +231,19 @@ public final class Backend {
             user.getAsJsonArray("notificationClicks").add(click);
         }
         return message("The notification click is saved");
+    }
+
+    /** The caller's saved days, newest first, ten to a page (page 1 is the first). */
+    private JsonElement getMyActivity(Map<String, String> form) {
+        long caller = signedIn(form);
+        long page = number(form, "page");
+        JsonObject answer = new JsonObject();
+        answer.addProperty("page", page);
+        synchronized (streakDays) {
+            answer.add("days", gson.toJsonTree(streakDaysOf(caller).descendingMap().values().stream()
+                    .skip(Math.max(0, page - 1) * 10).limit(10).collect(java.util.stream.Collectors.toList())));
+        }
+        return answer;
     }
 
     /** Adds an app link the caller opened to the caller's appLinks. */
@@ -1141,6 +1156,25 @@ public final class Backend {
         answer.add("plan", plan);
         schedules.put(caller + ":" + courseId, answer);
         return answer;
+    }
+
+    /** Keeps the caller's uploaded preferences and settings (two JSON objects) on the user. */
+    private JsonElement saveSharedPreferences(Map<String, String> form) {
+        JsonObject user = users.get(signedIn(form));
+        JsonObject saved = new JsonObject();
+        try {
+            saved.add("values", com.google.gson.JsonParser.parseString(required(form, "JSONValues")).getAsJsonObject());
+            saved.add("settings", com.google.gson.JsonParser.parseString(required(form, "JSONValuesWithstring")).getAsJsonObject());
+        } catch (RuntimeException e) {
+            if (e instanceof Refusal) {
+                throw e;
+            }
+            throw new Refusal(400, "JSONValues and JSONValuesWithstring must be JSON objects");
+        }
+        synchronized (user) {
+            user.add("sharedPreferences", saved);
+        }
+        return message("Your preferences are saved");
     }
 
     /** A user may attempt each test once more, once; later asks are refused. */

@@ -63,6 +63,10 @@ public interface ApiService {
     Call<UserData> getUserInfo(@FieldMap Map<String, String> params);
 
     @FormUrlEncoded
+    @POST("getMyActivity")
+    Call<com.valmerix.datamodels.MyActivityResponse> getMyActivity(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
     @POST("updateNotificationPermission")
     Call<ApiResponse> updateNotificationPermission(@FieldMap Map<String, String> params);
 
@@ -401,4 +405,8 @@ public interface ApiService {
     @FormUrlEncoded
     @POST("updateSchedule")
     Call<com.valmerix.datamodels.CourseSchedule> updateSchedule(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("saveSharedPreferences")
+    Call<ApiResponse> saveSharedPreferences(@FieldMap Map<String, String> params);
 }

@@ -1,18 +1,14 @@
-// Stand-in for the Facebook SDK's CrashShieldHandler: the SDK is not rebuilt here. No object is
-// reported as crashing; a handed throwable goes to the log.
 package com.facebook.internal.instrument.crashshield;
 
 import android.util.Log;
 
+/** Stands in for the Facebook SDK's crash shield: no class is flagged, a caught throwable goes to the log. */
 public final class CrashShieldHandler {
-    private CrashShieldHandler() {
-    }
-
-    public static boolean isObjectCrashing(Object o) {
+    public static boolean isObjectCrashing(Object object) {
         return false;
     }
 
-    public static void handleThrowable(Throwable t, Object o) {
-        Log.w("CrashShieldHandler", "handled for " + o, t);
+    public static void handleThrowable(Throwable throwable, Object object) {
+        Log.e("CrashShieldHandler", String.valueOf(object), throwable);
     }
 }
