@@ -12,7 +12,7 @@ import com.valmerix.DrawableIds
 import com.valmerix.LayoutIds
 import com.valmerix.ViewIds
 import com.valmerix.databinding.DialogContactUsBinding
-import com.valmerix.util.DisplayUtils
+import com.valmerix.util.DensityUtil
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import kotlin.jvm.internal.Ref
 import java.util.ArrayList
@@ -88,14 +88,14 @@ class ContactUsOptionClickListener(
                 }
 
                 val llTitle = bottomSheet1.findViewById<LinearLayout>(ViewIds.llTitle)
-                val padding = DisplayUtils.dpToPx(15)
+                val padding = DensityUtil.dpToPx(fragment.requireContext(), 15)
                 // Top, start and end get 15dp of padding; the bottom gets none.
                 llTitle!!.setPaddingRelative(padding, padding, padding, 0)
 
                 val tvCall = bottomSheet1.findViewById<TextView>(ViewIds.tvCall2)
                 val tvWhatsApp = bottomSheet1.findViewById<TextView>(ViewIds.tvWhatsApp2)
 
-                tvCall!!.setOnClickListener(DialogClickListener(2, fragment, bottomSheet1))
+                tvCall!!.setOnClickListener(DialogClickListener(fragment, bottomSheet1))
                 tvWhatsApp!!.setOnClickListener(ViewClickListener(3, fragment, bottomSheet1))
             }
 

@@ -17,6 +17,7 @@ import androidx.lifecycle.lifecycleScope
 import com.valmerix.R
 import com.valmerix.databinding.ActivityContentDisplayBinding
 import com.valmerix.datamodels.ContentDetails
+import com.valmerix.datamodels.QuizQuestion
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.gson.Gson
@@ -74,6 +75,12 @@ class ContentDisplayActivity : BaseActivity() {
         @JvmStatic
         fun handleBottomSheet(dialog: BottomSheetDialog) {
             if (dialog.isShowing) dialog.dismiss()
+        }
+
+        /** Shows a question of the content in the content's title line. */
+        @JvmStatic
+        fun displayQuestion(activity: ContentDisplayActivity, question: QuizQuestion) {
+            activity.findViewById<TextView>(R.id.tvContentTitle)!!.text = question.question
         }
     }
 

@@ -5,8 +5,10 @@ import android.text.TextUtils
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ArrayAdapter
 import android.widget.TextView
 import android.widget.Toast
+import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
@@ -229,6 +231,8 @@ class PlansPurchaseFragment : Fragment(), PaymentResultListener {
                 updatePrice(false)
                 binding.tvCouponStatus.text = getString(R.string.coupon_applied, data.couponCode,
                     currencySymbol, priceFormat.format(data.discount))
+                val couponAppliedDialog = AlertDialog.Builder(requireContext()).setMessage(binding.tvCouponStatus.text).show()
+                binding.root.postDelayed(DeferredAction(1, this@PlansPurchaseFragment, couponAppliedDialog), 2000)
                 firebaseAnalytics!!.logEvent("Sub_coupon_applied", null)
                 binding.root.post(PlansTask(this@PlansPurchaseFragment, 1))
             }
@@ -289,7 +293,7 @@ class PlansPurchaseFragment : Fragment(), PaymentResultListener {
         RestClient.getApiService().razorPayCompletePaymentApi(params.getParams()).enqueue(object :
             ResponseResolver<TransactionStatusModel>(requireActivity(), "razorPayCompletePaymentApi", params.toString()) {
             override fun success(status: TransactionStatusModel) {
-                if (isAdded) onTransactionStatus(status.status, status.message)
+                if (isAdded) binding.root.post(DeferredAction(2, this@PlansPurchaseFragment, status))
             }
 
             override fun failure(error: APIError) {
@@ -337,17 +341,20 @@ class PlansPurchaseFragment : Fragment(), PaymentResultListener {
         Toast.makeText(requireContext(), message, Toast.LENGTH_LONG).show()
     }
 
-    /** The contact-us sheet, with its question box; the question goes to the support team. */
+    /** The contact-us sheet: its topics lead to the question box, a call/WhatsApp sheet or feedback. */
     private fun showContactUs() {
         val sheetBinding = DialogContactUsBinding.inflate(layoutInflater)
-        val sheet = Ref.ObjectRef<BottomSheetDialog>()
+        val sheet = Ref.ObjectRef<BottomSheetDialog?>()
         sheet.element = BottomSheetDialog(requireActivity())
-        sheet.element.setContentView(sheetBinding.root)
+        sheet.element!!.setContentView(sheetBinding.root)
         sheetBinding.submitButton.setOnClickListener(SubmitClickListener(sheetBinding, sheet, this, 0))
+        val options = arrayListOf("I have a question", "Other problems", "Call us/WhatsApp", "I am not able to afford this")
+        sheetBinding.helpList.adapter = ArrayAdapter(requireContext(), android.R.layout.simple_list_item_1, options)
+        sheetBinding.helpList.onItemClickListener =
+            ContactUsOptionClickListener(options, this, sheet, sheetBinding, options.toTypedArray())
         contactUsDialog = sheet.element
         contactUsBinding = sheetBinding
-        openQuestionView(true)
-        sheet.element.show()
+        sheet.element!!.show()
         firebaseAnalytics!!.logEvent("Sub_contact_us_click", null)
     }
 

@@ -203,6 +203,7 @@ public class PlansPurchaseTest {
         FragmentPlansPurchaseBinding b = open(null);
         b.tvContactUs.performClick();
         com.valmerix.databinding.DialogContactUsBinding sheet = plans.getContactUsBinding();
+        sheet.helpList.performItemClick(null, 0, 0);
         sheet.submitButton.performClick();
         assertEquals("Please explain your problem", ShadowToast.getTextOfLatestToast());
         sheet.etMessage.setText("Can I pay in two parts?");
@@ -210,5 +211,26 @@ public class PlansPurchaseTest {
         StandInBackend.await(() -> "Thanks! Our team will get back to you soon.".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("Thanks! Our team will get back to you soon.", ShadowToast.getTextOfLatestToast());
         assertEquals(false, plans.getContactUsDialog().isShowing());
+    }
+
+    @Test
+    public void contactUsOffersACallOrWhatsAppSheet() throws Exception {
+        open(null).tvContactUs.performClick();
+        plans.getContactUsBinding().helpList.performItemClick(null, 2, 2);
+        assertEquals(false, plans.getContactUsDialog().isShowing());
+        android.app.Dialog talk = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        talk.findViewById(com.valmerix.R.id.tvWhatsApp2).performClick();
+        assertEquals(false, talk.isShowing());
+        assertEquals("https://api.whatsapp.com/send?phone=0000000000",
+                shadowOf(activity).getNextStartedActivity().getDataString());
+    }
+
+    @Test
+    public void notBeingAbleToAffordItIsSentAsFeedback() throws Exception {
+        open(null).tvContactUs.performClick();
+        plans.getContactUsBinding().helpList.performItemClick(null, 3, 3);
+        assertEquals(false, plans.getContactUsDialog().isShowing());
+        StandInBackend.await(() -> "Thanks! Our team will get back to you soon.".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("Thanks! Our team will get back to you soon.", ShadowToast.getTextOfLatestToast());
     }
 }
