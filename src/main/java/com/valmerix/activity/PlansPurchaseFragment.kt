@@ -6,6 +6,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ArrayAdapter
+import android.widget.EditText
+import android.widget.LinearLayout
 import android.widget.TextView
 import android.widget.Toast
 import androidx.appcompat.app.AlertDialog
@@ -112,6 +114,7 @@ class PlansPurchaseFragment : Fragment(), PaymentResultListener {
         binding.paymentOptionsLayout.tvCardOption.setOnClickListener {
             binding.cardLayout.llCardForm.visibility = View.VISIBLE
         }
+        binding.tvHaveReferral.setOnClickListener { showReferralSheet() }
         binding.tvContactUs.setOnClickListener { showContactUs() }
         binding.tvOffer.setOnClickListener { PlansPurchaseClickListener(this, 0).onItemClick(0, it) }
         view.post(PlansTask(this, 0))
@@ -356,6 +359,22 @@ class PlansPurchaseFragment : Fragment(), PaymentResultListener {
         contactUsBinding = sheetBinding
         sheet.element!!.show()
         firebaseAnalytics!!.logEvent("Sub_contact_us_click", null)
+    }
+
+    /** The referral-code sheet: the code typed there is applied as a coupon. */
+    private fun showReferralSheet() {
+        val sheet = BottomSheetDialog(requireActivity())
+        val input = EditText(requireContext())
+        val apply = TextView(requireContext())
+        apply.setText(R.string.apply)
+        apply.setPadding(0, 24, 0, 24)
+        apply.setOnClickListener(ClickActionListener(input, sheet, this, 1))
+        val sheetView = LinearLayout(requireContext())
+        sheetView.orientation = LinearLayout.VERTICAL
+        sheetView.addView(input)
+        sheetView.addView(apply)
+        sheet.setContentView(sheetView)
+        sheet.show()
     }
 
     /** Shows the contact-us sheet's question box in place of its list of topics. */

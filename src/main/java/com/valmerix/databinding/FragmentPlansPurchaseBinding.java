@@ -46,6 +46,7 @@ public final class FragmentPlansPurchaseBinding implements ViewBinding {
     public final LinearLayout llProcessing;
     public final TextView tvError;
     public final TextView tvRetry;
+    public final TextView tvHaveReferral;
     public final TextView tvContactUs;
     public final TextView tvPayNow;
 
@@ -116,6 +117,7 @@ public final class FragmentPlansPurchaseBinding implements ViewBinding {
         llProcessing = find(root, R.id.llProcessing);
         tvError = find(root, R.id.tvError);
         tvRetry = find(root, R.id.tvRetry);
+        tvHaveReferral = find(root, R.id.tvHaveReferral);
         tvContactUs = find(root, R.id.tvContactUs);
         tvPayNow = find(root, R.id.tvPayNow);
     }

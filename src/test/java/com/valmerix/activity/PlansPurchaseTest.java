@@ -233,4 +233,16 @@ public class PlansPurchaseTest {
         StandInBackend.await(() -> "Thanks! Our team will get back to you soon.".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("Thanks! Our team will get back to you soon.", ShadowToast.getTextOfLatestToast());
     }
+
+    @Test
+    public void aReferralCodeFromItsSheetIsApplied() throws Exception {
+        open(null).tvHaveReferral.performClick();
+        android.app.Dialog sheet = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        android.view.ViewGroup form = (android.view.ViewGroup) ((android.view.ViewGroup) sheet.findViewById(
+                com.google.android.material.R.id.design_bottom_sheet)).getChildAt(0);
+        ((android.widget.EditText) form.getChildAt(0)).setText(" RAVI102 ");
+        form.getChildAt(1).performClick();
+        assertEquals(false, sheet.isShowing());
+        awaitPrice("Pay ₹179.1");
+    }
 }
