@@ -101,4 +101,13 @@ public class LearnFragmentNewTest {
         assertEquals(0, fragment.getLearnViewModel().lastClickedCourse);
         assertEquals("Indian Polity", fragment.getLearnViewModel().getDefaultPreferences().getString("practiceReviseCourseName", null));
     }
+
+    @Test
+    public void closingTheExamBannerHidesItForGood() {
+        LearnFragmentNew fragment = new LearnFragmentNew();
+        host(fragment);
+        fragment.requireView().findViewById(R.id.ivCloseExamBanner).performClick();
+        assertEquals(View.GONE, fragment.binding.examBannerLayout.getVisibility());
+        assertEquals(false, fragment.getLearnViewModel().getDefaultPreferences().getBoolean("SHOW_EXAM_BANNER", true));
+    }
 }
