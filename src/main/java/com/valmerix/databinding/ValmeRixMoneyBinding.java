@@ -12,7 +12,7 @@ import com.google.android.play.core.assetpacks.b0;
 
 /**
  * Binds layout {@code valme_rix_money.xml}: a LinearLayout root with the CardView cvEmoney, which
- * holds the balance text tvEmoneyAmount. Included as {@code R.id.valmerixMoney} by fragment_learn
+ * holds the balance text tvEmoneyAmount under its label tvEmoneyText. Included as {@code R.id.valmerixMoney} by fragment_learn
  * and as {@code R.id.llValmerixMoney} by fragment_analysis_new.
  */
 public final class ValmeRixMoneyBinding implements ViewBinding {
@@ -22,10 +22,13 @@ public final class ValmeRixMoneyBinding implements ViewBinding {
 
     public final TextView tvEmoneyAmount;
 
-    private ValmeRixMoneyBinding(LinearLayout rootLayout, CardView cvEmoney, TextView tvEmoneyAmount) {
+    public final TextView tvEmoneyText;
+
+    private ValmeRixMoneyBinding(LinearLayout rootLayout, CardView cvEmoney, TextView tvEmoneyAmount, TextView tvEmoneyText) {
         this.rootLayout = rootLayout;
         this.cvEmoney = cvEmoney;
         this.tvEmoneyAmount = tvEmoneyAmount;
+        this.tvEmoneyText = tvEmoneyText;
     }
 
     /**
@@ -38,7 +41,11 @@ public final class ValmeRixMoneyBinding implements ViewBinding {
             i = R.id.tvEmoneyAmount;
             TextView tvEmoneyAmount = (TextView) b0.h(i, view);
             if (tvEmoneyAmount != null) {
-                return new ValmeRixMoneyBinding((LinearLayout) view, cvEmoney, tvEmoneyAmount);
+                i = R.id.tvEmoneyText;
+                TextView tvEmoneyText = (TextView) b0.h(i, view);
+                if (tvEmoneyText != null) {
+                    return new ValmeRixMoneyBinding((LinearLayout) view, cvEmoney, tvEmoneyAmount, tvEmoneyText);
+                }
             }
         }
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));

@@ -20,6 +20,7 @@ import com.valmerix.LayoutIds;
 import com.valmerix.R;
 import com.valmerix.ViewIds;
 import com.valmerix.databinding.LearnInfinityBinding;
+import com.valmerix.databinding.ValmeRixMoneyBinding;
 import com.valmerix.datamodels.Course;
 import com.valmerix.datamodels.CourseDetailsObject;
 
@@ -55,6 +56,9 @@ public class LearnFragmentNew extends Fragment {
         binding.allYouGetHeader.setOnClickListener(new LearnFragmentClickListener(this, 1));
         root.findViewById(ViewIds.tvBuyNow).setOnClickListener(new LearnFragmentClickListener(this, 2));
         root.findViewById(R.id.tvPracticeCourse).setOnClickListener(v -> showPracticeSheet());
+        ValmeRixMoneyBinding emoney = ValmeRixMoneyBinding.bind(root.findViewById(R.id.valmerixMoney));
+        emoney.tvEmoneyAmount.setText(viewModel.getDefaultPreferences().getString("total_emoney", "0"));
+        viewModel.setBindEmoney(emoney);
         return root;
     }
 
@@ -110,6 +114,13 @@ public class LearnFragmentNew extends Fragment {
     private String practiceText() {
         String name = viewModel.getDefaultPreferences().getString("practiceReviseCourseName", null);
         return name == null ? getString(R.string.learn_practice_none) : getString(R.string.learn_practice_course, name);
+    }
+
+    /** Logs the balance the user tapped to spend. */
+    public void onEmoneyClicked(String amount) {
+        Bundle bundle = new Bundle();
+        bundle.putString("amount", amount);
+        viewModel.getFirebaseAnalytics().logEvent("LearnScr_Emoney_amount", bundle);
     }
 
     /** Shows the course now picked to practice. */

@@ -9,6 +9,7 @@ import androidx.preference.PreferenceManager;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.valmerix.databinding.LearnInfinityBinding;
+import com.valmerix.databinding.ValmeRixMoneyBinding;
 import com.valmerix.datamodels.Course;
 import com.valmerix.datamodels.CourseInfo;
 import com.valmerix.datamodels.UserData;
@@ -27,9 +28,11 @@ import io.reactivex.rxjava3.schedulers.Schedulers;
 
 /** The learn tab's state: its preferences, analytics, the Infinity package sections and the user's courses. */
 public class LearnViewModel extends ViewModel {
-    public FirebaseAnalytics firebaseAnalytics;
+    private FirebaseAnalytics firebaseAnalytics;
     private SharedPreferences defaultPreferences;
     public LearnInfinityBinding bindInfinityOption;
+    /** The tab's money card: the user's balance and its label. */
+    private ValmeRixMoneyBinding bindEmoney;
     public UserCacheManager userCacheManager;
     /** The user's courses by course id, in the order of keys. */
     public LinkedHashMap<String, Course> courseHAshList;
@@ -47,6 +50,27 @@ public class LearnViewModel extends ViewModel {
 
     public SharedPreferences getDefaultPreferences() {
         return defaultPreferences;
+    }
+
+    public FirebaseAnalytics getFirebaseAnalytics() {
+        return firebaseAnalytics;
+    }
+
+    public ValmeRixMoneyBinding getBindEmoney() {
+        return bindEmoney;
+    }
+
+    public void setBindEmoney(ValmeRixMoneyBinding bindEmoney) {
+        this.bindEmoney = bindEmoney;
+    }
+
+    /** The category the user has joined, "0" before any. */
+    public String getCatIdEnrolled() {
+        return defaultPreferences.getString("catId", "0");
+    }
+
+    public String getCatNameEnrolled() {
+        return defaultPreferences.getString("catName", "0");
     }
 
     /** Loads the courses the signed-in user has joined; a guest has none. */
