@@ -961,4 +961,5 @@ public final class ViewIds {
     public static final int tvFooter = R.id.tvFooter;
     public static final int tvBuyNow = R.id.tvBuyNow;
     public static final int examBannerLayout = R.id.examBannerLayout;
+    public static final int tvNormalShare = R.id.tvNormalShare;
 }

@@ -2,10 +2,23 @@ package androidx.activity.result;
 
 import android.content.Context;
 
+import com.valmerix.commondialog.CommonDialog;
 import com.valmerix.util.CommonUtil;
 
-/** Static helpers that the shrinker placed under this library name. */
-public final class d {
+/**
+ * Static helpers that the shrinker placed under this library name, and a dialog callback: kind 12
+ * is the profile's "verify your email" notice, whose Okay only closes it.
+ */
+public final class d implements CommonDialog.CommonDialogCallback {
+    private final int kind;
+
+    public d(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public void onPositiveClick() {
+    }
 
     /** Whether the device is online, asked through the CommonUtil companion. */
     public static boolean o(Context context, CommonUtil.Companion util) {

@@ -11,6 +11,14 @@ public final class O {
         return editText.getText().toString().trim();
     }
 
+    /**
+     * Whether the device is online, asked for the fragment's activity; message names the call that
+     * fails for a fragment with none.
+     */
+    public static boolean l(androidx.fragment.app.Fragment fragment, String message, com.valmerix.util.CommonUtil.Companion util) {
+        return util.isNetworkAvailable(fragment.requireActivity());
+    }
+
     /** A bundle holding one string under key. */
     public static Bundle b(String key, String value) {
         Bundle bundle = new Bundle();

@@ -118,8 +118,8 @@ class ActionClickListener(val target: Any?, val actionType: Int) : View.OnClickL
                 val sharedPref = plansPurchaseFragment.getPrefHelper().defaultPreferences
                 val practiceOpenCount = sharedPref.getInt("practiceOpenCount", 0)
 
-                val clTopbar: ConstraintLayout = view3.findViewById(R.id.clTopbar)
-                val tvFreeTests: TextView = view3.findViewById(R.id.tvfreetests)
+                val clTopbar: ConstraintLayout = view3.findViewById(R.id.clTopbar)!!
+                val tvFreeTests: TextView = view3.findViewById(R.id.tvfreetests)!!
                 val freeTestModel = plansPurchaseFragment.userCacheManager
                 // The banner appears only for unsubscribed users whose practiceOpenCount is 0 to
                 // 4. A count of 0 shows 5 free attempts and a count of 4 shows 1.

@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
+import android.text.TextUtils
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.LinearLayout
@@ -17,6 +18,10 @@ import com.valmerix.activity.BaseActivity
 import com.valmerix.databinding.DialogPlayerBinding
 import com.valmerix.datamodels.CourseDetailsObject
 import com.valmerix.datamodels.CourseSchedule
+import com.valmerix.datamodels.WebUrlResponse
+import com.valmerix.retrofit2.CommonParams
+import com.valmerix.retrofit2.ResponseResolver
+import com.valmerix.retrofit2.RestClient
 import com.valmerix.util.UserCacheManager
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.gson.Gson
@@ -31,6 +36,12 @@ class CourseActivity : BaseActivity() {
     lateinit var courseViewModel: CourseViewModel
     var userCacheManager: UserCacheManager? = null
     var dialog: BottomSheetDialog? = null
+    var shareDialog: BottomSheetDialog? = null
+    /** The progress shown while the screen waits, closed by CourseScreenClickListener 0. */
+    var loadingDialog: android.app.Dialog? = null
+    /** The course's share link, null until the backend makes one. */
+    var shareLink: String? = null
+    private var shareType = 0
 
     val context: Context
         get() = this
@@ -58,6 +69,7 @@ class CourseActivity : BaseActivity() {
         courseViewModel.courseSchedule.observe(this) { showSchedule(it) }
         if (storedPlan != null) courseViewModel.updateStoredSchedule(Gson().fromJson(storedPlan, CourseSchedule::class.java))
         findViewById<View>(R.id.tvPlannerUpdate)!!.setOnClickListener { showPlannerUpdateSheet() }
+        findViewById<View>(R.id.tvShare)!!.setOnClickListener { showShareSheet() }
 
         val joined = userCacheManager!!.userData?.courses?.any { it.id == courseViewModel.mCourseId } ?: false
         if (!joined) showLockedPopup()
@@ -148,6 +160,50 @@ class CourseActivity : BaseActivity() {
             }
             .setNegativeButton(R.string.course_store_rating_no, null)
             .show()
+    }
+
+    /** The share sheet; its share runs Course.ActionClickListener 0. */
+    private fun showShareSheet() {
+        val share = TextView(this)
+        share.id = R.id.tvNormalShare
+        share.setText(R.string.course_share)
+        share.setPadding(32, 32, 32, 32)
+        val sheet = BottomSheetDialog(this)
+        sheet.setContentView(share)
+        share.setOnClickListener(ActionClickListener(this, 0))
+        shareDialog = sheet
+        sheet.show()
+    }
+
+    fun setShareType(type: Int) {
+        shareType = type
+    }
+
+    /** Asks the backend for the course's share link (of the type and link type); shares it if asked. */
+    fun generateShareLink(type: Int, linkType: Int, share: Boolean) {
+        val builder = CommonParams.Builder()
+        builder.add(userCacheManager!!.token, "token")
+        builder.add("YOUR_API_KEY", "apiKey")
+        builder.add(courseViewModel.mCourseId, "Id")
+        builder.add(type, "type")
+        builder.add(courseViewModel.categoryId, "catId")
+        builder.add(linkType, "linkType")
+        val params = CommonParams(builder)
+        RestClient.getApiService().createWebUrl(params.map)
+            .enqueue(object : ResponseResolver<WebUrlResponse>(this, "CreateWebUrl", params.toString()) {
+                override fun success(answer: WebUrlResponse?) {
+                    shareLink = answer?.url
+                    if (share && !TextUtils.isEmpty(shareLink)) takeAndShareScreenshot(shareType, shareLink)
+                }
+            })
+    }
+
+    /** Shares the course's link through the apps that take text. */
+    fun takeAndShareScreenshot(type: Int, link: String?) {
+        val intent = Intent(Intent.ACTION_SEND)
+            .setType("text/plain")
+            .putExtra(Intent.EXTRA_TEXT, getString(R.string.course_share_text) + " " + link)
+        startActivity(Intent.createChooser(intent, getString(R.string.course_share)))
     }
 
     companion object {

@@ -88,7 +88,7 @@ class CourseScreenClickListener(private val baseActivity: Any, private val value
            }
            6 -> {
                val baseFragment = baseActivity as LearnFragmentNew
-               baseFragment.viewModel.firebaseAnalytics.logEvent(
+               baseFragment.learnViewModel.firebaseAnalytics.logEvent(
                    "Learn_examDate_dialog_show",
                    null
                )

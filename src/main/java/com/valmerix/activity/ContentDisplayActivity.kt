@@ -71,6 +71,12 @@ class ContentDisplayActivity : BaseActivity() {
             Handler(Looper.getMainLooper()).postDelayed(DialogDismissRunnable(sheet, 0), 2000)
         }
 
+        /** An option of the sheet that the ref holds: the sheet closes. */
+        @JvmStatic
+        fun onOptionClicked(sheet: kotlin.jvm.internal.Ref.ObjectRef<*>, view: View?) {
+            (sheet.element as android.app.Dialog).dismiss()
+        }
+
         /** A click the shared listeners hand over: taken as a tap on the content. */
         @JvmStatic
         fun handleClick(activity: ContentDisplayActivity, view: View?) {

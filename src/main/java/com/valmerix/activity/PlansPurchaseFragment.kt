@@ -71,7 +71,7 @@ class PlansPurchaseFragment : Fragment(), PaymentResultListener {
     var contactUsBinding: DialogContactUsBinding? = null
     private val priceFormat = DecimalFormat("#.##")
     private val model by lazy { ViewModelProvider(this)[PlansViewModel::class.java] }
-    private val userCacheManager by lazy { UserCacheManager(requireContext()) }
+    val userCacheManager by lazy { UserCacheManager(requireContext()) }
 
     fun getViewModel() = model
 
@@ -403,5 +403,22 @@ class PlansPurchaseFragment : Fragment(), PaymentResultListener {
             .putString("failed_final_amount", amountText)
             .putString("failed_invite_token", couponCode ?: "")
             .apply()
+    }
+
+    /** The practice sheet's courses, chapter lists and title (Course.ActionClickListener 2). */
+    var unattemptedCourses: ArrayList<com.valmerix.datamodels.Course>? = null
+    var rvEnrolledCourses: RecyclerView? = null
+    var rvChapterList: RecyclerView? = null
+    var tvTitle: TextView? = null
+    var chapterTestsMap: HashMap<String, ArrayList<com.valmerix.datamodels.Test?>>? = null
+    var chapterNames: ArrayList<String>? = null
+    var chapterTestAdapter: com.valmerix.adapter.ChapterTestAdapter? = null
+
+    fun getPrefHelper() = PrefHelper()
+
+    /** The app's default preferences, where the practice sheet's courses are kept. */
+    inner class PrefHelper {
+        val defaultPreferences: android.content.SharedPreferences
+            get() = PreferenceManager.getDefaultSharedPreferences(requireContext())
     }
 }

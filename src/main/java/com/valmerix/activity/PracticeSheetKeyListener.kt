@@ -14,6 +14,10 @@ class PracticeSheetKeyListener(
     private val title: TextView,
     private val sheet: BottomSheetDialog
 ) : DialogInterface.OnKeyListener {
+    /** The plans' practice sheet, whose lists and title the fragment holds. */
+    constructor(fragment: PlansPurchaseFragment, sheet: BottomSheetDialog) :
+        this(fragment.rvEnrolledCourses!!, fragment.rvChapterList!!, fragment.tvTitle!!, sheet)
+
     override fun onKey(dialog: DialogInterface, keyCode: Int, event: KeyEvent): Boolean {
         if (keyCode != KeyEvent.KEYCODE_BACK || event.action != KeyEvent.ACTION_UP) {
             return false

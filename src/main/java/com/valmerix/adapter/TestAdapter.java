@@ -25,6 +25,14 @@ public final class TestAdapter extends RecyclerView.Adapter<TestAdapter.RowHolde
         this.listener = listener;
     }
 
+    /** Shows these tests instead. */
+    public void updateList(ArrayList<Test> tests) {
+        ArrayList<Test> shown = new ArrayList<>(tests);
+        items.clear();
+        items.addAll(shown);
+        notifyDataSetChanged();
+    }
+
     @Override
     public int getItemCount() {
         return items == null ? 0 : items.size();

@@ -98,6 +98,14 @@ class CommonUtil {
                 .putString("source", source).apply()
         }
 
+        /** Logs a share and where it was made, e.g. "Course Screen Normal Share". */
+        @JvmStatic
+        fun sendShareEvent(context: Context, source: String) {
+            val params = Bundle()
+            params.putString("source", source)
+            FirebaseAnalytics.getInstance(context).logEvent("Share_click", params)
+        }
+
         /** Opens the page in the browser. */
         @JvmStatic
         fun openUrl(context: Context, url: String?) {

@@ -134,6 +134,20 @@ public class CourseActivityTest {
     }
 
     @Test
+    public void sharingTheCourseSharesTheLinkTheBackendMakes() throws Exception {
+        signIn();
+        CourseActivity activity = open("11");
+        activity.findViewById(R.id.tvShare).performClick();
+        BottomSheetDialog sheet = (BottomSheetDialog) ShadowDialog.getLatestDialog();
+        sheet.findViewById(R.id.tvNormalShare).performClick();
+        assertFalse(sheet.isShowing());
+        StandInBackend.await(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        Intent share = shadowOf(activity).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("Study this course with me on ValmeRix! https://valmerix.example/share/0/11?cat=0&link=16",
+                share.getStringExtra(Intent.EXTRA_TEXT));
+    }
+
+    @Test
     public void keepingThePlanOnlyClosesTheSheetAndSeeingItListsTheKeptPlan() {
         signIn();
         PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
