@@ -56,7 +56,7 @@ class h(
             2 -> {
                 val paymentCardsActivity = b_4 as PaymentCardsActivity
                 val loginInfo = c as LoginInfo
-                PaymentCardsActivity.fetchUserInfo(paymentCardsActivity, loginInfo.userId, loginInfo.token)
+                PaymentCardsActivity.fetchUserInfo(paymentCardsActivity, true, true)
             }
             3 -> {
                 val partnerToken = b_4 as String
