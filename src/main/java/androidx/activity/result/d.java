@@ -11,4 +11,10 @@ public final class d {
     public static boolean o(Context context, CommonUtil.Companion util) {
         return util.isNetworkAvailable(context);
     }
+
+    /** Logs the message begun in builder, ended with text, under tag. */
+    public static void n(StringBuilder builder, String text, String tag) {
+        builder.append(text);
+        android.util.Log.e(tag, builder.toString());
+    }
 }

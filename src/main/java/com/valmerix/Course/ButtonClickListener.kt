@@ -1,9 +1,8 @@
 package com.valmerix.Course
 
 import android.view.View
-import com.razorpay.ValidationListener
+import com.payu.gpay.intent.PaymentHandler
 import com.valmerix.PaymentCardsActivity
-import com.valmerix.customViews.ProgressDialogHelper
 import org.json.JSONObject
 import java.util.Locale
 
@@ -24,18 +23,6 @@ class ButtonClickListener(private val activity: PaymentCardsActivity, private va
         payload.put("card[expiry_month]", expiry.getOrElse(0) { "" })
         payload.put("card[expiry_year]", expiry.getOrElse(1) { "" })
         payload.put("card[cvv]", form.editTextCvv.text.toString())
-        activity.razorpay!!.validateFields(payload, object : ValidationListener {
-            override fun onValidationError(error: MutableMap<String, Any>) {
-                form.cardLayout.visibility = View.GONE
-                activity.handleFailure("Transaction Failed")
-            }
-
-            override fun onValidationSuccess() {
-                ProgressDialogHelper.show(activity)
-                activity.bindingIt.paymentWebview.visibility = View.VISIBLE
-                form.cardLayout.visibility = View.GONE
-                activity.razorpay!!.submit(payload, activity)
-            }
-        })
+        activity.razorpay!!.validateFields(payload, PaymentHandler(4, activity, payload))
     }
 }

@@ -13,23 +13,25 @@ import android.util.Base64
 import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.view.inputmethod.InputConnection
-import android.webkit.WebView
 import android.widget.EditText
 import android.widget.Toast
 
-import androidx.appcompat.j
-import androidx.emoji2.text.f
-import androidx.emoji2.viewsintegration.g
+import androidx.collection.ArrayMap
+import androidx.emoji2.viewsintegration.EmojiEditTextHelper
 
-import com.bumptech.glide.load.engine.t
-import com.bumptech.glide.load.h
-import com.bumptech.glide.load.k
+import com.bumptech.glide.load.EncodeStrategy
+import com.bumptech.glide.load.Options
+import com.bumptech.glide.load.ResourceEncoder
+import com.bumptech.glide.load.engine.Resource
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool
+import com.bumptech.glide.load.resource.bitmap.BitmapResource
+import com.bumptech.glide.util.MultiClassKey
+import com.valmerix.R
 import com.valmerix.PaymentCardsActivity
 import com.valmerix.activity.GroupChatActivity
 import com.valmerix.adapter.ClassPagerAdapter
 import com.valmerix.callback.ItemDismissListener
 import com.valmerix.customViews.ProgressDialogHelper
-import com.valmerix.databinding.PaymentCardFormBinding
 import com.valmerix.util.CustomTabLayout
 import com.valmerix.util.PaymentApiUtility
 import com.payu.gpay.GpayVerifyConfig
@@ -44,7 +46,8 @@ import com.razorpay.ValidationListener
 import java.io.File
 import java.lang.ref.WeakReference
 import java.util.concurrent.atomic.AtomicReference
-import java.util.concurrent.locks.ReadWriteLock
+import kotlin.properties.ReadOnlyProperty
+import kotlin.reflect.KProperty
 
 import org.json.JSONException
 import org.json.JSONObject
@@ -57,24 +60,24 @@ internal class PaymentHandler(
     private var host: Any?,
     private var delegate: Any?
 ) : PayuNetworkAsyncTaskInterface,
-    k<Any?>,
-    ValidationListener, ItemDismissListener, kotlin.properties.c<Any, Any?> {
+    ResourceEncoder<BitmapDrawable>,
+    ValidationListener, ItemDismissListener, ReadOnlyProperty<Any, Any?> {
 
     /**
      * Rewraps the drawable's bitmap together with host and passes the result to delegate's d. A
      * resource that is not a BitmapDrawable throws ClassCastException.
      */
-    override fun d(resource: Any?, file: File?, options: h?): Boolean {
-        val drawableResource = resource as t<*>
-        val wrapped = com.bumptech.glide.load.resource.bitmap.d(
+    override fun encode(resource: Resource<BitmapDrawable>, file: File, options: Options): Boolean {
+        val drawableResource = resource
+        val wrapped = BitmapResource(
             (drawableResource.get() as BitmapDrawable).bitmap,
-            (host as com.bumptech.glide.load.engine.bitmap_recycle.c)
+            (host as BitmapPool)
         )
-        return (delegate as k<Any?>).d(wrapped, file, options)
+        return (delegate as ResourceEncoder<android.graphics.Bitmap>).encode(wrapped, file, options)
     }
 
-    override fun e(options: h?): com.bumptech.glide.load.c {
-        return (delegate as k<Any?>).e(options)
+    override fun getEncodeStrategy(options: Options): EncodeStrategy {
+        return (delegate as ResourceEncoder<android.graphics.Bitmap>).getEncodeStrategy(options)
     }
 
     /**
@@ -85,14 +88,7 @@ internal class PaymentHandler(
         return if (keyListener is NumberKeyListener) {
             keyListener
         } else {
-            (delegate as androidx.emoji2.viewsintegration.a).a_4.javaClass
-            if (keyListener is androidx.emoji2.viewsintegration.e) {
-                keyListener
-            } else {
-                if (keyListener == null) null
-                else if (keyListener is NumberKeyListener) keyListener
-                else androidx.emoji2.viewsintegration.e(keyListener)
-            }
+            (delegate as EmojiEditTextHelper).getKeyListener(keyListener)
         }
     }
 
@@ -100,11 +96,11 @@ internal class PaymentHandler(
         val context = (host as EditText).context
         // Emoji support stays enabled unless the attribute is present and false. The array is
         // recycled even if reading it throws.
-        val array = context.obtainStyledAttributes(attrs, j.AppCompatTextView, defStyleAttr, 0)
+        val array = context.obtainStyledAttributes(attrs, R.styleable.EmojiEditText, defStyleAttr, 0)
         var emojiCompatEnabled = true
         try {
-            if (array.hasValue(j.AppCompatTextView_emojiCompatEnabled)) {
-                emojiCompatEnabled = array.getBoolean(j.AppCompatTextView_emojiCompatEnabled, true)
+            if (array.hasValue(R.styleable.EmojiEditText_emojiCompatEnabled)) {
+                emojiCompatEnabled = array.getBoolean(R.styleable.EmojiEditText_emojiCompatEnabled, true)
             }
         } finally {
             array.recycle()
@@ -115,65 +111,36 @@ internal class PaymentHandler(
     /**
      * Property reads and writes go to host, so delegate is unused in this role.
      */
-    override operator fun getValue(thisRef: Any, property: kotlin.reflect.k<*>): Any? = host
+    override operator fun getValue(thisRef: Any, property: KProperty<*>): Any? = host
 
     /**
      * A null connection yields null. An already wrapped connection is returned as is, so it is
      * never wrapped twice.
      */
-    fun wrapInputConnection(inputConnection: InputConnection?, editorInfo: EditorInfo?): androidx.emoji2.viewsintegration.c? {
-        val outer = delegate as androidx.emoji2.viewsintegration.a
+    fun wrapInputConnection(inputConnection: InputConnection?, editorInfo: EditorInfo): InputConnection? {
+        val outer = delegate as EmojiEditTextHelper
         if (inputConnection == null) {
-            outer.javaClass
             return null
         }
-        val inner = outer.a_4
-        inner.javaClass
-        if (inputConnection is androidx.emoji2.viewsintegration.c) return inputConnection
-        return androidx.emoji2.viewsintegration.c(inner.a, inputConnection, editorInfo)
+        return outer.onCreateInputConnection(inputConnection, editorInfo)
     }
 
     fun putCachedList(firstClass: Class<*>?, secondClass: Class<*>?, thirdClass: Class<*>?, list: List<*>?) {
         // Locks on the map itself. It exists only when the kind-3 constructor built it; otherwise
         // the cast fails.
-        synchronized(delegate as androidx.collection.a<Any?, Any?>) {
-            (delegate as androidx.collection.a<Any?, Any?>).put(
-                com.bumptech.glide.util.k(firstClass, secondClass, thirdClass),
+        synchronized(delegate as ArrayMap<Any?, Any?>) {
+            (delegate as ArrayMap<Any?, Any?>).put(
+                MultiClassKey(firstClass!!, secondClass!!, thirdClass),
                 list
             )
         }
     }
 
     fun setEmojiEnabled(enabled: Boolean) {
-        val outer = delegate as androidx.emoji2.viewsintegration.a
-        val helper = outer.a_4.b_4
-        // Does nothing unless the flag actually changes.
-        if (helper.d != enabled) {
-            // Unregisters the pending init callback under the instance's write lock before the
-            // flag flips, so the callback set is never changed during a concurrent read.
-            if (helper.c != null) {
-                val emojiCompat = f.a()
-                val initCallback = helper.c
-                emojiCompat.javaClass
-                androidx.appcompat.content.res.a.y(initCallback, "initCallback cannot be null")
-                val initLock = emojiCompat.a_4
-                (initLock as ReadWriteLock).writeLock().lock()
-                try {
-                    emojiCompat.b.remove(initCallback)
-                } finally {
-                    (initLock as ReadWriteLock).writeLock().unlock()
-                }
-            }
-            helper.d = enabled
-            if (enabled) {
-                // Enabling starts a load at once rather than waiting for the next use.
-                val loadStrategy = f.a().b()
-                g.a(helper.a, loadStrategy)
-            }
-        }
+        (delegate as EmojiEditTextHelper).setEnabled(enabled)
     }
 
-    operator fun setValue(thisRef: Any, property: kotlin.reflect.k<*>, value: Any?) {
+    operator fun setValue(thisRef: Any, property: KProperty<*>, value: Any?) {
         host = value
     }
 
@@ -254,14 +221,14 @@ internal class PaymentHandler(
      */
     constructor(initialValue: Any?) : this(7, initialValue, initialValue)
 
-    override fun onValidationError(error: Map<String?, String?>) {
+    override fun onValidationError(error: Map<String, Any>) {
         // For kind 4, host is the PaymentCardsActivity. Any other kind expects delegate to be a
         // PaymentApiUtility.
         when (kind) {
             4 -> {
                 val cardsActivity = host as PaymentCardsActivity
-                (cardsActivity.binding.cardForm as PaymentCardFormBinding).rootLayout.visibility = View.GONE
-                (cardsActivity.binding.webView as WebView).visibility = View.GONE
+                cardsActivity.bindingIt.llCardRazorPay.cardLayout.visibility = View.GONE
+                cardsActivity.bindingIt.paymentWebview.visibility = View.GONE
                 cardsActivity.handleFailure("Transaction Failed")
                 if (!cardsActivity.isFinishing && !cardsActivity.isDestroyed) {
                     if (ProgressDialogHelper.isShowing()) {
@@ -281,7 +248,7 @@ internal class PaymentHandler(
                 }
                 androidx.activity.result.d.n(
                     StringBuilder("Validation failed: ").append(error["field"]).append(" "),
-                    error["description"],
+                    error["description"].toString(),
                     "com.example"
                 )
             }
@@ -294,16 +261,16 @@ internal class PaymentHandler(
             4 -> {
                 val cardsActivity = host as PaymentCardsActivity
                 try {
-                    (cardsActivity.binding.webView as WebView).visibility = View.VISIBLE
+                    cardsActivity.bindingIt.paymentWebview.visibility = View.VISIBLE
                     ProgressDialogHelper.show(cardsActivity)
                     cardsActivity.razorpay!!.submit(delegate as JSONObject, cardsActivity)
-                    (cardsActivity.binding.cardForm as PaymentCardFormBinding).rootLayout.visibility = View.GONE
+                    cardsActivity.bindingIt.llCardRazorPay.cardLayout.visibility = View.GONE
                 } catch (e: Exception) {
                     // A failed submit dismisses the progress dialog and hides both the form and
                     // the web view.
                     ProgressDialogHelper.dismiss()
-                    (cardsActivity.binding.cardForm as PaymentCardFormBinding).rootLayout.visibility = View.GONE
-                    (cardsActivity.binding.webView as WebView).visibility = View.GONE
+                    cardsActivity.bindingIt.llCardRazorPay.cardLayout.visibility = View.GONE
+                    cardsActivity.bindingIt.paymentWebview.visibility = View.GONE
                 }
             }
             else -> {
@@ -338,7 +305,7 @@ internal class PaymentHandler(
     /**
      * Kind 1: host is the EditText and delegate is the helper built from it.
      */
-    constructor(input: EditText) : this(1, input, androidx.emoji2.viewsintegration.a(input))
+    constructor(input: EditText) : this(1, input, EmojiEditTextHelper(input))
 
     // Takes the delegate before the host; the flag only tells this overload apart.
     constructor(kind: Int, delegate: Any?, host: Any?, delegateFirst: Boolean) : this(kind, host, delegate)
@@ -351,7 +318,7 @@ internal class PaymentHandler(
         when (kind) {
             3 -> {
                 host = AtomicReference<Any?>()
-                delegate = androidx.collection.a<Any?, Any?>()
+                delegate = ArrayMap<Any?, Any?>()
             }
         }
     }
