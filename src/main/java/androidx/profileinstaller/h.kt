@@ -16,7 +16,7 @@ import com.valmerix.ui.gifting.ui.SelectPlanFragment
 import com.google.android.gms.tasks.TaskCompletionSource
 import com.google.firebase.messaging.FirebaseMessaging
 import java.util.Random
-import kotlin.jvm.internal.A
+import kotlin.jvm.internal.Ref
 
 /**
  * Runnable whose [a_4] picks one of nine tasks. [b_4] and [c] are cast to the types that task
@@ -32,10 +32,10 @@ class h(
         // [a_4] selects which of the merged tasks this runnable performs.
         when (a_4) {
             0 -> {
-                // From API 28 the main-looper handler comes from ProfileInstallerInitializer.b.a.
+                // From API 28 the main-looper handler is an asynchronous one (Handler.createAsync).
                 // Older versions use a plain Handler.
                 val handler = if (Build.VERSION.SDK_INT >= 28) {
-                    ProfileInstallerInitializer.b.a(Looper.getMainLooper())
+                    Handler.createAsync(Looper.getMainLooper())
                 } else {
                     Handler(Looper.getMainLooper())
                 }
@@ -47,10 +47,10 @@ class h(
             }
             1 -> {
                 val subCourseActivity = b_4 as SubCourseActivity
-                val paymentFinalAmount = c as A
+                val paymentFinalAmount = c as Ref.ObjectRef<*>
 
                 val purchaseId = subCourseActivity.purchaseId
-                paymentFinalAmount.a.toString()
+                paymentFinalAmount.element.toString()
                 subCourseActivity.verifyPayment(purchaseId)
             }
             2 -> {
@@ -92,7 +92,7 @@ class h(
                 val event = c as com.facebook.appevents.d
                 if (!com.facebook.internal.instrument.crashshield.a.b(com.facebook.appevents.ondeviceprocessing.b::class.java)) {
                     try {
-                        val events = kotlin.jvm.internal.m.o(event)
+                        val events = listOf(event)
                         // The inner failure is reported against d and the outer one against b, so
                         // each guard covers its own class.
                         if (!com.facebook.internal.instrument.crashshield.a.b(com.facebook.appevents.ondeviceprocessing.d::class.java)) {

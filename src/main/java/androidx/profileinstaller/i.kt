@@ -45,7 +45,7 @@ class i : Runnable {
                 // Queued tasks run one at a time, and the thread ends once the queue is idle.
                 val executor = ThreadPoolExecutor(
                         0, 1, 0L, TimeUnit.MILLISECONDS, LinkedBlockingQueue())
-                executor.execute(j(target as Context, 0))
+                executor.execute { ProfileInstaller.writeProfile(target as Context) }
             }
             1 -> androidx.work.impl.background.systemalarm.d.b(target as androidx.work.impl.background.systemalarm.d)
             2 -> {
@@ -56,7 +56,7 @@ class i : Runnable {
             4 -> (target as FiloActivityWebView.WebInterface).activity.finish()
             5 -> {
                 val fragment = target as PlansPurchaseFragment
-                fragment.startPurchase(fragment.plansViewModel.selectedPlanId, fragment.planPrice.toString(), "true", false)
+                fragment.startPayment()
             }
             6 -> {
                 val owner = (target as SubscriptionPaymentCallback).owner

@@ -26,6 +26,8 @@ class SubCourseActivity : BaseActivity() {
     }
 
     lateinit var viewModel: SubCourseViewModel
+    /** The purchase made from this screen, if any. */
+    var purchaseId: String? = null
     var userCacheManager: UserCacheManager? = null
 
     fun getCurrentActivity(): Activity = this
@@ -39,6 +41,11 @@ class SubCourseActivity : BaseActivity() {
         viewModel.courseId = intent.getStringExtra("baseCourseId")
         viewModel.isInfinity.value = intent.getBooleanExtra("isInfinity", false)
         viewModel.courseDetails.observe(this) { showSubCourse(it) }
+        viewModel.loadSubCourse(this, userCacheManager!!.token)
+    }
+
+    /** After a purchase: the sub course loads again, with what the purchase unlocked. */
+    fun verifyPayment(purchaseId: String?) {
         viewModel.loadSubCourse(this, userCacheManager!!.token)
     }
 

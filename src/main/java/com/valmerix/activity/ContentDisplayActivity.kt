@@ -79,6 +79,12 @@ class ContentDisplayActivity : BaseActivity() {
             (sheet.element as android.app.Dialog).dismiss()
         }
 
+        /** The shown content is handed to the screen again, which redraws it. */
+        @JvmStatic
+        fun refreshContent(activity: ContentDisplayActivity) {
+            activity.mContVModel.contentDetails.value = activity.mContVModel.contentDetails.value
+        }
+
         /** A click the shared listeners hand over: taken as a tap on the content. */
         @JvmStatic
         fun handleClick(activity: ContentDisplayActivity, view: View?) {
