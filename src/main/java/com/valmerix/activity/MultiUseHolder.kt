@@ -4,8 +4,8 @@ import android.text.TextUtils
 import android.view.View
 import com.valmerix.callback.ItemClickCallback
 import com.valmerix.customViews.ProgressDialogHelper
-import com.valmerix.fragment.SearchTestsFragment
-import com.valmerix.fragment.StartQuizCallback
+import com.valmerix.fragment.QuestionSearchResultFragment
+import com.valmerix.fragment.QuizStartCallback
 import com.valmerix.retrofit2.CommonParams
 import com.valmerix.retrofit2.RestClient
 import com.valmerix.util.UserCacheManager
@@ -83,7 +83,7 @@ class MultiUseHolder : ItemClickCallback, ObjectConstructor<Any>, ReadWritePrope
         }
     }
 
-    override fun onItemClicked(position: kotlin.Int, view: android.view.View?) {
+    override fun onItemClick(position: kotlin.Int, view: android.view.View?) {
         when (kind) {
             0 -> {
                 val b = value as SubscriptionPaymentActivity_Depricated
@@ -102,7 +102,7 @@ class MultiUseHolder : ItemClickCallback, ObjectConstructor<Any>, ReadWritePrope
             }
 
             else -> {
-                val b = value as SearchTestsFragment
+                val b = value as QuestionSearchResultFragment
                 // Taps are ignored once the fragment is detached.
                 if (b.isAdded) {
                     b.firebaseAnalytics.logEvent("SearchScr_tests", null)
@@ -122,7 +122,7 @@ class MultiUseHolder : ItemClickCallback, ObjectConstructor<Any>, ReadWritePrope
                     builder.add(b.sourceUrl, "sourceUrl")
                     val params = CommonParams(builder)
                     RestClient.getApiService().startQuiz(params.getMap())
-                        .enqueue(StartQuizCallback(b, b.activity, params.toString(), testId, courseId))
+                        .enqueue(QuizStartCallback(b, b.activity, params.toString(), testId, courseId))
                 }
             }
         }

@@ -4,7 +4,7 @@ import android.app.Activity
 import android.view.View
 import android.widget.RelativeLayout
 import androidx.fragment.app.Fragment
-import com.valmerix.customViews.LoadingDialog
+import com.valmerix.customViews.ProgressDialogHelper
 import com.razorpay.ValidationListener
 import org.json.JSONObject
 import kotlin.properties.ReadWriteProperty
@@ -59,7 +59,7 @@ class PaymentValidationListener2 : ValidationListener, ReadWriteProperty<Any, An
 
     override fun getValue(thisRef: Any, property: KProperty<*>): Any? = value
 
-    override fun onValidationError(errorResponse: Map<String, String>) {
+    override fun onValidationError(errorResponse: Map<String, Any>) {
         val activity = owner as SubscriptionPaymentActivity_Depricated
         // UI failures are swallowed so the log below always runs.
         try {
@@ -72,8 +72,8 @@ class PaymentValidationListener2 : ValidationListener, ReadWriteProperty<Any, An
             activity.showTransactionMessage("Transaction Failed")
             // The loading dialog is dismissed only while the activity is alive and the dialog is
             // showing.
-            if (!activity.isFinishing && !activity.isDestroyed && LoadingDialog.isShowing()) {
-                LoadingDialog.dismiss()
+            if (!activity.isFinishing && !activity.isDestroyed && ProgressDialogHelper.isShowing()) {
+                ProgressDialogHelper.dismiss()
             }
         } catch (_: Exception) {
         }
@@ -86,7 +86,7 @@ class PaymentValidationListener2 : ValidationListener, ReadWriteProperty<Any, An
 
     override fun onValidationSuccess() {
         val activity = owner as SubscriptionPaymentActivity_Depricated
-        LoadingDialog.show(activity)
+        ProgressDialogHelper.show(activity)
         try {
             activity.binding.loaderLayout.loader.visibility = View.GONE
             (activity.binding.optionsLayout.container as RelativeLayout).visibility = View.GONE

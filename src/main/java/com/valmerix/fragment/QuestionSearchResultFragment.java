@@ -85,6 +85,8 @@ public class QuestionSearchResultFragment extends Fragment {
     public ArrayList<ContentItem> contentList;
     public ContentAdapter contentAdapter;
     public FirebaseAnalytics firebaseAnalytics;
+    /** Where a test started from this screen is said to come from. */
+    public String sourceUrl = "question search";
     public ArrayList<Course> courseList;
     public CourseAdapter courseAdapter;
     public ArrayList<Test> testList;
