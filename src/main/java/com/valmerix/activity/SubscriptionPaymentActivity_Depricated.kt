@@ -16,6 +16,18 @@ import com.valmerix.util.UserCacheManager
 
 /** The older per-month plans screen, still opened from the learn tab's pricing (ClickActionListener kind 3). */
 class SubscriptionPaymentActivity_Depricated : BaseActivity(), PaymentResultListener {
+    /** The plan picked, and its amount. */
+    var planId: String? = null
+    var selectedPlan = SelectedPlan(0.0)
+
+    class SelectedPlan(val amount: Double)
+
+    /** Opens the payment screen for the plan. */
+    fun initiatePayment(planId: String?, amount: String, applyEmoney: Boolean) {
+        startActivity(android.content.Intent(this, PaymentBaseActivity::class.java)
+            .putExtra("planId", planId).putExtra("amount", amount).putExtra("apply_emoney", applyEmoney))
+    }
+
     companion object {
         const val REQUEST_CODE = 8756
     }
@@ -32,13 +44,13 @@ class SubscriptionPaymentActivity_Depricated : BaseActivity(), PaymentResultList
         setContentView(binding.root)
     }
 
-    /** Prices the coupon for the plan in the extras; the backend answers the amount left to pay. */
+    /** Prices the coupon for the picked plan; the backend answers the amount left to pay. */
     fun applyCoupon(code: String, isReferral: String) {
         val builder = CommonParams.Builder()
         builder.add(UserCacheManager(this).getToken(), "token")
         builder.add("YOUR_API_KEY", "apiKey")
         builder.add(code, "couponCode")
-        builder.add(intent.getStringExtra("planId"), "planId")
+        builder.add(planId, "planId")
         builder.add(isReferral, "isReferral")
         val params = CommonParams(builder)
         RestClient.getApiService().applyCoupon(params.getParams()).enqueue(object :
