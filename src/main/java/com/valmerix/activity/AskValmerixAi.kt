@@ -14,7 +14,7 @@ import android.widget.Toast
 import androidx.preference.PreferenceManager
 import androidx.recyclerview.widget.RecyclerView
 import com.valmerix.R
-import com.valmerix.adapter.CourseAdapter
+import com.valmerix.adapter.ChapterTestAdapter
 import com.valmerix.datamodels.Course as CourseModel
 import com.valmerix.datamodels.Test
 import com.valmerix.databinding.AskValmerixAiBinding
@@ -48,12 +48,12 @@ class AskValmerixAi : BaseActivity() {
     private var questionId:String? = null
     private var quizId:String? = null
     private var enrolledCourses: ArrayList<CourseModel?>? = null
-    private var filteredCourses: ArrayList<CourseModel?>? = null
-    private var recyclerView: RecyclerView? = null
-    private var recyclerView2: RecyclerView? = null
-    private var titleView: TextView? = null
-    private var courseAdapter: CourseAdapter? = null
-    private var testsByCourse: HashMap<String?, ArrayList<Test?>?>? = null
+    var filteredCourses: ArrayList<CourseModel?>? = null
+    var recyclerView: RecyclerView? = null
+    var recyclerView2: RecyclerView? = null
+    var titleView: TextView? = null
+    var courseAdapter: ChapterTestAdapter? = null
+    var testsByCourse: HashMap<String?, ArrayList<Test?>?>? = null
     private var startTime: Long = 0
     var analytics: FirebaseAnalytics? = null
 

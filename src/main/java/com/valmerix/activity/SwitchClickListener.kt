@@ -36,7 +36,7 @@ class SwitchClickListener(val owner:Any, val flag:Int):View.OnClickListener {
                 openBSD()
             }
             1 -> {
-                com.valmerix.activity.ContentDisplayActivity.onViewClick(
+                com.valmerix.activity.ContentDisplayActivity.onContentViewClick(
                     owner as ContentDisplayActivity, v
                 )
             }

@@ -1,5 +1,6 @@
 package com.valmerix.activity;
 
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.CountDownTimer;
@@ -196,9 +197,9 @@ public class TestActivity extends BaseActivity implements QuizPagerAdapter.QuizP
                     firebaseAnalytics.logEvent("TestScr_submitScr_submit_btn_click", null);
                     submitTest(endTime - startTime, getString(R.string.submitting), viewPager.getCurrentItem());
                 })
-                .setNegativeButton(R.string.cancel, (dialog, which) ->
-                        firebaseAnalytics.logEvent("TestScr_submitScr_cancel_btn_click", null))
+                .setNegativeButton(R.string.cancel, null)
                 .show();
+        submitDialog.getButton(DialogInterface.BUTTON_NEGATIVE).setOnClickListener(new SwitchClickListener(this, 2));
     }
 
     private int answeredCount() {

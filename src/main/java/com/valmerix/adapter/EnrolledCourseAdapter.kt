@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.valmerix.callback.ItemClickCallback
+import com.valmerix.datamodels.Course
 import com.valmerix.datamodels.EnrolledCourse
 
 /** Joined exams as cards (the first visibleCount of them); a tap tells the callback. */
@@ -14,6 +15,16 @@ class EnrolledCourseAdapter(
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     var visibleCount = 0
     var source: String? = null
+
+    /** Courses offered in a sheet opened from source, all shown. */
+    constructor(activity: Activity, courses: ArrayList<Course?>?, source: String, callback: ItemClickCallback) : this(
+        activity,
+        ArrayList(courses.orEmpty().filterNotNull().map { EnrolledCourse(it.courseId, it.count.toString(), it.name, it.image) }),
+        callback
+    ) {
+        this.source = source
+        visibleCount = this.courses.size
+    }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder =
         object : RecyclerView.ViewHolder(

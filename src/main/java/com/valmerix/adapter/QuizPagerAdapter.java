@@ -149,6 +149,8 @@ public final class QuizPagerAdapter extends androidx.viewpager.widget.PagerAdapt
      * hidden.
      */
     public boolean submitOnLast = false;
+    /** Whether the submit button reads "Exit test" rather than "Submit test". */
+    public boolean isExitMode = false;
 
 
     /**

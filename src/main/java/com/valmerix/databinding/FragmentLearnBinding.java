@@ -33,6 +33,9 @@ public final class FragmentLearnBinding implements ViewBinding {
   /** The loading overlay shown while a category's courses load; null where the layout has none. */
   public View loadingLayout;
 
+  /** The activation card; null where the layout has none. */
+  public ActivationLayoutBinding activationLayout;
+
   /**
    * When built by inflate, this is the same object as swipeRefreshContent: the inflated root cast
    * to SwipeRefreshLayout. getRoot returns it.

@@ -29,4 +29,15 @@ class LearnFragment : Fragment() {
             fragment.currentCategory = Category(fragment.categoryId, fragment.categoryKey, fragment.categoryName)
         }
     }
+
+    /** The activation goal: its dialog, the exam it is for, and whether it is done. */
+    lateinit var goalDialog: android.app.Dialog
+    var examName: String? = null
+    var isActivationComplete = false
+    val eventParams = HashMap<String, Any>()
+    val defaultPreferences: android.content.SharedPreferences
+        get() = androidx.preference.PreferenceManager.getDefaultSharedPreferences(requireContext())
+
+    /** The activation goal's confirm, for this fragment. */
+    class ActivationListener(val fragment: LearnFragment)
 }

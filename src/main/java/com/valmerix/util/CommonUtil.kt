@@ -207,6 +207,14 @@ class CommonUtil {
             FirebaseAnalytics.getInstance(activity).logEvent("screen_view", params)
         }
 
+        /** Logs a share and where it was made from. */
+        @JvmStatic
+        fun logShareEvent(activity: Activity, source: String) {
+            val params = Bundle()
+            params.putString("source", source)
+            FirebaseAnalytics.getInstance(activity).logEvent("share", params)
+        }
+
         /** Logs where the user came from to the plans screen. */
         @JvmStatic
         fun trackSource(activity: Activity, source: String) {

@@ -1,6 +1,7 @@
 package com.valmerix.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -76,6 +77,17 @@ public class TestActivityTest {
         StandInBackend.await(() -> score.length() > 0);
         assertEquals("10 / 14", score.getText().toString());
         assertEquals("1 not attempted", ((TextView) screen.findViewById(R.id.tvUnattempted)).getText().toString());
+    }
+
+    @Test
+    public void cancellingTheSubmitDialogKeepsTheTestOpenWithItsSubmitLabel() throws Exception {
+        TestActivity test = start(new Intent().putExtra("quizId", "501"));
+        page(test, 4).findViewById(R.id.cvSubmit).performClick();
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        assertFalse(dialog.isShowing());
+        assertFalse(test.isFinishing());
+        assertEquals("Submit test", test.questionAdapter.submitButton.getText().toString());
     }
 
     @Test
