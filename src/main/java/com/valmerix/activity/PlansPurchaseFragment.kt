@@ -5,8 +5,12 @@ import android.text.TextUtils
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ArrayAdapter
+import android.widget.EditText
+import android.widget.LinearLayout
 import android.widget.TextView
 import android.widget.Toast
+import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
@@ -110,6 +114,7 @@ class PlansPurchaseFragment : Fragment(), PaymentResultListener {
         binding.paymentOptionsLayout.tvCardOption.setOnClickListener {
             binding.cardLayout.llCardForm.visibility = View.VISIBLE
         }
+        binding.tvHaveReferral.setOnClickListener { showReferralSheet() }
         binding.tvContactUs.setOnClickListener { showContactUs() }
         binding.tvOffer.setOnClickListener { PlansPurchaseClickListener(this, 0).onItemClick(0, it) }
         view.post(PlansTask(this, 0))
@@ -229,6 +234,8 @@ class PlansPurchaseFragment : Fragment(), PaymentResultListener {
                 updatePrice(false)
                 binding.tvCouponStatus.text = getString(R.string.coupon_applied, data.couponCode,
                     currencySymbol, priceFormat.format(data.discount))
+                val couponAppliedDialog = AlertDialog.Builder(requireContext()).setMessage(binding.tvCouponStatus.text).show()
+                binding.root.postDelayed(DeferredAction(1, this@PlansPurchaseFragment, couponAppliedDialog), 2000)
                 firebaseAnalytics!!.logEvent("Sub_coupon_applied", null)
                 binding.root.post(PlansTask(this@PlansPurchaseFragment, 1))
             }
@@ -289,7 +296,7 @@ class PlansPurchaseFragment : Fragment(), PaymentResultListener {
         RestClient.getApiService().razorPayCompletePaymentApi(params.getParams()).enqueue(object :
             ResponseResolver<TransactionStatusModel>(requireActivity(), "razorPayCompletePaymentApi", params.toString()) {
             override fun success(status: TransactionStatusModel) {
-                if (isAdded) onTransactionStatus(status.status, status.message)
+                if (isAdded) binding.root.post(DeferredAction(2, this@PlansPurchaseFragment, status))
             }
 
             override fun failure(error: APIError) {
@@ -337,18 +344,37 @@ class PlansPurchaseFragment : Fragment(), PaymentResultListener {
         Toast.makeText(requireContext(), message, Toast.LENGTH_LONG).show()
     }
 
-    /** The contact-us sheet, with its question box; the question goes to the support team. */
+    /** The contact-us sheet: its topics lead to the question box, a call/WhatsApp sheet or feedback. */
     private fun showContactUs() {
         val sheetBinding = DialogContactUsBinding.inflate(layoutInflater)
-        val sheet = Ref.ObjectRef<BottomSheetDialog>()
+        val sheet = Ref.ObjectRef<BottomSheetDialog?>()
         sheet.element = BottomSheetDialog(requireActivity())
-        sheet.element.setContentView(sheetBinding.root)
+        sheet.element!!.setContentView(sheetBinding.root)
         sheetBinding.submitButton.setOnClickListener(SubmitClickListener(sheetBinding, sheet, this, 0))
+        val options = arrayListOf("I have a question", "Other problems", "Call us/WhatsApp", "I am not able to afford this")
+        sheetBinding.helpList.adapter = ArrayAdapter(requireContext(), android.R.layout.simple_list_item_1, options)
+        sheetBinding.helpList.onItemClickListener =
+            ContactUsOptionClickListener(options, this, sheet, sheetBinding, options.toTypedArray())
         contactUsDialog = sheet.element
         contactUsBinding = sheetBinding
-        openQuestionView(true)
-        sheet.element.show()
+        sheet.element!!.show()
         firebaseAnalytics!!.logEvent("Sub_contact_us_click", null)
+    }
+
+    /** The referral-code sheet: the code typed there is applied as a coupon. */
+    private fun showReferralSheet() {
+        val sheet = BottomSheetDialog(requireActivity())
+        val input = EditText(requireContext())
+        val apply = TextView(requireContext())
+        apply.setText(R.string.apply)
+        apply.setPadding(0, 24, 0, 24)
+        apply.setOnClickListener(ClickActionListener(input, sheet, this, 1))
+        val sheetView = LinearLayout(requireContext())
+        sheetView.orientation = LinearLayout.VERTICAL
+        sheetView.addView(input)
+        sheetView.addView(apply)
+        sheet.setContentView(sheetView)
+        sheet.show()
     }
 
     /** Shows the contact-us sheet's question box in place of its list of topics. */
