@@ -53,7 +53,7 @@ class AskValmerixAi : BaseActivity() {
     var recyclerView2: RecyclerView? = null
     var titleView: TextView? = null
     var courseAdapter: ChapterTestAdapter? = null
-    var testsByCourse: HashMap<String?, ArrayList<Test?>?>? = null
+    var testsByCourse: HashMap<String, ArrayList<Test?>>? = null
     private var startTime: Long = 0
     var analytics: FirebaseAnalytics? = null
 

@@ -7,18 +7,16 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.valmerix.datamodels.Test
 
-/** The tests of each chapter course (testsByCourse), one row per test, by name. */
+/** A course's chapters by name, each with the number of its tests in the map. */
 class ChapterTestAdapter(
-    val context: Context,
-    val testsByCourse: HashMap<String?, ArrayList<Test?>?>?,
-    val chapters: ArrayList<String>,
-    val chapterIds: ArrayList<String>,
+    val context: Context?,
+    val chapterTests: HashMap<String, ArrayList<Test?>>?,
+    val chapterNames: ArrayList<String>?,
+    val tests: ArrayList<Test?>,
     val courseId: String,
-    val courseName: String,
-    val isPracticeMode: Boolean
+    val bundleId: String,
+    val isFree: Boolean
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
-
-    private fun tests(): List<Test> = testsByCourse.orEmpty().values.flatMap { it.orEmpty().filterNotNull() }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder =
         object : RecyclerView.ViewHolder(
@@ -26,8 +24,9 @@ class ChapterTestAdapter(
         ) {}
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        (holder.itemView as TextView).text = tests()[position].quizName
+        val name = chapterNames!![position]
+        (holder.itemView as TextView).text = name + " (" + (chapterTests?.get(name)?.size ?: 0) + ")"
     }
 
-    override fun getItemCount(): Int = tests().size
+    override fun getItemCount(): Int = chapterNames?.size ?: 0
 }
