@@ -110,6 +110,12 @@ class ContentDisplayActivity : BaseActivity() {
             if (dialog.isShowing) dialog.dismiss()
         }
 
+        /** A tap in the content's sheet: the sheet closes. */
+        @JvmStatic
+        fun handleSheetClick(activity: ContentDisplayActivity, sheet: BottomSheetDialog, view: View) {
+            if (!activity.isFinishing) sheet.dismiss()
+        }
+
         /** Shows a question of the content in the content's title line. */
         @JvmStatic
         fun displayQuestion(activity: ContentDisplayActivity, question: QuizQuestion) {

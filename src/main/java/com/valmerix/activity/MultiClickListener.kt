@@ -106,12 +106,12 @@ class MultiClickListener(
                     activity.motionLayout?.setTransition(R.id.startDocHead, R.id.endDocHead)
                     Log.e(tag, "transiotn=hh${activity.motionLayout?.startState}_${R.id.endDocHead}")
                     isit.element = false
-                    activity.motionLayout?.G()
+                    activity.motionLayout?.transitionToStart()
                 } else {
                     activity.motionLayout?.setTransition(R.id.startDocHead, R.id.endDocHead)
                     Log.e(tag, "transiotn=hh${activity.motionLayout?.startState}_${R.id.endDocHead}")
                     isit.element = true
-                    activity.motionLayout?.H()
+                    activity.motionLayout?.transitionToEnd()
                 }
             }
 
@@ -161,7 +161,7 @@ class MultiClickListener(
                 // payload; the wrapped listener runs before the bar is touched.
                 val bar = owner as Snackbar
                 (payload as View.OnClickListener).onClick(view)
-                bar.b(1)
+                bar.dismiss()
             }
         }
     }

@@ -21,6 +21,13 @@ class LearnFragment : Fragment() {
     var categoryName: String? = null
     var categoryId = 0
     var pageIndex = 0
+    /** The exit popup, and the activity that quitting it finishes. */
+    lateinit var exitDialog: android.app.Dialog
+    val hostActivity: android.app.Activity?
+        get() = activity
+
+    /** The exit popup's listener, holding the learn tab it belongs to. */
+    class ExitPopupListener(@JvmField val `this$0`: LearnFragment)
 
     companion object {
         /** Starts loading the chosen category's courses again from its first page. */
