@@ -15,7 +15,9 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.viewmodel.compose.MergedCallback;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.valmerix.Course.ActionClickListener;
 import com.valmerix.Course.ClickDispatcher;
+import com.valmerix.Course.CourseScreenClickListener;
 import com.valmerix.Course.CourseBottomSheetClickListener;
 import com.valmerix.LayoutIds;
 import com.valmerix.R;
@@ -60,11 +62,13 @@ public class LearnFragmentNew extends Fragment {
         ValmeRixMoneyBinding emoney = ValmeRixMoneyBinding.bind(root.findViewById(R.id.valmerixMoney));
         emoney.tvEmoneyAmount.setText(viewModel.getDefaultPreferences().getString("total_emoney", "0"));
         viewModel.setBindEmoney(emoney);
+        emoney.cvEmoney.setOnClickListener(new ActionClickListener(this, 6));
         String examDate = viewModel.getDefaultPreferences().getString("EXAM_DATE", null);
         if (examDate != null) {
             ((TextView) root.findViewById(R.id.tvExamBanner)).setText(getString(R.string.learn_exam_banner_date, examDate));
         }
         binding.examBannerLayout.setVisibility(viewModel.getDefaultPreferences().getBoolean("SHOW_EXAM_BANNER", true) ? View.VISIBLE : View.GONE);
+        root.findViewById(R.id.tvExamBanner).setOnClickListener(new CourseScreenClickListener(this, 6));
         root.findViewById(R.id.ivCloseExamBanner).setOnClickListener(new ClickDispatcher(this, 6));
         return root;
     }

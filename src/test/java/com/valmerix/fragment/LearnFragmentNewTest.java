@@ -20,6 +20,9 @@ import com.valmerix.StandInBackend;
 
 import org.robolectric.shadows.ShadowDialog;
 
+import android.app.DatePickerDialog;
+import android.content.DialogInterface;
+
 import com.valmerix.R;
 import com.valmerix.activity.PaymentBaseActivity;
 
@@ -109,5 +112,36 @@ public class LearnFragmentNewTest {
         fragment.requireView().findViewById(R.id.ivCloseExamBanner).performClick();
         assertEquals(View.GONE, fragment.binding.examBannerLayout.getVisibility());
         assertEquals(false, fragment.getLearnViewModel().getDefaultPreferences().getBoolean("SHOW_EXAM_BANNER", true));
+    }
+
+    @Test
+    public void theMoneyCardOpensThePaymentScreenApplyingTheBalance() {
+        LearnFragmentNew fragment = new LearnFragmentNew();
+        FragmentActivity activity = host(fragment);
+        fragment.getLearnViewModel().getBindEmoney().tvEmoneyAmount.setText("12.50");
+        fragment.getLearnViewModel().getBindEmoney().cvEmoney.performClick();
+        Intent payment = shadowOf(activity).getNextStartedActivity();
+        assertEquals(PaymentBaseActivity.class.getName(), payment.getComponent().getClassName());
+        assertEquals("Learn Tab Acme Money", payment.getStringExtra("source"));
+        assertEquals(true, payment.getBooleanExtra("apply_emoney", false));
+        assertEquals("0", payment.getStringExtra("courseId"));
+    }
+
+    @Test
+    public void theExamDateSheetKeepsThePickedDate() {
+        LearnFragmentNew fragment = new LearnFragmentNew();
+        host(fragment);
+        fragment.requireView().findViewById(R.id.tvExamBanner).performClick();
+        BottomSheetDialog sheet = (BottomSheetDialog) ShadowDialog.getLatestDialog();
+        sheet.findViewById(R.id.tvDone).performClick();
+        assertEquals(true, sheet.isShowing());
+        sheet.findViewById(R.id.rlExamDate).performClick();
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateDate(2027, 0, 15);
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        sheet.findViewById(R.id.tvDone).performClick();
+        assertEquals(false, sheet.isShowing());
+        assertEquals("2027-01-15", fragment.getLearnViewModel().getDefaultPreferences().getString("EXAM_DATE", null));
     }
 }
