@@ -30,6 +30,7 @@ import com.valmerix.databinding.AdInviteDialogBinding
 import com.valmerix.datamodels.ClassInfoFromLinkModel
 import com.valmerix.databinding.DialogMessageBinding
 import com.valmerix.databinding.NotificationPermissionBinding
+import com.valmerix.fragment.LearnFragmentNew
 import com.valmerix.databinding.SevenDayChallengeBinding
 import com.valmerix.util.AdHelper
 import com.valmerix.util.CommonUtil
@@ -68,6 +69,9 @@ class HomeActivity : Hilt_HomeActivity() {
         val binding = ActivityHomeScreenBinding.inflate(layoutInflater)
         this.binding = binding
         setContentView(binding.root)
+        if (savedInstanceState == null) {
+            supportFragmentManager.beginTransaction().replace(R.id.learnTab, LearnFragmentNew()).commit()
+        }
         cachedValue = getString(R.string.home_status)
 
         on(R.id.ivMenu, HomeSidebarClickListener(this, 0))

@@ -6,6 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.view.View;
 
+import android.os.Looper;
+
 import androidx.fragment.app.FragmentActivity;
 import androidx.preference.PreferenceManager;
 
@@ -25,6 +27,7 @@ import android.content.DialogInterface;
 
 import com.valmerix.R;
 import com.valmerix.activity.PaymentBaseActivity;
+import com.valmerix.home.HomeActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -34,16 +37,17 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class LearnFragmentNewTest {
 
-    private static FragmentActivity host(LearnFragmentNew fragment) {
-        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
-        return activity;
+    /** The home screen hosts the learn tab; the fragment is replaced by the tab it shows. */
+    private static LearnFragmentNew learnTab() {
+        HomeActivity activity = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return (LearnFragmentNew) activity.getSupportFragmentManager().findFragmentById(R.id.learnTab);
     }
 
     @Test
     public void buyNowOpensThePaymentScreenForTheUsersCategory() {
-        LearnFragmentNew fragment = new LearnFragmentNew();
-        FragmentActivity activity = host(fragment);
+        LearnFragmentNew fragment = learnTab();
+        FragmentActivity activity = fragment.requireActivity();
         PreferenceManager.getDefaultSharedPreferences(activity.getApplication()).edit().putString("catId", "7").putString("catName", "UPSC").apply();
         fragment.requireView().findViewById(R.id.tvBuyNow).performClick();
         Intent payment = shadowOf(activity).getNextStartedActivity();
@@ -56,8 +60,7 @@ public class LearnFragmentNewTest {
 
     @Test
     public void allYouGetClosesThenOpensAndClosesIncludedCourses() {
-        LearnFragmentNew fragment = new LearnFragmentNew();
-        host(fragment);
+        LearnFragmentNew fragment = learnTab();
         View header = fragment.requireView().findViewById(R.id.allYouGetHeader);
         header.performClick();
         assertEquals(View.GONE, fragment.binding.allYouGetContent.getVisibility());
@@ -67,19 +70,18 @@ public class LearnFragmentNewTest {
         assertEquals(View.GONE, fragment.binding.includeCoursesContent.getVisibility());
     }
 
-    private static LinearLayout myCourses(LearnFragmentNew fragment) throws Exception {
+    private static LearnFragmentNew myCourses() throws Exception {
         StandInBackend.start();
         CourseActivityTest.signIn();
-        host(fragment);
+        LearnFragmentNew fragment = learnTab();
         LinearLayout rows = fragment.requireView().findViewById(R.id.llMyCourses);
         StandInBackend.await(() -> rows.getChildCount() == 2);
-        return rows;
+        return fragment;
     }
 
     @Test
     public void pickingAPracticeCourseKeepsAndShowsItAndClosesBothSheets() throws Exception {
-        LearnFragmentNew fragment = new LearnFragmentNew();
-        myCourses(fragment);
+        LearnFragmentNew fragment = myCourses();
         fragment.requireView().findViewById(R.id.tvPracticeCourse).performClick();
         BottomSheetDialog practice = (BottomSheetDialog) ShadowDialog.getLatestDialog();
         practice.findViewById(R.id.tvChangePracticeCourse).performClick();
@@ -96,8 +98,8 @@ public class LearnFragmentNewTest {
 
     @Test
     public void myCourseOpensItsCourseAndKeepsItForPractice() throws Exception {
-        LearnFragmentNew fragment = new LearnFragmentNew();
-        myCourses(fragment).getChildAt(0).performClick();
+        LearnFragmentNew fragment = myCourses();
+        ((LinearLayout) fragment.requireView().findViewById(R.id.llMyCourses)).getChildAt(0).performClick();
         Intent course = shadowOf(fragment.requireActivity()).getNextStartedActivity();
         assertEquals(CourseActivity.class.getName(), course.getComponent().getClassName());
         assertEquals("11", course.getStringExtra("courseId"));
@@ -107,8 +109,7 @@ public class LearnFragmentNewTest {
 
     @Test
     public void closingTheExamBannerHidesItForGood() {
-        LearnFragmentNew fragment = new LearnFragmentNew();
-        host(fragment);
+        LearnFragmentNew fragment = learnTab();
         fragment.requireView().findViewById(R.id.ivCloseExamBanner).performClick();
         assertEquals(View.GONE, fragment.binding.examBannerLayout.getVisibility());
         assertEquals(false, fragment.getLearnViewModel().getDefaultPreferences().getBoolean("SHOW_EXAM_BANNER", true));
@@ -116,8 +117,8 @@ public class LearnFragmentNewTest {
 
     @Test
     public void theMoneyCardOpensThePaymentScreenApplyingTheBalance() {
-        LearnFragmentNew fragment = new LearnFragmentNew();
-        FragmentActivity activity = host(fragment);
+        LearnFragmentNew fragment = learnTab();
+        FragmentActivity activity = fragment.requireActivity();
         fragment.getLearnViewModel().getBindEmoney().tvEmoneyAmount.setText("12.50");
         fragment.getLearnViewModel().getBindEmoney().cvEmoney.performClick();
         Intent payment = shadowOf(activity).getNextStartedActivity();
@@ -129,8 +130,7 @@ public class LearnFragmentNewTest {
 
     @Test
     public void theExamDateSheetKeepsThePickedDate() {
-        LearnFragmentNew fragment = new LearnFragmentNew();
-        host(fragment);
+        LearnFragmentNew fragment = learnTab();
         fragment.requireView().findViewById(R.id.tvExamBanner).performClick();
         BottomSheetDialog sheet = (BottomSheetDialog) ShadowDialog.getLatestDialog();
         sheet.findViewById(R.id.tvDone).performClick();
