@@ -3,7 +3,7 @@ package com.valmerix.activity;
 import com.valmerix.commondialog.CommonDialogHolder;
 
 /** The profile's failed load dialog: retry loads the profile again, cancel closes the screen. */
-public final class UserInfoErrorDialogCallback implements CommonDialogHolder.Listener {
+public class UserInfoErrorDialogCallback implements CommonDialogHolder.Listener {
     public final UserInfoResolver resolver;
 
     public UserInfoErrorDialogCallback(UserInfoResolver resolver) {

@@ -1,13 +1,9 @@
 package com.valmerix.adapter;
 
-import android.view.LayoutInflater;
-import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.valmerix.LayoutIds;
 import com.valmerix.callback.ItemClickCallback;
 import android.app.Activity;
 import com.valmerix.datamodels.Course;
@@ -15,7 +11,7 @@ import com.valmerix.datamodels.Course;
 import java.util.ArrayList;
 
 /** The user's enrolled courses; a tap hands the row's position to the listener. */
-public final class SearchAdapter extends RecyclerView.Adapter<SearchAdapter.RowHolder> {
+public final class SearchAdapter extends RecyclerView.Adapter<SearchRowHolder> {
     public final Activity activity;
     /** Where the list is shown, e.g. "ques_search". */
     public final String source;
@@ -34,23 +30,13 @@ public final class SearchAdapter extends RecyclerView.Adapter<SearchAdapter.RowH
     }
 
     @Override
-    public RowHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new RowHolder(LayoutInflater.from(parent.getContext()).inflate(LayoutIds.item_search_row, parent, false));
+    public SearchRowHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return SearchRowHolder.create(parent);
     }
 
     @Override
-    public void onBindViewHolder(RowHolder holder, int position) {
+    public void onBindViewHolder(SearchRowHolder holder, int position) {
         holder.title.setText(items.get(position).getTitle());
         holder.itemView.setOnClickListener(v -> listener.onItemClick(holder.getAdapterPosition(), v));
-    }
-
-    /** One row: its title. */
-    public static final class RowHolder extends RecyclerView.ViewHolder {
-        public final TextView title;
-
-        public RowHolder(View itemView) {
-            super(itemView);
-            title = (TextView) itemView;
-        }
     }
 }

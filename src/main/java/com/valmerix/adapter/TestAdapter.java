@@ -1,13 +1,9 @@
 package com.valmerix.adapter;
 
-import android.view.LayoutInflater;
-import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.valmerix.LayoutIds;
 import com.valmerix.callback.ItemClickCallback;
 import android.app.Activity;
 import com.valmerix.datamodels.Test;
@@ -15,7 +11,7 @@ import com.valmerix.datamodels.Test;
 import java.util.ArrayList;
 
 /** The tests a search found; a tap hands the row's position to the listener. */
-public final class TestAdapter extends RecyclerView.Adapter<TestAdapter.RowHolder> {
+public final class TestAdapter extends RecyclerView.Adapter<SearchRowHolder> {
     public final Activity activity;
     public final ArrayList<Test> items;
     public final ItemClickCallback listener;
@@ -39,23 +35,13 @@ public final class TestAdapter extends RecyclerView.Adapter<TestAdapter.RowHolde
     }
 
     @Override
-    public RowHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new RowHolder(LayoutInflater.from(parent.getContext()).inflate(LayoutIds.item_search_row, parent, false));
+    public SearchRowHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return SearchRowHolder.create(parent);
     }
 
     @Override
-    public void onBindViewHolder(RowHolder holder, int position) {
+    public void onBindViewHolder(SearchRowHolder holder, int position) {
         holder.title.setText(items.get(position).getQuizName());
         holder.itemView.setOnClickListener(v -> listener.onItemClick(holder.getAdapterPosition(), v));
-    }
-
-    /** One row: its title. */
-    public static final class RowHolder extends RecyclerView.ViewHolder {
-        public final TextView title;
-
-        public RowHolder(View itemView) {
-            super(itemView);
-            title = (TextView) itemView;
-        }
     }
 }

@@ -44,12 +44,13 @@ public class PhoneVerifyActivityTest {
         activity = Robolectric.buildActivity(PhoneVerifyActivity.class, intent).setup().get();
     }
 
-    private String shownMessage() {
+    /** The message of the alert dialog on screen, if any (ScheduleCallBackActivityTest uses it too). */
+    static String shownMessage() {
         AlertDialog dialog = shownDialog();
         return dialog == null ? null : ((TextView) dialog.findViewById(android.R.id.message)).getText().toString();
     }
 
-    private static AlertDialog shownDialog() {
+    static AlertDialog shownDialog() {
         AlertDialog shown = null;
         for (android.app.Dialog dialog : ShadowDialog.getShownDialogs()) {
             if (dialog instanceof AlertDialog && dialog.isShowing()) {

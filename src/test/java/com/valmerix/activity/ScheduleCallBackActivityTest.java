@@ -11,9 +11,6 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.ViewGroup;
-import android.widget.TextView;
-
-import androidx.appcompat.app.AlertDialog;
 
 import com.google.gson.Gson;
 import com.valmerix.R;
@@ -27,7 +24,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class ScheduleCallBackActivityTest {
@@ -46,21 +42,6 @@ public class ScheduleCallBackActivityTest {
         return (ViewGroup) activity.binding.cvPurpose.getChildAt(0);
     }
 
-    private String shownMessage() {
-        AlertDialog dialog = shownDialog();
-        return dialog == null ? null : ((TextView) dialog.findViewById(android.R.id.message)).getText().toString();
-    }
-
-    private static AlertDialog shownDialog() {
-        AlertDialog shown = null;
-        for (android.app.Dialog dialog : ShadowDialog.getShownDialogs()) {
-            if (dialog instanceof AlertDialog && dialog.isShowing()) {
-                shown = (AlertDialog) dialog;
-            }
-        }
-        return shown;
-    }
-
     /** Not signed in to Truecaller: the phone comes from the phone screen, then the request is booked. */
     @Test
     public void booksACallBackWithThePhoneFromThePhoneScreen() throws Exception {
@@ -76,9 +57,9 @@ public class ScheduleCallBackActivityTest {
         activity.binding.etMessage.setText("The videos stop after a minute.");
         activity.binding.btnCallBack.performClick();
 
-        StandInBackend.await(() -> shownMessage() != null);
-        assertEquals("We will call you back on 91-9876500102 soon", shownMessage());
-        shownDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        StandInBackend.await(() -> PhoneVerifyActivityTest.shownMessage() != null);
+        assertEquals("We will call you back on 91-9876500102 soon", PhoneVerifyActivityTest.shownMessage());
+        PhoneVerifyActivityTest.shownDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(activity.isFinishing());
     }
@@ -86,17 +67,17 @@ public class ScheduleCallBackActivityTest {
     @Test
     public void anEmptyPhoneNoPurposeOrAShortMessageIsNotSent() {
         activity.binding.btnCallBack.performClick();
-        assertEquals(activity.getString(R.string.error_phone_number_field_empty), shownMessage());
+        assertEquals(activity.getString(R.string.error_phone_number_field_empty), PhoneVerifyActivityTest.shownMessage());
 
         activity.phoneNumber = "91-9876500102";
         activity.binding.btnCallBack.performClick();
-        assertEquals(activity.getString(R.string.error_purpose_enter), shownMessage());
+        assertEquals(activity.getString(R.string.error_purpose_enter), PhoneVerifyActivityTest.shownMessage());
 
         activity.binding.rlPurpose.performClick();
         purposes().getChildAt(0).performClick();
         activity.binding.etMessage.setText("  call me    ");
         activity.binding.btnCallBack.performClick();
-        assertEquals(activity.getString(R.string.your_message_atleast_15_char), shownMessage());
+        assertEquals(activity.getString(R.string.your_message_atleast_15_char), PhoneVerifyActivityTest.shownMessage());
         assertTrue(activity.canSubmit);
         assertFalse(activity.isFinishing());
     }
