@@ -1,11 +1,12 @@
 package com.valmerix.adapter
 
 import android.app.Activity
+import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 
-/** Courses with tests not yet attempted; a tap hands the row's position to the listener. */
+/** Courses with tests not yet attempted; a tap hands the row and its position to the listener. */
 class UnattemptedTestsAdapter(
     private val activity: Activity,
     private val courses: List<Any?>,
@@ -14,7 +15,7 @@ class UnattemptedTestsAdapter(
 ) : RecyclerView.Adapter<UnattemptedTestsAdapter.Holder>() {
 
     fun interface ItemClickListener {
-        fun onItemClick(position: Int)
+        fun onItemClick(position: Int, row: View)
     }
 
     class Holder(val title: TextView) : RecyclerView.ViewHolder(title)
@@ -25,7 +26,7 @@ class UnattemptedTestsAdapter(
 
     override fun onBindViewHolder(holder: Holder, position: Int) {
         val course = courses[position]
-        holder.title.text = ((course as? Map<*, *>)?.get("name") ?: course).toString()
-        holder.title.setOnClickListener { listener.onItemClick(holder.bindingAdapterPosition) }
+        holder.title.text = ((course as? Map<*, *>)?.get("title") ?: course).toString()
+        holder.title.setOnClickListener { listener.onItemClick(holder.bindingAdapterPosition, it) }
     }
 }

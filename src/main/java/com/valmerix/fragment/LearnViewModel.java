@@ -8,6 +8,7 @@ import androidx.lifecycle.ViewModel;
 import androidx.preference.PreferenceManager;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
+import com.google.gson.Gson;
 import com.valmerix.databinding.LearnInfinityBinding;
 import com.valmerix.databinding.ValmeRixMoneyBinding;
 import com.valmerix.datamodels.Course;
@@ -98,6 +99,8 @@ public class LearnViewModel extends ViewModel {
                     }
                     keys = new ArrayList<>(courseHAshList.keySet());
                     myCourses.setValue(new ArrayList<>(courseHAshList.values()));
+                    // The practice sheets (saved list, plans) list these courses.
+                    defaultPreferences.edit().putString("unattemptedTestCourses", new Gson().toJson(myCourses.getValue())).apply();
                 }, Throwable::printStackTrace);
     }
 }
