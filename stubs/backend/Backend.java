@@ -889,6 +889,14 @@ public final class Backend {
         answer.addProperty("catId", planCat);
         answer.add("plans", plans);
         answer.add("bundles", bundles);
+        JsonArray categoryCourses = new JsonArray();
+        for (JsonElement element : seed.getAsJsonArray("courses")) {
+            String id = element.getAsJsonObject().get("courseId").getAsString();
+            if (element.getAsJsonObject().get("bundleId").getAsString().equals(planCat) && parentCourse(id).equals(id)) {
+                categoryCourses.add(courseOnly(element.getAsJsonObject()));
+            }
+        }
+        answer.add("courses", categoryCourses);
         JsonElement faqs = seed.getAsJsonObject("faqs").get(planCat);
         answer.add("faqs", faqs == null ? new com.google.gson.JsonArray() : faqs);
         return answer;

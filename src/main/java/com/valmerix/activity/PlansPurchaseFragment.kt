@@ -145,6 +145,10 @@ class PlansPurchaseFragment : Fragment(), PaymentResultListener {
                 bundles.clear()
                 bundles.addAll(data.bundles.orEmpty())
                 showBundles()
+                val courses = ArrayList(data.courses.orEmpty())
+                binding.rvCoursesForYou.layoutManager = LinearLayoutManager(requireContext())
+                binding.rvCoursesForYou.adapter = com.valmerix.adapter.CourseAdapter(requireActivity(), courses,
+                    com.valmerix.util.CourseItemClickListener(requireActivity(), courses, true))
                 model.bundleFaqs.value = data.faqs.orEmpty()
                 binding.messageText.visibility =
                     if (planList.size > planAdapter!!.itemLimit) View.VISIBLE else View.GONE

@@ -36,6 +36,7 @@ public final class FragmentPlansPurchaseBinding implements ViewBinding {
     public final TextView tvPayable;
     public final TextView tvOffer;
     public final LinearLayout llBundles;
+    public final RecyclerView rvCoursesForYou;
     public final CheckBox cbGift;
     public final LinearLayout llGift;
     public final EditText etGiftName;
@@ -107,6 +108,7 @@ public final class FragmentPlansPurchaseBinding implements ViewBinding {
         tvPayable = find(root, R.id.tvPayable);
         tvOffer = find(root, R.id.tvOffer);
         llBundles = find(root, R.id.llBundles);
+        rvCoursesForYou = find(root, R.id.rvCoursesForYou);
         cbGift = find(root, R.id.cbGift);
         llGift = find(root, R.id.llGift);
         etGiftName = find(root, R.id.etGiftName);

@@ -9,6 +9,7 @@ public class PlanData {
     private List<Plan> plans;
     private List<CategoryItem> bundles;
     private List<String> faqs;
+    private List<Course> courses;
 
     public String getCatId() {
         return catId;
@@ -28,6 +29,11 @@ public class PlanData {
 
     public List<String> getFaqs() {
         return faqs;
+    }
+
+    /** The courses for you: the category's courses. */
+    public List<Course> getCourses() {
+        return courses;
     }
 
     /** One plan: its price before and after the standing discount, in the plan's currency. */

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.KeyEvent;
@@ -15,6 +14,7 @@ import android.widget.RatingBar;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.preference.PreferenceManager;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
@@ -23,9 +23,8 @@ import com.google.gson.Gson;
 import com.valmerix.R;
 import com.valmerix.StandInBackend;
 import com.valmerix.activity.PaymentBaseActivity;
-import com.valmerix.datamodels.Course;
 import com.valmerix.datamodels.UserData;
-import com.valmerix.util.CourseItemClickListener;
+import com.valmerix.home.HomeActivity;
 import com.valmerix.util.UserCacheManager;
 
 import org.junit.Before;
@@ -36,8 +35,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
-
-import java.util.ArrayList;
 
 @RunWith(RobolectricTestRunner.class)
 public class CourseActivityTest {
@@ -58,13 +55,17 @@ public class CourseActivityTest {
     }
 
     @Test
-    public void aCourseCardOpensTheCourseScreenWhichShowsTheDownloadedCourse() throws Exception {
-        signIn();
-        Activity home = Robolectric.buildActivity(Activity.class).setup().get();
-        ArrayList<Course> courses = new ArrayList<>();
-        courses.add(new Gson().fromJson("{\"courseId\":\"11\"}", Course.class));
-        new CourseItemClickListener(home, courses, true).onItemClick(0, new View(home));
-        Intent started = shadowOf(home).getNextStartedActivity();
+    public void aPlansScreenCourseCardOpensTheDownloadedCourseWithTheLockedPopupForOneNotJoined() throws Exception {
+        new UserCacheManager(RuntimeEnvironment.getApplication()).saveUserData(
+                new Gson().fromJson("{\"userId\":102,\"token\":\"tok-ravi-102\",\"courses\":[]}", UserData.class));
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        home.findViewById(R.id.adText).performClick();
+        PaymentBaseActivity payment = Robolectric.buildActivity(PaymentBaseActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        RecyclerView cards = payment.findViewById(R.id.rvCoursesForYou);
+        StandInBackend.await(() -> cards.getChildCount() == 2);
+        assertEquals("Indian Polity", ((TextView) cards.getChildAt(0).findViewById(R.id.tvCourseName)).getText().toString());
+        cards.getChildAt(0).performClick();
+        Intent started = shadowOf(payment).getNextStartedActivity();
         assertEquals(CourseActivity.class.getName(), started.getComponent().getClassName());
 
         CourseActivity activity = Robolectric.buildActivity(CourseActivity.class, started).setup().get();
@@ -72,7 +73,7 @@ public class CourseActivityTest {
         StandInBackend.await(() -> "Indian Polity".contentEquals(title.getText()));
         assertEquals("Indian Polity", title.getText().toString());
         assertEquals(2, ((LinearLayout) activity.findViewById(R.id.llSubCourses)).getChildCount());
-        assertEquals(null, activity.getDialog());
+        assertTrue(activity.getDialog().isShowing());
     }
 
     @Test
