@@ -109,6 +109,7 @@ class PlansPurchaseFragment : Fragment(), PaymentResultListener {
         binding.cbGift.setOnCheckedChangeListener { _, checked ->
             binding.llGift.visibility = if (checked) View.VISIBLE else View.GONE
         }
+        binding.cbGift.isChecked = args.getBoolean("isGift")
         binding.tvPayNow.setOnClickListener { startPayment() }
         binding.tvRetry.setOnClickListener { startPayment() }
         binding.paymentOptionsLayout.tvCardOption.setOnClickListener {

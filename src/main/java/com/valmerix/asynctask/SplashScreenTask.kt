@@ -2,6 +2,8 @@ package com.valmerix.asynctask
 
 import android.content.Intent
 import android.text.TextUtils
+import androidx.preference.PreferenceManager
+import com.google.android.gms.ads.identifier.AdvertisingIdClient
 import com.valmerix.activity.JoinNewCourseActivity
 import com.valmerix.activity.SplashScreenActivity
 import com.valmerix.datamodels.UserData
@@ -19,6 +21,12 @@ import com.valmerix.retrofit2.RestClient
 class SplashScreenTask(private val splash: SplashScreenActivity) {
 
     fun execute() {
+        // The device's advertising id, for the sidebar's "Share advertiser id" (none without Play services).
+        Thread {
+            runCatching { AdvertisingIdClient.getAdvertisingIdInfo(splash).id }.getOrNull()?.let {
+                PreferenceManager.getDefaultSharedPreferences(splash).edit().putString("AndroidAdvertiserId", it).apply()
+            }
+        }.start()
         if (TextUtils.isEmpty(splash.token)) {
             openNextScreen()
             return
@@ -33,6 +41,11 @@ class SplashScreenTask(private val splash: SplashScreenActivity) {
                 override fun success(userData: UserData?) {
                     if (userData != null) {
                         splash.userCacheManager!!.saveUserData(userData)
+                        // The user's offer, where the home screen's popups read it (null removes).
+                        PreferenceManager.getDefaultSharedPreferences(splash).edit()
+                            .putBoolean("banner_special_offer", userData.hasBannerSpecialOffer())
+                            .putString("bundleId_primary_cat", userData.bundleIdPrimaryCat)
+                            .putString("per_month_cost", userData.perMonthCost).apply()
                     }
                     openNextScreen()
                 }

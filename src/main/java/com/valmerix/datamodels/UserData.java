@@ -27,6 +27,12 @@ public class UserData {
     private int following;
     private String location;
     private String image;
+    /** What the home screen's popups read: a special offer on the primary category's bundle, its price a month. */
+    private boolean bannerSpecialOffer;
+    private String bundleIdPrimaryCat;
+    private String perMonthCost;
+    private boolean halfScreenPop;
+    private boolean levelUpExitPop;
 
     public long getUserId() {
         return userId;
@@ -127,6 +133,28 @@ public class UserData {
 
     public String getLocation() {
         return location;
+    }
+
+    public boolean hasBannerSpecialOffer() {
+        return bannerSpecialOffer;
+    }
+
+    public String getBundleIdPrimaryCat() {
+        return bundleIdPrimaryCat;
+    }
+
+    public String getPerMonthCost() {
+        return perMonthCost;
+    }
+
+    /** Whether the home screen offers the app's download (the half-screen popup). */
+    public boolean isHalfScreenPop() {
+        return halfScreenPop;
+    }
+
+    /** Whether leaving the home screen offers the recommended docs (the level-up exit popup). */
+    public boolean isLevelUpExitPop() {
+        return levelUpExitPop;
     }
 
     /** The profile figures (level, followers, following), null when the profile has none. */

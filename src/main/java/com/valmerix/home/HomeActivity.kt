@@ -24,9 +24,11 @@ import com.google.android.play.core.install.model.UpdateAvailability
 import com.valmerix.Course.DialogClickListener
 import com.valmerix.R
 import com.valmerix.commondialog.CommonDialogHolder
+import com.valmerix.activity.ClickActionListener
 import com.valmerix.activity.SubmitClickListener
 import com.valmerix.databinding.ActivityHomeScreenBinding
 import com.valmerix.databinding.AdInviteDialogBinding
+import com.valmerix.databinding.DialogBinding
 import com.valmerix.datamodels.ClassInfoFromLinkModel
 import com.valmerix.databinding.DialogMessageBinding
 import com.valmerix.databinding.NotificationPermissionBinding
@@ -38,7 +40,7 @@ import com.valmerix.util.CommonUtil
 /**
  * The home screen: a drawer with the sidebar's entries and its footer, a header, and the content
  * with its promo banner. Popups come up in turn on opening (notification permission, special
- * offer, half-screen, or the upgrade popup); back offers the exit sheet.
+ * offer, half-screen, the full-screen banner or the upgrade popup); back offers the exit sheet.
  */
 class HomeActivity : Hilt_HomeActivity() {
     lateinit var homeViewModel: HomeViewModel
@@ -95,6 +97,12 @@ class HomeActivity : Hilt_HomeActivity() {
         on(R.id.tvSevenDayGoal) { showSevenDayGoal() }
         on(R.id.tvFeedback) { showFeedbackSheet() }
         on(R.id.tvSwitchApp, ProfileClickListener(this, 0))
+        binding.footerBinding.giftView.setOnClickListener {
+            startActivity(android.content.Intent(this, com.valmerix.activity.PaymentBaseActivity::class.java)
+                .putExtra("courseId", "0").putExtra("isGift", true))
+        }
+        binding.childBinding.contentContainer.setOnClickListener(ProfileClickListener(this, 2))
+        binding.childBinding.bannerLayout.post(androidx.profileinstaller.i(this, 8))
         binding.footerBinding.downloadSwitchItem.setOnClickListener {
             CommonDialogHolder(this).showOpenApp(
                 "Switch app", getString(R.string.open_the_app), "Open", "Not now", OpenAppListener(this)
@@ -110,7 +118,10 @@ class HomeActivity : Hilt_HomeActivity() {
         findViewById<View>(id)!!.setOnClickListener(listener)
     }
 
-    /** The first popup that applies: notification permission, special offer, half-screen, upgrade. */
+    /**
+     * The first popup that applies: notification permission, special offer, half-screen, the
+     * full-screen banner, upgrade.
+     */
     private fun showStartupPopup() {
         val prefs = homeViewModel.defaultPreferences!!
         when {
@@ -120,12 +131,14 @@ class HomeActivity : Hilt_HomeActivity() {
             prefs.getBoolean("banner_special_offer", false) -> showPopupSheet(
                 "A special offer on ValmeRix Infinity is waiting for you.", "Buy now", null
             ) { sheet, action, _ -> action.setOnClickListener(BottomSheetClickListener(this, sheet, 1)) }
-            prefs.getBoolean("show_half_screen_pop", false) -> showPopupSheet(
+            homeViewModel.userData?.isHalfScreenPop == true -> showPopupSheet(
                 "Get the ValmeRix app for your next exam.", "Download", "Switch"
             ) { sheet, action, other ->
                 action.setOnClickListener(HalfScreenPopClickListener(true, this, sheet))
                 other.setOnClickListener(HalfScreenPopClickListener(false, this, sheet))
             }
+            homeViewModel.userData?.isSubscribed() != true && activeDialog != null &&
+                !prefs.getBoolean("fullBAnnerOneViewed", true) -> showFullScreenBanner()
             homeViewModel.userData?.isSubscribed() != true ->
                 window.decorView.post(StartupPopupRunnable(this, 0))
         }
@@ -141,6 +154,17 @@ class HomeActivity : Hilt_HomeActivity() {
             requestPermissions(arrayOf(Manifest.permission.POST_NOTIFICATIONS), 101)
         }
         sheet.show()
+    }
+
+    /** The full-screen banner follows the upgrade popup (which clears fullBAnnerOneViewed) once. */
+    private fun showFullScreenBanner() {
+        homeViewModel.defaultPreferences!!.edit().putBoolean("fullBAnnerOneViewed", true).apply()
+        val banner = DialogBinding.bind(layoutInflater.inflate(R.layout.dialog, null, false))
+        val dialog = AlertDialog.Builder(this, android.R.style.Theme_Black_NoTitleBar_Fullscreen)
+            .setView(banner.root).show()
+        banner.root.findViewById<View>(R.id.tvGetInfinityBanner)!!
+            .setOnClickListener(ClickActionListener(this, banner, dialog, 5))
+        banner.titleText.setOnClickListener { dialog.dismiss() }
     }
 
     private fun showPopupSheet(
@@ -195,7 +219,7 @@ class HomeActivity : Hilt_HomeActivity() {
             return
         }
         // The level-up exit sheet offers recommended docs; the streak one keeps learning here.
-        val levelUp = homeViewModel.defaultPreferences!!.getBoolean("levelup_exit_pop", false)
+        val levelUp = homeViewModel.userData?.isLevelUpExitPop == true
         val root = layoutInflater.inflate(R.layout.home_exit_sheet, null, false)
         val sheet = BottomSheetDialog(this, R.style.AppBottomSheetDialogTheme3)
         sheet.setContentView(root)
@@ -277,6 +301,13 @@ class HomeActivity : Hilt_HomeActivity() {
             ).show()
         }, 19, 0, false)
         dialog!!.show()
+    }
+
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        if (requestCode == 101 && grantResults.firstOrNull() == PackageManager.PERMISSION_GRANTED) {
+            updateBanckendWithNotificationPermission(false)
+        }
     }
 
     fun updateBanckendWithNotificationPermission(declined: Boolean) =

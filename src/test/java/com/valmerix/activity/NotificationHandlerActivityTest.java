@@ -30,7 +30,7 @@ import java.nio.charset.StandardCharsets;
 public class NotificationHandlerActivityTest {
 
     /** The user's record as the backend holds it now. */
-    private static String userRecord() throws Exception {
+    public static String userRecord() throws Exception {
         URL url = new URL(RuntimeEnvironment.getApplication().getString(R.string.api_base_url) + "getUserInfo");
         HttpURLConnection connection = (HttpURLConnection) url.openConnection();
         connection.setDoOutput(true);

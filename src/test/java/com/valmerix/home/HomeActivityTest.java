@@ -13,6 +13,7 @@ import android.app.TimePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
@@ -32,6 +33,7 @@ import com.google.gson.Gson;
 import com.valmerix.R;
 import com.valmerix.StandInBackend;
 import com.valmerix.activity.FAQActivity;
+import com.valmerix.activity.NotificationHandlerActivityTest;
 import com.valmerix.activity.PaymentBaseActivity;
 import com.valmerix.activity.RecommendedDocActivity;
 import com.valmerix.activity.SplashScreenActivity;
@@ -47,6 +49,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -76,6 +79,17 @@ public class HomeActivityTest {
     private void signIn() {
         new UserCacheManager(app).saveUserData(
                 new Gson().fromJson("{\"userId\":101,\"token\":\"tok-asha-101\"}", UserData.class));
+    }
+
+    /** The launcher on a device where this user signed in earlier, then the home screen it opens. */
+    private HomeActivity startAs(String user) throws Exception {
+        new UserCacheManager(app).saveUserData(new Gson().fromJson(user, UserData.class));
+        SplashScreenActivity splash = Robolectric.setupActivity(SplashScreenActivity.class);
+        StandInBackend.await(splash::isFinishing);
+        Intent next = shadowOf(splash).getNextStartedActivity();
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, next).setup().get();
+        idle();
+        return home;
     }
 
     private HomeActivity open() {
@@ -165,12 +179,17 @@ public class HomeActivityTest {
         home.onBackPressed();
         click(latestDialog().getWindow().getDecorView(), R.id.tvExitQuit);
         assertTrue(home.isFinishing());
+    }
 
-        prefs.edit().putBoolean("levelup_exit_pop", true).apply();
-        HomeActivity levelUp = open();
-        levelUp.onBackPressed();
+    @Test
+    public void theBackendsHalfScreenAndLevelUpExitPopupsShowForItsUser() throws Exception {
+        HomeActivity home = startAs("{\"userId\":103,\"token\":\"tok-meera-103\"}");
+        click(latestDialog().getWindow().getDecorView(), R.id.tvPopupAction);
+        assertEquals("https://play.google.com/store/apps/details?id=com.valmerix",
+                shadowOf(home).getNextStartedActivity().getDataString());
+        home.onBackPressed();
         click(latestDialog().getWindow().getDecorView(), R.id.tvExitContinue);
-        assertEquals(RecommendedDocActivity.class.getName(), startedClass(levelUp));
+        assertEquals(RecommendedDocActivity.class.getName(), startedClass(home));
     }
 
     @Test
@@ -194,9 +213,44 @@ public class HomeActivityTest {
         click(popup.getWindow().getDecorView(), R.id.tvViewPricingPlan);
         assertEquals(PaymentBaseActivity.class.getName(), startedClass(home));
         assertFalse(popup.isShowing());
+    }
+
+    @Test
+    public void theFullScreenBannerFollowsTheUpgradePopupOnceAndOpensThePlans() {
+        HomeActivity.activeDialog = null;
+        open();
+        HomeActivity home = open();
+        Dialog banner = latestDialog();
+        click(banner.getWindow().getDecorView(), R.id.tvGetInfinityBanner);
+        Intent payment = shadowOf(home).getNextStartedActivity();
+        assertEquals(PaymentBaseActivity.class.getName(), payment.getComponent().getClassName());
+        assertEquals("Home Screen Fullscreen banner", payment.getStringExtra("source"));
+        assertEquals("Go Infinity", payment.getStringExtra("ad_text"));
+        assertFalse(banner.isShowing());
 
         open();
-        assertEquals(popup, latestDialog());
+        assertEquals(banner, latestDialog());
+    }
+
+    @Test
+    public void thePracticeBannerSlidesUpAndTappingTheWelcomeClearsIt() {
+        HomeActivity home = open();
+        assertEquals(View.VISIBLE, home.findViewById(R.id.bannerLayout).getVisibility());
+        ViewGroup content = home.findViewById(R.id.contentContainer);
+        content.performClick();
+        assertEquals(View.GONE, content.getVisibility());
+        assertEquals(0, content.getChildCount());
+    }
+
+    @Test
+    public void giftsOpenThePaymentWithItsGiftForm() {
+        signIn();
+        HomeActivity home = open();
+        click(home.getWindow().getDecorView(), R.id.tvGift);
+        Intent gift = shadowOf(home).getNextStartedActivity();
+        assertEquals(PaymentBaseActivity.class.getName(), gift.getComponent().getClassName());
+        PaymentBaseActivity payment = Robolectric.buildActivity(PaymentBaseActivity.class, gift).setup().get();
+        assertEquals(View.VISIBLE, payment.findViewById(R.id.llGift).getVisibility());
     }
 
     @Test
@@ -274,9 +328,23 @@ public class HomeActivityTest {
     }
 
     @Test
-    public void specialOfferOpensThePaymentForThePrimaryBundle() {
-        prefs.edit().putBoolean("banner_special_offer", true).putString("bundleId_primary_cat", "7").apply();
+    public void grantedNotificationsAreSentToTheBackend() throws Exception {
+        shadowOf(app).denyPermissions(Manifest.permission.POST_NOTIFICATIONS);
+        signIn();
         HomeActivity home = open();
+        click(latestDialog().getWindow().getDecorView(), R.id.allowDgTv);
+        ShadowActivity.PermissionsRequest request = shadowOf(home).getLastRequestedPermission();
+        shadowOf(app).grantPermissions(request.requestedPermissions);
+        home.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
+                new int[] {PackageManager.PERMISSION_GRANTED});
+        StandInBackend.await(() -> prefs.getBoolean("NOTIF_PERMISSION_SENT", false));
+        assertTrue(NotificationHandlerActivityTest.userRecord().contains("\"notificationDeclined\":false"));
+    }
+
+    @Test
+    public void theBackendsSpecialOfferOpensThePaymentForThePrimaryBundle() throws Exception {
+        HomeActivity home = startAs("{\"userId\":101,\"token\":\"tok-asha-101\"}");
+        assertEquals("83", prefs.getString("per_month_cost", null));
         click(latestDialog().getWindow().getDecorView(), R.id.tvPopupAction);
         Intent payment = shadowOf(home).getNextStartedActivity();
         assertEquals(PaymentBaseActivity.class.getName(), payment.getComponent().getClassName());
