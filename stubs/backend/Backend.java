@@ -137,6 +137,8 @@ public final class Backend {
         endpoints.put("getUserInfo", this::getUserInfo);
         endpoints.put("getExploreCategories", this::getExploreCategories);
         endpoints.put("getActiveCourses", this::getActiveCourses);
+        endpoints.put("joinCourses", this::joinCourses);
+        endpoints.put("ChangeExamWithCatId_v1", this::leaveCategory);
         endpoints.put("followUnFollow", this::followUnFollow);
         endpoints.put("getOtherProfileBasicCounts", this::getOtherProfileBasicCounts);
         endpoints.put("getTeacherProfileBasicCounts", this::getTeacherProfileBasicCounts);
@@ -627,6 +629,56 @@ public final class Backend {
         answer.addProperty("totalCount", all.size());
         answer.add("courses", pageCourses);
         return answer;
+    }
+
+    /**
+     * The courses (courseIds, comma-separated) join the caller's, and their category (catId,
+     * catName) becomes the caller's; answers the caller's profile.
+     */
+    private JsonElement joinCourses(Map<String, String> form) {
+        long caller = signedIn(form);
+        String[] ids = required(form, "courseIds").split(",");
+        for (String id : ids) {
+            if (!courses.containsKey(id)) {
+                throw new Refusal(404, "This course is not available");
+            }
+        }
+        JsonObject user = users.get(caller);
+        synchronized (user) {
+            user.addProperty("catId", required(form, "catId"));
+            user.addProperty("catName", required(form, "catName"));
+            for (String id : ids) {
+                JsonObject course = new JsonObject();
+                course.addProperty("id", id);
+                if (!user.getAsJsonArray("courses").contains(course)) {
+                    user.getAsJsonArray("courses").add(course);
+                }
+            }
+        }
+        form.put("userid", String.valueOf(caller));
+        return getUserInfo(form);
+    }
+
+    /** The caller leaves their category (catId): it and its courses are no longer the caller's. */
+    private JsonElement leaveCategory(Map<String, String> form) {
+        JsonObject user = users.get(signedIn(form));
+        String catId = required(form, "catId");
+        synchronized (user) {
+            if (!user.has("catId") || !user.get("catId").getAsString().equals(catId)) {
+                throw new Refusal(400, "You have not joined this category");
+            }
+            user.remove("catId");
+            user.remove("catName");
+            JsonArray kept = new JsonArray();
+            for (JsonElement joined : user.getAsJsonArray("courses")) {
+                JsonObject course = courses.get(joined.getAsJsonObject().get("id").getAsString());
+                if (course == null || !course.get("bundleId").getAsString().equals(catId)) {
+                    kept.add(joined);
+                }
+            }
+            user.add("courses", kept);
+        }
+        return message("You have left the category");
     }
 
     private boolean followsUser(long follower, long userId) {

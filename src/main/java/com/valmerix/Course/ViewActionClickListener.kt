@@ -12,7 +12,7 @@ import com.valmerix.activity.AnswerQuestionActivity
 import com.valmerix.activity.AskValmerixAi
 import com.valmerix.activity.ContentDisplayActivity
 import com.valmerix.activity.JoinNewCourseActivity
-import com.valmerix.activity.PhoneInputActivity
+import com.valmerix.activity.PhoneVerifyActivity
 import com.valmerix.activity.SubscriptionPaymentActivity_Depricated
 import com.valmerix.activity.TestResultActivity
 import com.valmerix.commondialog.CommonDialogHolder
@@ -162,14 +162,14 @@ class ViewActionClickListener(
                 val needsPhoneVerification = (ud == null || !ud.isPhoneVerified) &&
                         !kot.preferences!!.getBoolean("number_already_verified", false)
                 // Truecaller OAuth is used only when verification is needed and the flow is
-                // usable. Otherwise PhoneInputActivity opens with request code 8751, which the
+                // usable. Otherwise PhoneVerifyActivity opens with request code 8751, which the
                 // result handler must match.
                 if (needsPhoneVerification && kot.truecallerClient.isOAuthFlowUsable) {
                     kot.analytics?.logEvent("Phone_truecaller_view", null)
                     kot.truecallerClient.getAuthorizationCode(kot)
                 } else {
                     kot.startActivityForResult(
-                        Intent(kot, PhoneInputActivity::class.java),
+                        Intent(kot, PhoneVerifyActivity::class.java),
                         8751
                     )
                 }

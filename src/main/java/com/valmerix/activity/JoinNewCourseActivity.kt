@@ -1,5 +1,6 @@
 package com.valmerix.activity
 
+import android.content.Intent
 import android.content.SharedPreferences
 import androidx.compose.animation.core.g0
 import android.os.Bundle
@@ -14,6 +15,8 @@ import com.valmerix.adapter.CourseAdapter
 import com.valmerix.databinding.ActivityJoinNewCourseBinding
 import com.valmerix.datamodels.Course
 import com.valmerix.datamodels.ExploreCategoryResponse
+import com.valmerix.datamodels.UserData
+import com.valmerix.home.HomeActivity
 import com.valmerix.retrofit2.CommonParams
 import com.valmerix.retrofit2.ResponseResolver
 import com.valmerix.retrofit2.RestClient
@@ -27,7 +30,9 @@ import java.util.Locale
 
 /**
  * Where a user picks courses: the explore categories (the device's copy is used for six hours, see
- * CourseDataObserver) and the active courses, a page at a time (ResponseObserver).
+ * CourseDataObserver) and the active courses, a page at a time (ResponseObserver). Proceed joins
+ * the picked ones. The explore action's extras choose the sections shown, a fresh category fetch,
+ * the request's source and whether the user's courses come picked.
  */
 class JoinNewCourseActivity : BaseActivity() {
     lateinit var binding: ActivityJoinNewCourseBinding
@@ -44,6 +49,9 @@ class JoinNewCourseActivity : BaseActivity() {
     var isLoading = false
     var totalCount = 0
     var pageIndex = 0
+    /** Set once a page comes back empty: no later page is asked for. */
+    var lastPageLoaded = false
+    var exploreCategories: ExploreCategoryResponse? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -58,21 +66,31 @@ class JoinNewCourseActivity : BaseActivity() {
         binding.rvCourses.adapter = adapter
         binding.rvCourses.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
-                if (!isLoading && courseList.size < totalCount && !recyclerView.canScrollVertically(1)) {
+                if (!isLoading && !lastPageLoaded && courseList.size < totalCount && !recyclerView.canScrollVertically(1)) {
                     pageIndex++
                     loadCourses()
                 }
             }
         })
 
-        viewModel.exploreCategoryData.observe(this, CourseDataObserver(this, viewModel, "join_course"))
-        viewModel.exploreCategoryData.value = Gson().fromJson(
-            sharedPreferences.getString("EXPLORESCREENCATEGORY_DATA", null), ExploreCategoryResponse::class.java
-        )
-        loadCourses()
+        binding.proceedButton.setOnClickListener { proceed() }
+
+        val source = if (intent.getBooleanExtra("isOpenedFromExplore", false)) "explore" else "join_course"
+        if (!intent.getBooleanExtra("show_category_courses", true)) {
+            binding.llCategories.visibility = View.GONE
+        } else if (intent.getBooleanExtra("is_explore_api_call", false)) {
+            fetchExploreCategories(source)
+        } else {
+            viewModel.exploreCategoryData.observe(this, CourseDataObserver(this, viewModel, source))
+            viewModel.exploreCategoryData.value = Gson().fromJson(
+                sharedPreferences.getString("EXPLORESCREENCATEGORY_DATA", null), ExploreCategoryResponse::class.java
+            )
+        }
+        if (intent.getBooleanExtra("show_all_courses", true)) loadCourses() else binding.rvCourses.visibility = View.GONE
     }
 
     fun showExploreCategories(response: ExploreCategoryResponse) {
+        exploreCategories = response
         binding.llCategories.removeAllViews()
         for (category in response.categories.filter(CourseWithPositiveCountFilter)) {
             val row = TextView(this)
@@ -109,6 +127,43 @@ class JoinNewCourseActivity : BaseActivity() {
         RestClient.getNewClient().getActiveCourses(CommonParams(builder).getMap())
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
+            .doAfterNext { response ->
+                lastPageLoaded = response.courses.isEmpty()
+                if (intent.getBooleanExtra("default_selection", false)) pickJoinedCourses()
+            }
             .subscribe(ResponseObserver(this, 0))
+    }
+
+    /** Picks the listed courses that the user has joined, as a tap on each would. */
+    private fun pickJoinedCourses() {
+        val joined = userCacheManager.getUserData()?.getCourses()?.map { it.getId() } ?: return
+        for (i in courseList.indices) {
+            if (!courseList[i].isSelected() && courseList[i].getCourseId() in joined) g0(this, 4).onItemClick(i, null)
+        }
+    }
+
+    /**
+     * Joins the picked courses; the first one's category becomes the user's (catId and catName),
+     * and home opens with the user the backend answers.
+     */
+    fun proceed() {
+        val catId = selectedCourses.firstOrNull()?.getBundleId()?.toString()
+        val catName = exploreCategories?.categories?.find { it.getId().toString() == catId }?.getTitle()
+        val builder = CommonParams.Builder()
+        builder.add(userCacheManager.getToken(), "token")
+        builder.add(selectedIds.joinToString(","), "courseIds")
+        builder.add(catId, "catId")
+        builder.add(catName, "catName")
+        val params = CommonParams(builder)
+        RestClient.getApiService().joinCourses(params.getMap()).enqueue(
+            object : ResponseResolver<UserData>(this, true, true, "joinCourses", params.toString()) {
+                override fun success(user: UserData?) {
+                    sharedPreferences.edit().putString("catId", catId).putString("catName", catName).apply()
+                    userCacheManager.saveUserData(user)
+                    startActivity(Intent(this@JoinNewCourseActivity, HomeActivity::class.java)
+                        .setFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK))
+                    finish()
+                }
+            })
     }
 }

@@ -246,7 +246,7 @@ public class ScheduleCallBackActivity extends AppCompatActivity {
         // The same attempt is made a second time if the first one throws
         try {
             // The Truecaller flow is used only if the SDK can run it and the saved preference does
-            // not mark the number as verified. Otherwise PhoneInputActivity opens through the
+            // not mark the number as verified. Otherwise PhoneVerifyActivity opens through the
             // launcher.
             if (truecallerSdk.isOAuthFlowUsable() && !preferences.getBoolean("number_already_verified", false)) {
                 mFirebaseAnalytics.logEvent("Phone_truecaller_view", null);

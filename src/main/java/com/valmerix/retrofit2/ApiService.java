@@ -343,6 +343,14 @@ public interface ApiService {
     Observable<CourseListResponse> getActiveCourses(@FieldMap Map<String, String> params);
 
     @FormUrlEncoded
+    @POST("joinCourses")
+    Call<UserData> joinCourses(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("ChangeExamWithCatId_v1")
+    Call<ApiResponse> changeExamWithCatId(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
     @POST("getUserSpecificCouponCode")
     Call<ApiResponse> getUserSpecificCouponCode(@FieldMap Map<String, String> params);
 

@@ -1,6 +1,7 @@
 package com.valmerix.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -18,11 +19,13 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.preference.PreferenceManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.gson.Gson;
 import com.valmerix.R;
 import com.valmerix.StandInBackend;
+import com.valmerix.adapter.CourseAdapter;
 import com.valmerix.datamodels.UserData;
 import com.valmerix.util.AskAiClickListener;
 import com.valmerix.util.UserCacheManager;
@@ -160,5 +163,21 @@ public class AskValmerixAiTest {
         chat.binding.ivBackButton.performClick();
         assertEquals(Activity.RESULT_OK, shadowOf(chat).getResultCode());
         assertTrue(shadowOf(chat).getResultIntent().getBooleanExtra("result_key", false));
+    }
+
+    /** Attempt a test opens the search screen: the backend's categories, then the device's copy. */
+    @Test
+    public void attemptATestShowsTheExploreCategoriesKeptOnTheDevice() throws Exception {
+        AskValmerixAi chat = open(ask("How did the Freedom Struggle reach Dandi"));
+        chat.binding.attemptTest.performClick();
+        Intent search = shadowOf(chat).getNextStartedActivity();
+        RecyclerView first = (RecyclerView) Robolectric.buildActivity(SearchActivity.class, search).setup().get().binding.rvPopularExam;
+        StandInBackend.await(() -> first.getAdapter() != null);
+        assertEquals("Civil services", ((CourseAdapter) first.getAdapter()).getItems().get(0).getTitle());
+        assertEquals(1, first.getAdapter().getItemCount());
+        assertNotNull(prefs.getString("EXPLORESCREENCATEGORY_API_CALL_DATE", null));
+
+        RecyclerView again = (RecyclerView) Robolectric.buildActivity(SearchActivity.class, search).setup().get().binding.rvPopularExam;
+        assertEquals(1, again.getAdapter().getItemCount());
     }
 }

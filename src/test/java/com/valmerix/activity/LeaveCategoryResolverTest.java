@@ -5,45 +5,42 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.ContentValues;
 import android.content.Intent;
-import android.database.Cursor;
 
-import com.valmerix.datamodels.ApiResponse;
+import com.valmerix.StandInBackend;
 import com.valmerix.home.HomeActivity;
-import com.valmerix.sqlite.CourseContract;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-
-import retrofit2.Response;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class LeaveCategoryResolverTest {
 
+    /** The leave screen opens by intent, as Android would deliver it: nothing in the app starts it. */
     @Test
-    public void leavingResetsTheCategoryAndReopensHomeInANewTask() {
+    public void leavingResetsTheCategoryAndReopensHomeInANewTaskAndASecondLeaveFails() throws Exception {
+        JoinNewCourseActivityTest.proceed(JoinNewCourseActivityTest.startAsRavi());
         LeaveCategoryActivity activity = Robolectric.setupActivity(LeaveCategoryActivity.class);
-        activity.preferences.edit().putString("catId", "5").putString("catName", "Banking")
-                .putBoolean("removeCategoryBannerShown", true).apply();
-        ContentValues course = new ContentValues();
-        course.put(CourseContract.Courses.COLUMN_COURSE_ID, "11");
-        course.put(CourseContract.Courses.COLUMN_COURSE_STRING, "{}");
-        course.put(CourseContract.Courses.COLUMN_COURSE_DATE, "2026-12-15");
-        activity.getContentResolver().insert(CourseContract.Courses.CONTENT_URI, course);
-
-        new LeaveCategoryResolver(activity, activity, "{catId=5}").onResponse(null, Response.success(new ApiResponse()));
+        StandInBackend.await(() -> shadowOf(activity).peekNextStartedActivity() != null);
 
         assertFalse(activity.preferences.getBoolean("removeCategoryBannerShown", true));
         assertNull(activity.preferences.getString("catId", null));
-        try (Cursor cursor = activity.getContentResolver().query(CourseContract.Courses.CONTENT_URI, null, null, null, null)) {
-            assertEquals(0, cursor.getCount());
-        }
         Intent home = shadowOf(activity).getNextStartedActivity();
         assertEquals(HomeActivity.class.getName(), home.getComponent().getClassName());
         assertEquals(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK, home.getFlags());
         assertFalse(home.getBooleanExtra("showInfinityPopup", true));
+
+        // The backend's user left it too: the next start's getUserInfo has no courses, so the
+        // splash opens the course picker again.
+        SplashScreenActivity splash = Robolectric.setupActivity(SplashScreenActivity.class);
+        StandInBackend.await(splash::isFinishing);
+        assertEquals(JoinNewCourseActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
+
+        Robolectric.setupActivity(LeaveCategoryActivity.class);
+        StandInBackend.await(() -> ShadowToast.getLatestToast() != null);
+        assertEquals("Failed to leave category, Try again!", ShadowToast.getTextOfLatestToast());
     }
 }

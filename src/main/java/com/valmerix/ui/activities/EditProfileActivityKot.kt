@@ -16,6 +16,7 @@ import com.google.android.material.progressindicator.CircularProgressIndicator
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.truecaller.android.sdk.oAuth.TcSdk
 import com.valmerix.Course.ClickHandler
+import com.valmerix.Course.ViewActionClickListener
 import com.valmerix.LayoutIds
 import com.valmerix.R
 import com.valmerix.activity.BaseActivity
@@ -31,7 +32,7 @@ import kotlin.jvm.internal.Ref
 
 /**
  * Edit profile: the name and location (locate-me fills the location), then more options: the
- * password (set or change) and the app's language.
+ * password (set or change), the phone's verification and the app's language.
  */
 class EditProfileActivityKot : BaseActivity() {
     companion object {
@@ -80,6 +81,7 @@ class EditProfileActivityKot : BaseActivity() {
         requireBinding().tvLocateMe.setOnClickListener { locateMe() }
         requireBinding().tvViewMore.setOnClickListener(ClickHandler(this, 12))
         root.findViewById<View>(R.id.tvPassword)!!.setOnClickListener { checkPassword() }
+        root.findViewById<View>(R.id.tvVerify)!!.setOnClickListener(ViewActionClickListener(this, 13))
         root.findViewById<View>(R.id.tvLanguage)!!.setOnClickListener { showLanguageSheet() }
     }
 

@@ -19,6 +19,7 @@ import com.google.gson.Gson;
 import com.valmerix.R;
 import com.valmerix.StandInBackend;
 import com.valmerix.activity.ChangePasswordActivity;
+import com.valmerix.activity.PhoneVerifyActivity;
 import com.valmerix.activity.SetPasswordActivity;
 import com.valmerix.activity.SplashScreenActivity;
 import com.valmerix.datamodels.UserData;
@@ -68,6 +69,16 @@ public class EditProfileActivityKotTest {
         EditProfileActivityKot ravi = open("{\"userId\":102,\"name\":\"Ravi Kumar\",\"token\":\"tok-ravi-102\"}");
         ravi.findViewById(R.id.tvPassword).performClick();
         assertEquals(SetPasswordActivity.class.getName(), started(ravi));
+    }
+
+    /** Verify opens the phone screen, which returns the number for the request 8751. */
+    @Test
+    public void verifyOpensThePhoneScreenForItsResult() {
+        EditProfileActivityKot activity = open("{\"userId\":102,\"name\":\"Ravi Kumar\",\"token\":\"tok-ravi-102\"}");
+        activity.findViewById(R.id.tvVerify).performClick();
+        org.robolectric.shadows.ShadowActivity.IntentForResult phone = shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals(PhoneVerifyActivity.class.getName(), phone.intent.getComponent().getClassName());
+        assertEquals(8751, phone.requestCode);
     }
 
     /** An update is saved, shown and broadcast; an empty name is refused with the backend's message. */
