@@ -158,6 +158,7 @@ public final class Backend {
         endpoints.put("createPayUTransaction", this::createRazorPayOrder);
         endpoints.put("razorPayCompletePaymentApi", this::razorPayCompletePaymentApi);
         endpoints.put("getTransactionDetailsAfterPayment", this::getTransactionDetailsAfterPayment);
+        endpoints.put("payUNotice", this::payUNotice);
         endpoints.put("sendContactUsQuery", this::sendContactUsQuery);
         endpoints.put("updateCourseRating", this::updateCourseRating);
         endpoints.put("updateContentRating", this::updateContentRating);
@@ -861,17 +862,22 @@ public final class Backend {
         return message("Your notification choice is saved");
     }
 
-    /** The plans of a category (CatId), or of one bundle (bundleid), with its bundles and questions. */
+    /**
+     * The plans of a category (CatId; none or "0", any category's), or of one bundle (bundleid),
+     * with its bundles, questions and half-screen popup; applyEmoney takes the user's money off.
+     */
     private JsonElement getPlans(Map<String, String> form) {
-        signedIn(form);
+        long caller = signedIn(form);
         String catId = form.getOrDefault("CatId", "");
         String bundleId = form.getOrDefault("bundleid", "0");
         com.google.gson.JsonArray plans = new com.google.gson.JsonArray();
         for (JsonElement element : seed.getAsJsonArray("plans")) {
             JsonObject plan = element.getAsJsonObject();
             boolean inBundle = plan.get("bundleId").getAsString().equals(bundleId);
-            boolean inCategory = catId.isEmpty() || plan.get("catId").getAsString().equals(catId);
+            boolean inCategory = catId.isEmpty() || "0".equals(catId) || plan.get("catId").getAsString().equals(catId);
             if (inBundle && (inCategory || !"0".equals(bundleId))) {
+                plan = plan.deepCopy();
+                plan.addProperty("price", Math.max(plan.get("price").getAsDouble() - emoney(caller, form), 0));
                 plans.add(plan);
             }
         }
@@ -887,11 +893,18 @@ public final class Backend {
         }
         JsonObject answer = new JsonObject();
         answer.addProperty("catId", planCat);
+        answer.addProperty("catName", categoryName(planCat));
+        answer.add("halfScreenPopup", seed.getAsJsonObject("halfScreenPopups").get(planCat + "/" + bundleId));
         answer.add("plans", plans);
         answer.add("bundles", bundles);
         JsonElement faqs = seed.getAsJsonObject("faqs").get(planCat);
         answer.add("faqs", faqs == null ? new com.google.gson.JsonArray() : faqs);
         return answer;
+    }
+
+    /** The user's money that applyEmoney asks to take off a price. */
+    private double emoney(long caller, Map<String, String> form) {
+        return "true".equals(form.get("applyEmoney")) ? decimal(users.get(caller).get("totalEmoney").getAsString()) : 0;
     }
 
     /**
@@ -981,6 +994,8 @@ public final class Backend {
         String code = form.containsKey("couponCode") ? form.get("couponCode") : form.get("ReferralCode");
         double amount = code == null || code.isEmpty() ? price
                 : price - Math.round(Math.min(discount(caller, code.trim().toUpperCase(java.util.Locale.ROOT), price), price) * 100) / 100.0;
+        double emoney = Math.min(emoney(caller, form), amount);
+        amount -= emoney;
         int number = orders.size() + 1;
         JsonObject order = new JsonObject();
         order.addProperty("orderId", "order_" + number);
@@ -988,6 +1003,7 @@ public final class Backend {
         order.addProperty("userId", caller);
         order.addProperty("planId", plan.get("planId").getAsString());
         order.addProperty("amount", amount);
+        order.addProperty("emoney", emoney);
         order.addProperty("gift", !form.getOrDefault("GiftName", "").isEmpty());
         order.addProperty("status", "created");
         orders.put(order.get("transactionId").getAsString(), order);
@@ -1007,13 +1023,31 @@ public final class Backend {
         if (!order.get("orderId").getAsString().equals(form.get("orderId"))) {
             throw new Refusal(400, "orderId does not match the transaction");
         }
-        String paymentId = form.getOrDefault("paymentId", "");
+        settle(order, form.getOrDefault("paymentId", ""));
+        return status(order);
+    }
+
+    /** With the gateway's payment id an order is paid (spending the money it used), without one it failed. */
+    private synchronized void settle(JsonObject order, String paymentId) {
         if (!"paid".equals(order.get("status").getAsString())) {
             order.addProperty("status", paymentId.isEmpty() ? "failed" : "paid");
+            JsonObject user = users.get(order.get("userId").getAsLong());
             if (!paymentId.isEmpty() && !order.get("gift").getAsBoolean()) {
-                users.get(caller).addProperty("subscribed", true);
+                user.addProperty("subscribed", true);
+            }
+            if (!paymentId.isEmpty() && order.get("emoney").getAsDouble() > 0) {
+                user.addProperty("totalEmoney", String.valueOf(decimal(user.get("totalEmoney").getAsString()) - order.get("emoney").getAsDouble()));
             }
         }
+    }
+
+    /** PayU's server-side notice of a transaction (its success URL); a successful one pays the order. */
+    private JsonElement payUNotice(Map<String, String> form) {
+        JsonObject order = orders.get(required(form, "txnid"));
+        if (order == null) {
+            throw new Refusal(404, "No such transaction");
+        }
+        settle(order, "success".equals(form.get("status")) ? required(form, "mihpayid") : "");
         return status(order);
     }
 

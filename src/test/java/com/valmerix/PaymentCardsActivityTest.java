@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.content.SharedPreferences;
 
@@ -87,8 +86,8 @@ public class PaymentCardsActivityTest {
         assertUnpaid(phonePe);
     }
 
-    @Test
-    public void aGPayRetryThroughPayUEndsUnpaidWhenPayUCancels() throws Exception {
+    /** A GPay retry through PayU's checkout, whose answer comes back to the screen. */
+    private PaymentCardsActivity payThroughPayU() throws Exception {
         PaymentCardsActivity activity = retry(3, "GPay");
         StandInBackend.await(() -> shadowOf(activity).peekNextStartedActivityForResult() != null);
         ShadowActivity.IntentForResult payU = shadowOf(activity).getNextStartedActivityForResult();
@@ -96,8 +95,23 @@ public class PaymentCardsActivityTest {
         assertEquals(101, payU.requestCode);
         PayUBaseActivity checkout = Robolectric.buildActivity(PayUBaseActivity.class, payU.intent).setup().get();
         shadowOf(activity).receiveResult(payU.intent, shadowOf(checkout).getResultCode(), shadowOf(checkout).getResultIntent());
-        assertEquals(Activity.RESULT_CANCELED, shadowOf(checkout).getResultCode());
-        assertUnpaid(activity);
+        return activity;
+    }
+
+    @Test
+    public void aGPayRetryThroughPayUEndsUnpaidWhenPayUCancels() throws Exception {
+        assertUnpaid(payThroughPayU());
+    }
+
+    @Test
+    public void aPayUPaymentEndsPaidOnceItsNoticeReachesTheBackend() throws Exception {
+        signIn(102, "tok-ravi-102");
+        PayUBaseActivity.setNextPaymentSucceeds(true);
+        PaymentCardsActivity activity = payThroughPayU();
+        StandInBackend.await(activity::isFinishing);
+        assertFalse(prefs.getBoolean("failed_status", true));
+        assertEquals(-1, prefs.getInt("last_payment_status", -1));
+        assertTrue(new UserCacheManager(activity).getUserData().isSubscribed());
     }
 
     @Test

@@ -95,7 +95,7 @@ class ContactUsOptionClickListener(
                 val tvCall = bottomSheet1.findViewById<TextView>(ViewIds.tvCall2)
                 val tvWhatsApp = bottomSheet1.findViewById<TextView>(ViewIds.tvWhatsApp2)
 
-                tvCall!!.setOnClickListener(DialogClickListener(fragment, bottomSheet1))
+                tvCall!!.setOnClickListener(ViewClickListener(2, fragment, bottomSheet1))
                 tvWhatsApp!!.setOnClickListener(ViewClickListener(3, fragment, bottomSheet1))
             }
 

@@ -35,6 +35,9 @@ import com.valmerix.retrofit2.APIError
 import com.valmerix.retrofit2.CommonParams
 import com.valmerix.retrofit2.ResponseResolver
 import com.valmerix.retrofit2.RestClient
+import com.valmerix.PaymentCardsActivity
+import com.valmerix.util.HalfScreenPopupCloseListener
+import com.valmerix.util.PaymentUtil
 import com.valmerix.util.UserCacheManager
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -96,6 +99,9 @@ class PlansPurchaseFragment : Fragment(), PaymentResultListener {
         bundleId = args.getInt("bundleId", 0)
         inviteCode = args.getString("inviteCode")
         model.courseId = args.getString("courseId", "0")
+        val host = requireActivity() as PaymentBaseActivity
+        binding.tvAdText.text = host.adText
+        binding.tvAdText.visibility = if (host.adText.isNullOrEmpty()) View.GONE else View.VISIBLE
 
         planAdapter = PlanAdapter(planList) { selectPlan(it) }
         binding.rvPlans.layoutManager = LinearLayoutManager(requireContext())
@@ -124,6 +130,7 @@ class PlansPurchaseFragment : Fragment(), PaymentResultListener {
         val builder = CommonParams.Builder()
         builder.add(userCacheManager.getToken(), "token")
         builder.add("YOUR_API_KEY", "apiKey")
+        builder.add((requireActivity() as PaymentBaseActivity).applyEmoney, "applyEmoney")
         return builder
     }
 
@@ -154,6 +161,7 @@ class PlansPurchaseFragment : Fragment(), PaymentResultListener {
                     applyCoupon(inviteCode!!, "0")
                     inviteCode = null
                 }
+                if (!afterPurchase) data.halfScreenPopup?.let { showHalfScreenPopup(it) }
             }
 
             override fun failure(error: APIError) {
@@ -171,6 +179,26 @@ class PlansPurchaseFragment : Fragment(), PaymentResultListener {
             row.setOnClickListener { PlansPurchaseClickListener(this, 1).onItemClick(position, it) }
             binding.llBundles.addView(row)
         }
+    }
+
+    /** The half-screen popup: 2's buy applies the automatic coupon, 3's banner hands on its link's invite code. */
+    private fun showHalfScreenPopup(popup: PlanData.Popup) {
+        val root = layoutInflater.inflate(R.layout.home_popup_sheet, null, false)
+        val sheet = BottomSheetDialog(requireActivity())
+        sheet.setContentView(root)
+        root.findViewById<TextView>(R.id.tvTitle)!!.text = popup.text
+        val action = root.findViewById<TextView>(R.id.tvPopupAction)!!
+        action.text = if (popup.popup == 2) "Buy now" else "Claim offer"
+        action.setOnClickListener {
+            if (popup.popup == 2) PlansPurchaseClickListener(this, 0).onItemClick(0, it)
+            else ActivityCallbackHandler(this, 0).onInviteLinkReceived(popup.link)
+            sheet.dismiss()
+        }
+        val close = root.findViewById<TextView>(R.id.tvPopupOther)!!
+        close.text = "Not now"
+        close.setOnClickListener { sheet.dismiss() }
+        if (popup.popup == 2) sheet.setOnDismissListener(HalfScreenPopupCloseListener(requireActivity(), null))
+        sheet.show()
     }
 
     /** Picks a plan: its price is what is paid, less a coupon applied to it. */
@@ -318,6 +346,7 @@ class PlansPurchaseFragment : Fragment(), PaymentResultListener {
         if (status == 1) {
             binding.paymentOptionsLayout.rlContainer.visibility = View.GONE
             showMessage(message ?: "")
+            PaymentUtil(requireActivity()).onPaymentCompleted()
             viewLifecycleOwner.lifecycleScope.launch { GiftCodeAppliedContinuation(this@PlansPurchaseFragment) }
         } else {
             keepFailedOrder()
@@ -351,6 +380,12 @@ class PlansPurchaseFragment : Fragment(), PaymentResultListener {
         sheet.element = BottomSheetDialog(requireActivity())
         sheet.element!!.setContentView(sheetBinding.root)
         sheetBinding.submitButton.setOnClickListener(SubmitClickListener(sheetBinding, sheet, this, 0))
+        model.bundleFaqs.value.orEmpty().forEach { faq ->
+            val row = TextView(requireContext())
+            row.text = faq
+            row.setPadding(0, 12, 0, 12)
+            sheetBinding.faqContainer.addView(row)
+        }
         val options = arrayListOf("I have a question", "Other problems", "Call us/WhatsApp", "I am not able to afford this")
         sheetBinding.helpList.adapter = ArrayAdapter(requireContext(), android.R.layout.simple_list_item_1, options)
         sheetBinding.helpList.onItemClickListener =
@@ -428,6 +463,10 @@ class PlansPurchaseFragment : Fragment(), PaymentResultListener {
             .putString("failed_actual_amount", priceFormat.format(plan.actualPrice))
             .putString("failed_final_amount", amountText)
             .putString("failed_invite_token", couponCode ?: "")
+            // This screen pays through Razorpay, so a retry of any option goes through it too.
+            .putInt("failed_default_payment_gateway_gpay", PaymentCardsActivity.RAZORPAY_PAYMENT_GATEWAY)
+            .putInt("failed_default_payment_gateway_upi", PaymentCardsActivity.RAZORPAY_PAYMENT_GATEWAY)
+            .putInt("failed_default_payment_gateway_phonepe", PaymentCardsActivity.RAZORPAY_PAYMENT_GATEWAY)
             .apply()
     }
 

@@ -26,6 +26,7 @@ public final class FragmentPlansPurchaseBinding implements ViewBinding {
     public final NestedScrollView rootView;
     public final NestedScrollView contentScroll;
     public final LinearLayout frameContainer;
+    public final TextView tvAdText;
     public final TextView tvPlanTitle;
     public final TextView tvChangePlan;
     public final TextView messageText;
@@ -97,6 +98,7 @@ public final class FragmentPlansPurchaseBinding implements ViewBinding {
         rootView = root;
         contentScroll = root;
         frameContainer = find(root, R.id.frameContainer);
+        tvAdText = find(root, R.id.tvAdText);
         tvPlanTitle = find(root, R.id.tvPlanTitle);
         tvChangePlan = find(root, R.id.tvChangePlan);
         messageText = find(root, R.id.messageText);

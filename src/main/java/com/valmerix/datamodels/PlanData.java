@@ -9,6 +9,7 @@ public class PlanData {
     private List<Plan> plans;
     private List<CategoryItem> bundles;
     private List<String> faqs;
+    private Popup halfScreenPopup;
 
     public String getCatId() {
         return catId;
@@ -28,6 +29,29 @@ public class PlanData {
 
     public List<String> getFaqs() {
         return faqs;
+    }
+
+    public Popup getHalfScreenPopup() {
+        return halfScreenPopup;
+    }
+
+    /** The plans screen's half-screen popup: 2 offers the automatic coupon, 3 a banner whose link holds an invite code. */
+    public static class Popup {
+        private int popup;
+        private String text;
+        private String link;
+
+        public int getPopup() {
+            return popup;
+        }
+
+        public String getText() {
+            return text;
+        }
+
+        public String getLink() {
+            return link;
+        }
     }
 
     /** One plan: its price before and after the standing discount, in the plan's currency. */

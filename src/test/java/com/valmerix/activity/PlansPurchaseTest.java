@@ -10,9 +10,11 @@ import android.os.Looper;
 import android.view.View;
 
 import com.google.gson.Gson;
+import com.valmerix.R;
 import com.valmerix.StandInBackend;
 import com.valmerix.databinding.FragmentPlansPurchaseBinding;
 import com.valmerix.datamodels.UserData;
+import com.valmerix.home.HomeActivity;
 import com.valmerix.util.UserCacheManager;
 
 import org.junit.Before;
@@ -21,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -47,9 +50,20 @@ public class PlansPurchaseTest {
         if (inviteCode != null) {
             extras.putString("inviteCode", inviteCode);
         }
-        activity = Robolectric.buildActivity(PaymentBaseActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), PaymentBaseActivity.class).putExtras(extras))
-                .setup().get();
+        return show(new Intent(RuntimeEnvironment.getApplication(), PaymentBaseActivity.class).putExtras(extras));
+    }
+
+    /** Opens the payment screen from an entry of the home screen or its learn tab. */
+    private FragmentPlansPurchaseBinding fromHome(int entry) throws Exception {
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        home.findViewById(entry).performClick();
+        return show(shadowOf(home).getNextStartedActivity());
+    }
+
+    /** Shows the payment screen that this intent opens, and waits for its plans. */
+    private FragmentPlansPurchaseBinding show(Intent intent) throws Exception {
+        activity = Robolectric.buildActivity(PaymentBaseActivity.class, intent).setup().get();
         plans = (PlansPurchaseFragment) activity.getSupportFragmentManager().getFragments().get(0);
         StandInBackend.await(() -> plans.getBinding().tvPayNow.getText().length() > 0);
         return plans.getBinding();
@@ -118,6 +132,26 @@ public class PlansPurchaseTest {
     }
 
     @Test
+    public void theMoneyBalanceComesOffThePriceAndTheOrder() throws Exception {
+        FragmentPlansPurchaseBinding b = fromHome(R.id.cvEmoney);
+        assertEquals("Pay ₹186.5", b.tvPayNow.getText().toString());
+        assertEquals("Your money", b.tvAdText.getText().toString());
+        b.tvPayNow.performClick();
+        StandInBackend.await(() -> plans.getOrderId() != null);
+        assertEquals(186.5, plans.getPayableAmount(), 0);
+    }
+
+    @Test
+    public void theBundlesPopupBannerAppliesItsInviteCode() throws Exception {
+        fromHome(R.id.tvUpgrade).llBundles.getChildAt(0).performClick();
+        show(shadowOf(activity).getNextStartedActivity());
+        android.app.Dialog popup = ShadowDialog.getLatestDialog();
+        popup.findViewById(R.id.tvPopupAction).performClick();
+        assertEquals(false, popup.isShowing());
+        awaitPrice("Pay ₹1799.1");
+    }
+
+    @Test
     public void aBundleOpensItsOwnPaymentScreen() throws Exception {
         FragmentPlansPurchaseBinding b = open(null);
         b.llBundles.getChildAt(0).performClick();
@@ -130,9 +164,14 @@ public class PlansPurchaseTest {
 
     /** Orders the chosen plan and fills in the card form. */
     private FragmentPlansPurchaseBinding cardForm(String name, String number, String expiry, String cvv) throws Exception {
-        FragmentPlansPurchaseBinding b = open(null);
+        FragmentPlansPurchaseBinding b = fromHome(R.id.tvUpgrade);
         b.tvPayNow.performClick();
         StandInBackend.await(() -> b.paymentOptionsLayout.rlContainer.getVisibility() == View.VISIBLE);
+        pay(b, name, number, expiry, cvv);
+        return b;
+    }
+
+    private void pay(FragmentPlansPurchaseBinding b, String name, String number, String expiry, String cvv) {
         b.paymentOptionsLayout.tvCardOption.performClick();
         b.cardLayout.etCardName.setText(name);
         b.cardLayout.etCardNumber.setText(number);
@@ -140,7 +179,6 @@ public class PlansPurchaseTest {
         b.cardLayout.etCvv.setText(cvv);
         b.cardLayout.tvCardPay.performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        return b;
     }
 
     private boolean subscribed() {
@@ -162,6 +200,8 @@ public class PlansPurchaseTest {
         assertEquals("199", prefs.getString("failed_final_amount", ""));
         assertEquals(1, prefs.getInt("failed_purchased_type", 0));
         assertEquals("3", prefs.getString("failed_catid", ""));
+        assertEquals("Banking Exams", prefs.getString("failed_cat_name", ""));
+        assertEquals(8, prefs.getInt("failed_default_payment_gateway_gpay", -1));
     }
 
     @Test
@@ -190,12 +230,20 @@ public class PlansPurchaseTest {
         // Ravi buys here, so that the other tests' Asha stays unsubscribed in the shared backend.
         new UserCacheManager(RuntimeEnvironment.getApplication()).saveUserData(
                 new Gson().fromJson("{\"userId\":102,\"token\":\"tok-ravi-102\"}", UserData.class));
-        com.razorpay.Razorpay.setNextPaymentSucceeds("pay_test_1");
         FragmentPlansPurchaseBinding b = cardForm("Asha Verma", "4111 1111 1111 1111", "08/39", "123");
+        StandInBackend.await(() -> b.tvRetry.getVisibility() == View.VISIBLE);
+        String failedOrder = plans.getOrderId();
+        com.razorpay.Razorpay.setNextPaymentSucceeds("pay_test_1");
+        b.tvRetry.performClick();
+        StandInBackend.await(() -> !failedOrder.equals(plans.getOrderId()));
+        pay(b, "Asha Verma", "4111 1111 1111 1111", "08/39", "123");
         StandInBackend.await(this::subscribed);
         assertTrue(subscribed());
         assertEquals("Payment successful", ShadowToast.getTextOfLatestToast());
         assertEquals(View.GONE, b.tvError.getVisibility());
+        // The paid plan leaves no failed payment to retry.
+        assertEquals(false, androidx.preference.PreferenceManager
+                .getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).getBoolean("failed_status", true));
     }
 
     @Test
@@ -214,12 +262,27 @@ public class PlansPurchaseTest {
     }
 
     @Test
+    public void otherProblemsShowsTheFaqs() throws Exception {
+        fromHome(R.id.tvUpgrade).tvContactUs.performClick();
+        plans.getContactUsBinding().helpList.performItemClick(null, 1, 1);
+        android.widget.LinearLayout faqs = plans.getContactUsBinding().faqContainer;
+        assertEquals(View.VISIBLE, faqs.getVisibility());
+        assertEquals(2, faqs.getChildCount());
+        assertEquals("What does the plan include?", ((android.widget.TextView) faqs.getChildAt(1)).getText().toString());
+    }
+
+    @Test
     public void contactUsOffersACallOrWhatsAppSheet() throws Exception {
-        open(null).tvContactUs.performClick();
+        fromHome(R.id.tvUpgrade).tvContactUs.performClick();
         plans.getContactUsBinding().helpList.performItemClick(null, 2, 2);
         assertEquals(false, plans.getContactUsDialog().isShowing());
-        android.app.Dialog talk = org.robolectric.shadows.ShadowDialog.getLatestDialog();
-        talk.findViewById(com.valmerix.R.id.tvWhatsApp2).performClick();
+        android.app.Dialog talk = ShadowDialog.getLatestDialog();
+        talk.findViewById(R.id.tvCall2).performClick();
+        assertEquals(false, talk.isShowing());
+        Intent dial = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("+91 5550100000", dial.getData().getSchemeSpecificPart());
+        talk.findViewById(R.id.tvWhatsApp2).performClick();
         assertEquals(false, talk.isShowing());
         assertEquals("https://api.whatsapp.com/send?phone=0000000000",
                 shadowOf(activity).getNextStartedActivity().getDataString());
