@@ -10,6 +10,7 @@ public class PlanData {
     private List<CategoryItem> bundles;
     private List<String> faqs;
     private List<Course> courses;
+    private Popup halfScreenPopup;
 
     public String getCatId() {
         return catId;
@@ -34,6 +35,29 @@ public class PlanData {
     /** The courses for you: the category's courses. */
     public List<Course> getCourses() {
         return courses;
+    }
+
+    public Popup getHalfScreenPopup() {
+        return halfScreenPopup;
+    }
+
+    /** The plans screen's half-screen popup: 2 offers the automatic coupon, 3 a banner whose link holds an invite code. */
+    public static class Popup {
+        private int popup;
+        private String text;
+        private String link;
+
+        public int getPopup() {
+            return popup;
+        }
+
+        public String getText() {
+            return text;
+        }
+
+        public String getLink() {
+            return link;
+        }
     }
 
     /** One plan: its price before and after the standing discount, in the plan's currency. */
