@@ -16,6 +16,7 @@ class JoinClassGroupCallback(
         activity.homeViewModel.firebaseAnalytics.logEvent("Class_invite_joined", null)
         val intent = Intent(activity, LeaderBoardGroupActivity::class.java)
         intent.putExtra("classId", classInfo.classId)
+        intent.putExtra("classInviteLink", activity.inviteToken)
         intent.putExtra("is_from_home_to_leaderboard", true)
         activity.startActivity(intent)
     }

@@ -54,6 +54,7 @@ public final class ClassDetailsObserver implements Observer {
             dialog.show();
         } else if (bean.getClassDetail() != null) {
             activity.classDetails = bean;
+            activity.groupName = bean.getClassDetail().getClassName();
             activity.binding.primaryText.setText(bean.getClassDetail().getClassName());
             // Example: userCount 3 with minUserCount 5 takes this branch, with isLessThanMinUser
             // set to true.

@@ -7,8 +7,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.MenuItem;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ListAdapter;
 import android.widget.TextView;
 
 import com.valmerix.R;
@@ -21,6 +23,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.ArrayList;
+import java.util.List;
+
 @RunWith(RobolectricTestRunner.class)
 public class GroupDetailActivityTest {
 
@@ -31,7 +36,11 @@ public class GroupDetailActivityTest {
 
     /** Opens the group's settings from its class group screen, as the settings icon does. */
     private static GroupDetailActivity settings(int classId) throws Exception {
-        LeaderBoardGroupActivity group = LeaderBoardGroupActivityTest.open(classId);
+        return settings(LeaderBoardGroupActivityTest.joined(classId));
+    }
+
+    private static GroupDetailActivity settings(Intent joined) throws Exception {
+        LeaderBoardGroupActivity group = LeaderBoardGroupActivityTest.open(joined);
         group.binding.secondaryImage.performClick();
         Intent intent = shadowOf(group).getNextStartedActivityForResult().intent;
         GroupDetailActivity activity = Robolectric.buildActivity(GroupDetailActivity.class, intent).setup().get();
@@ -108,10 +117,30 @@ public class GroupDetailActivityTest {
         ClassGroups.await(member::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(member).getResultCode());
 
-        GroupDetailActivity alone = settings(505);
+        Intent joined = LeaderBoardGroupActivityTest.joined(505);
+        GroupDetailActivity alone = settings(joined);
         assertEquals(View.VISIBLE, alone.binding.deleteGroup.getVisibility());
         confirm(alone.binding.deleteGroup, R.id.tvDelete);
         ClassGroups.await(alone::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(alone).getResultCode());
+        LeaderBoardGroupActivityTest.cannotBeOpened(joined);
+    }
+
+    /** The options, by id, that a long press on a member's row offers. */
+    private static List<Integer> options(GroupDetailActivity activity, int row) {
+        ClassGroups.row(activity.binding.rvContacts, row).performLongClick();
+        ListAdapter items = ((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView().getAdapter();
+        List<Integer> ids = new ArrayList<>();
+        for (int i = 0; i < items.getCount(); i++) {
+            ids.add(((MenuItem) items.getItem(i)).getItemId());
+        }
+        return ids;
+    }
+
+    @Test
+    public void anAdminIsOfferedToDismissAnAdminAndToMakeAPlainMemberOne() throws Exception {
+        GroupDetailActivity activity = settings(501);
+        assertEquals(List.of(R.id.viewProfile, R.id.makeAdmin, R.id.remove, R.id.blockUser), options(activity, 1));
+        assertEquals(List.of(R.id.viewProfile, R.id.remove, R.id.removeAdmin, R.id.blockUser), options(activity, 0));
     }
 }

@@ -41,12 +41,15 @@ public class InviteLinkTest {
         leaderboard.binding.shareLink.performClick();
         Intent chooser = shadowOf(activity).getNextStartedActivity();
         String text = ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_TEXT);
-        assertTrue(text, text.contains(" My class ") && text.endsWith("https://valmerix.example/class/502"));
+        assertTrue(text, text.contains(" History Circle ") && text.endsWith("https://valmerix.example/class/502"));
 
         leaderboard.binding.invite3.performClick();
         Intent invite = shadowOf(activity).getNextStartedActivity();
         assertEquals(InviteLinkActivity.class.getName(), invite.getComponent().getClassName());
         assertEquals(502, invite.getIntExtra("classId", -1));
+        InviteLinkActivity screen = Robolectric.buildActivity(InviteLinkActivity.class, invite).setup().get();
+        assertEquals("History Circle Group", screen.binding.toolbar.tvTitle.getText().toString());
+        assertEquals("https://valmerix.example/class/502", screen.binding.tvInviteLink.getText().toString());
     }
 
     @Test

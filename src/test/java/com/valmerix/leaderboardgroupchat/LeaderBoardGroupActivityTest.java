@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
 import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
@@ -16,6 +18,7 @@ import com.google.gson.Gson;
 import com.valmerix.R;
 import com.valmerix.StandInBackend;
 import com.valmerix.datamodels.UserData;
+import com.valmerix.home.HomeActivity;
 import com.valmerix.util.UserCacheManager;
 
 import org.junit.Before;
@@ -36,12 +39,23 @@ public class LeaderBoardGroupActivityTest {
                 new Gson().fromJson("{\"userId\":101,\"token\":\"tok-asha-101\"}", UserData.class));
     }
 
-    /** Opens a class group as a class link does. */
+    /** The class group that the class's invite link opens: the home screen joins it, then opens the group. */
+    static Intent joined(int classId) throws Exception {
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class,
+                new Intent(Intent.ACTION_VIEW, Uri.parse("https://valmerix.example/class/" + classId))).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(home).clearNextStartedActivities();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tvAccept).performClick();
+        StandInBackend.await(() -> shadowOf(home).peekNextStartedActivity() != null);
+        return shadowOf(home).getNextStartedActivity();
+    }
+
     static LeaderBoardGroupActivity open(int classId) throws Exception {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), LeaderBoardGroupActivity.class)
-                .putExtra("classId", classId).putExtra("ClassGroupName", "My class")
-                .putExtra("classInviteLink", "https://valmerix.example/class/" + classId);
-        LeaderBoardGroupActivity activity = Robolectric.buildActivity(LeaderBoardGroupActivity.class, intent).setup().get();
+        return open(joined(classId));
+    }
+
+    static LeaderBoardGroupActivity open(Intent joined) throws Exception {
+        LeaderBoardGroupActivity activity = Robolectric.buildActivity(LeaderBoardGroupActivity.class, joined).setup().get();
         StandInBackend.await(() -> activity.classDetails != null || ShadowDialog.getLatestDialog() != null
                 && ShadowDialog.getLatestDialog().findViewById(R.id.tvMessage) != null);
         return activity;
@@ -71,9 +85,9 @@ public class LeaderBoardGroupActivityTest {
         assertEquals("Discussion,Leaderboard", tabs(open(503)));
     }
 
-    @Test
-    public void aClassThatCannotBeOpenedShowsTheServersMessageAndOkCloses() throws Exception {
-        LeaderBoardGroupActivity activity = open(999);
+    /** The group of a class deleted since it was joined: the server's reason, and OK closes it. */
+    static void cannotBeOpened(Intent joined) throws Exception {
+        LeaderBoardGroupActivity activity = open(joined);
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertEquals("This class group no longer exists",
                 ((TextView) dialog.findViewById(R.id.tvMessage)).getText().toString());
