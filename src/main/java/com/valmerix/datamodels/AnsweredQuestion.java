@@ -24,6 +24,10 @@ public class AnsweredQuestion {
         return userName;
     }
 
+    public void setQuestion(String question) {
+        this.question = question;
+    }
+
     public void setViewType(int viewType) {
         this.viewType = viewType;
     }

@@ -1,6 +1,6 @@
 package com.valmerix.datamodels;
 
-/** A content hit of the second search. */
+/** A hit of the second search: a forum question, its text as the title. */
 public class SearchContent {
     private String title;
     private String type;

@@ -1,5 +1,6 @@
 package com.valmerix.fragment;
 
+import com.valmerix.datamodels.AnsweredQuestion;
 import com.valmerix.datamodels.SearchContent;
 
 import io.reactivex.rxjava3.core.Observer;
@@ -7,7 +8,7 @@ import io.reactivex.rxjava3.disposables.Disposable;
 
 import java.util.ArrayList;
 
-/** The second search's answer: the contents found for query, kept by the fragment. */
+/** The second search's answer: the questions found for query, kept and listed by the fragment. */
 public class SearchAllV2Observer implements Observer<ArrayList<SearchContent>> {
     public final QuestionSearchResultFragment fragment;
     public final String query;
@@ -25,6 +26,13 @@ public class SearchAllV2Observer implements Observer<ArrayList<SearchContent>> {
     public void onNext(ArrayList<SearchContent> list) {
         fragment.searchContentList.clear();
         fragment.searchContentList.addAll(list);
+        fragment.questionList.clear();
+        for (SearchContent content : list) {
+            AnsweredQuestion question = new AnsweredQuestion();
+            question.setQuestion(content.getTitle());
+            fragment.questionList.add(question);
+        }
+        fragment.docAdapter.notifyDataSetChanged();
     }
 
     @Override

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -78,6 +79,15 @@ public class QuestionSearchResultFragmentTest {
 
         assertEquals(3, SearchResultActivity.currentTab);
         assertEquals(null, shadowOf(fragment.getActivity()).getNextStartedActivity());
+    }
+
+    @Test
+    public void aQuestionIsFoundByItsWords() throws Exception {
+        RecyclerView questions = search("joint sitting").binding.rvSearchQuestion;
+        StandInBackend.await(() -> questions.getAdapter().getItemCount() > 0);
+        layOut(questions);
+        assertEquals(1, questions.getAdapter().getItemCount());
+        assertEquals("Who presides over a joint sitting of Parliament?", ((TextView) questions.getChildAt(0)).getText().toString());
     }
 
     @Test
