@@ -22,6 +22,7 @@ import com.valmerix.datamodels.WebUrlResponse
 import com.valmerix.retrofit2.CommonParams
 import com.valmerix.retrofit2.ResponseResolver
 import com.valmerix.retrofit2.RestClient
+import com.valmerix.util.RatingFeedbackHelper
 import com.valmerix.util.UserCacheManager
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.gson.Gson
@@ -32,7 +33,7 @@ import kotlin.jvm.internal.Ref
  * the user has not joined shows the locked popup: buy now opens the payment screen, back key and
  * cancel close the screen.
  */
-class CourseActivity : BaseActivity() {
+class CourseActivity : BaseActivity(), RatingFeedbackHelper.OnBackPressListener {
     lateinit var courseViewModel: CourseViewModel
     var userCacheManager: UserCacheManager? = null
     var dialog: BottomSheetDialog? = null
@@ -74,6 +75,14 @@ class CourseActivity : BaseActivity() {
         val joined = userCacheManager!!.userData?.courses?.any { it.id == courseViewModel.mCourseId } ?: false
         if (!joined) showLockedPopup()
     }
+
+    /** Leaving asks whether the course was up to the mark; the answer, or back on the question, closes the screen. */
+    override fun onBackPressed() {
+        RatingFeedbackHelper.backPressListener = this
+        RatingFeedbackHelper.showFeedbackPopup(this, 4, userCacheManager!!.token, courseViewModel.mCourseId ?: "", 0, "")
+    }
+
+    override fun onBackPressHandled() = finish()
 
     private fun showCourse(details: CourseDetailsObject?) {
         findViewById<TextView>(R.id.tvCourseTitle)!!.text = details?.course?.title

@@ -18,6 +18,8 @@ import com.valmerix.R
 import com.valmerix.databinding.ActivityContentDisplayBinding
 import com.valmerix.datamodels.ContentDetails
 import com.valmerix.datamodels.QuizQuestion
+import com.valmerix.util.RatingFeedbackHelper
+import com.valmerix.util.UserCacheManager
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.gson.Gson
@@ -29,7 +31,7 @@ import kotlinx.coroutines.launch
  * has begun, a countdown leads to the "was this helpful?" question; "next" plays the next free
  * video, and a paid one leads to the payment screen.
  */
-class ContentDisplayActivity : BaseActivity() {
+class ContentDisplayActivity : BaseActivity(), RatingFeedbackHelper.OnBackPressListener {
     val tag = "ContentDisplayActivity"
     lateinit var binding: ActivityContentDisplayBinding
     lateinit var mContVModel: ContentViewModel
@@ -151,6 +153,15 @@ class ContentDisplayActivity : BaseActivity() {
         findViewById<View>(R.id.tvFeedbackNo)!!.setOnClickListener(ContentDisplayClickListener(this, 1))
         findViewById<View>(R.id.tvNext)!!.setOnClickListener { onNextClick() }
     }
+
+    /** Leaving asks whether the video was liked; the answer, or back on the question, closes the screen. */
+    override fun onBackPressed() {
+        val details = mContVModel.contentDetails.value ?: return super.onBackPressed()
+        RatingFeedbackHelper.backPressListener = this
+        RatingFeedbackHelper.showFeedbackPopup(this, 1, UserCacheManager(this).token, details.contentId.toString(), details.contentId, "")
+    }
+
+    override fun onBackPressHandled() = finish()
 
     private fun onNextClick() {
         val next = position + 1

@@ -7,10 +7,11 @@ import com.valmerix.datamodels.TestResult
 import com.valmerix.retrofit2.CommonParams
 import com.valmerix.retrofit2.ResponseResolver
 import com.valmerix.retrofit2.RestClient
+import com.valmerix.util.RatingFeedbackHelper
 import com.valmerix.util.UserCacheManager
 
 /** The result of the user's last attempt at the test named by quizId, as the backend graded it. */
-class TestResultActivity : BaseActivity() {
+class TestResultActivity : BaseActivity(), RatingFeedbackHelper.OnBackPressListener {
     var quizId: String = ""
     /** Its pages, for the score page's practice click; this screen shows one page and sets none. */
     lateinit var binding: com.valmerix.databinding.ActivityTestResultBinding
@@ -32,6 +33,14 @@ class TestResultActivity : BaseActivity() {
                 }
             })
     }
+
+    /** Leaving asks whether the test was liked; the answer, or back on the question, closes the screen. */
+    override fun onBackPressed() {
+        RatingFeedbackHelper.backPressListener = this
+        RatingFeedbackHelper.showFeedbackPopup(this, 2, UserCacheManager(this).token, quizId, 0, "")
+    }
+
+    override fun onBackPressHandled() = finish()
 
     fun showResult(result: TestResult) {
         findViewById<TextView>(R.id.tvScore)?.text = "${format(result.score)} / ${format(result.maxScore)}"

@@ -5,9 +5,11 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
 import android.content.Intent;
 import android.media.MediaPlayer;
 import android.os.Looper;
+import android.view.KeyEvent;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -24,7 +26,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -46,18 +50,21 @@ public class ContentDisplayActivityTest {
         return Robolectric.buildActivity(ContentDisplayActivity.class, intent).setup().get();
     }
 
-    @Test
-    public void aVideoOfTheSubCoursePlaysAndAsksForFeedbackAfterTheCountdown() throws Exception {
+    /** The sub course's first video, as a tap on its row opens it. */
+    private static ContentDisplayActivity firstVideoOfTheSubCourse() throws Exception {
         CourseActivityTest.signIn();
         SubCourseActivity subCourse = Robolectric.buildActivity(SubCourseActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), SubCourseActivity.class).putExtra("courseId", "111")).setup().get();
         LinearLayout rows = subCourse.findViewById(R.id.llSubCourses);
         StandInBackend.await(() -> rows.getChildCount() == 5);
         rows.getChildAt(2).performClick();
-        Intent started = shadowOf(subCourse).getNextStartedActivity();
-        assertEquals(0, started.getIntExtra("position", -1));
+        return Robolectric.buildActivity(ContentDisplayActivity.class, shadowOf(subCourse).getNextStartedActivity()).setup().get();
+    }
 
-        ContentDisplayActivity activity = Robolectric.buildActivity(ContentDisplayActivity.class, started).setup().get();
+    @Test
+    public void aVideoOfTheSubCoursePlaysAndAsksForFeedbackAfterTheCountdown() throws Exception {
+        ContentDisplayActivity activity = firstVideoOfTheSubCourse();
+        assertEquals(0, activity.getIntent().getIntExtra("position", -1));
         assertEquals("The Preamble explained", ((TextView) activity.findViewById(R.id.tvContentTitle)).getText().toString());
         VideoView video = activity.findViewById(R.id.videoView);
         shadowOf(video).getOnPreparedListener().onPrepared(null);
@@ -71,6 +78,24 @@ public class ContentDisplayActivityTest {
         activity.findViewById(R.id.tvFeedbackYes).performClick();
         assertEquals(View.GONE, feedback.getVisibility());
         assertEquals("Thanks for your feedback!", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void leavingAVideoAsksWhetherItWasLikedAndSendsTheYes() throws Exception {
+        ContentDisplayActivity activity = firstVideoOfTheSubCourse();
+        activity.onBackPressed();
+        AlertDialog popup = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals("Did you like the video?", ((TextView) popup.findViewById(R.id.tvDialogTitle)).getText().toString());
+        assertFalse(activity.isFinishing());
+        popup.findViewById(R.id.tvYes).performClick();
+        assertTrue(activity.isFinishing());
+        StandInBackend.await(() -> !ShadowLog.getLogsForTag("successRating").isEmpty());
+        assertEquals("success__1", ShadowLog.getLogsForTag("successRating").get(0).msg);
+
+        ContentDisplayActivity unrated = firstVideoOfTheSubCourse();
+        unrated.onBackPressed();
+        ShadowAlertDialog.getLatestAlertDialog().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        assertTrue(unrated.isFinishing());
     }
 
     @Test
