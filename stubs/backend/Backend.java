@@ -279,8 +279,8 @@ public final class Backend {
     private JsonElement getStreakDataForDates(Map<String, String> form) {
         long caller = signedIn(form);
         synchronized (streakDays) {
-            return gson.toJsonTree(streakDaysOf(caller)
-                    .subMap(required(form, "startDate"), true, required(form, "endDate"), true).values());
+            return gson.toJsonTree(new ArrayList<>(streakDaysOf(caller)
+                    .subMap(required(form, "startDate"), true, required(form, "endDate"), true).values()));
         }
     }
 

@@ -95,6 +95,21 @@ public class StreakDetailActivityNewTest {
     }
 
     @Test
+    public void theDaySavedOnOneRunReadsBackOnTheNext() throws Exception {
+        signIn("{\"userId\":101,\"token\":\"tok-asha-101\",\"name\":\"Asha Verma\"}");
+        storeYesterday(3, 5, 12);
+        readToday(650);
+        open();
+        context.getSharedPreferences("pref_streak_cache", Context.MODE_PRIVATE).edit().clear().commit();
+
+        StreakDetailActivityNew next = open();
+        StandInBackend.await(() -> "10 min".contentEquals(next.binding.tvTodayMin.getText()));
+
+        assertEquals(650, next.dayItems.get(today).getReadtime());
+        assertEquals("10 min", next.binding.tvTodayMin.getText().toString());
+    }
+
+    @Test
     public void lessThanTenMinutesResetsTheStreakButKeepsTheLongest() throws Exception {
         signIn("{\"userId\":101,\"token\":\"tok-asha-101\",\"name\":\"Asha Verma\"}");
         storeYesterday(5, 5, 20);
