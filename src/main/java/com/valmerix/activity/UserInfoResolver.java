@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
@@ -31,6 +32,7 @@ import com.valmerix.retrofit2.RestClient;
 import com.valmerix.util.CircleImageTransform;
 import com.valmerix.util.CommonUtil;
 import com.valmerix.util.DensityUtil;
+import com.valmerix.viewmodels.MyActivityViewModel;
 import com.google.android.material.tabs.TabLayout;
 import com.squareup.picasso.Picasso;
 import com.squareup.picasso.RequestCreator;
@@ -155,6 +157,7 @@ public final class UserInfoResolver extends ResponseResolver<UserData> {
                 Fragment analysisFragment = new AnalysisFragment();
                 analysisFragment.setArguments(bundle);
                 adapter.addFragment(analysisFragment, "Analysis");
+                new ViewModelProvider(profileActivity).get(MyActivityViewModel.class).fetchAnalysis(profileActivity);
             }else if(profileActivity.loggedInUser != null && profileActivity.loggedInUser.getUserId() > 0 && !TextUtils.isEmpty(profileActivity.userId)
                     && !profileActivity.userId.equalsIgnoreCase(String.valueOf(profileActivity.loggedInUser.getUserId()))
                     && profileActivity.fetchedUser.getUserType() == 0) {

@@ -8,8 +8,10 @@ import com.google.gson.Gson
 import com.valmerix.datamodels.MyActivityResponse
 import com.valmerix.datamodels.Test
 import com.valmerix.model.UserProfileAnalysisV2Response
+import com.valmerix.retrofit2.CommonParams
 import com.valmerix.retrofit2.ResponseResolver
 import com.valmerix.retrofit2.RestClient
+import com.valmerix.util.UserCacheManager
 import retrofit2.await
 
 /**
@@ -31,6 +33,29 @@ class MyActivityViewModel : ViewModel() {
                     PreferenceManager.getDefaultSharedPreferences(activity).edit()
                         .putString("Test_AllResult", Gson().toJson(t)).apply()
                     testResults.value = t
+                }
+            })
+    }
+
+    /**
+     * The user's analysis over all courses and all time, kept as "UserProfile_Analysis_v2" for
+     * offline use, then shared with the activity's fragments.
+     */
+    fun fetchAnalysis(activity: Activity) {
+        val builder = CommonParams.Builder()
+        builder.add(UserCacheManager(activity).getToken(), "token")
+        builder.add("YOUR_API_KEY", "apiKey")
+        builder.add("0", "courseId")
+        builder.add(0, "days")
+        val params = CommonParams(builder)
+        RestClient.getClient().getCourseStats(params.getMap())
+            .enqueue(object : ResponseResolver<UserProfileAnalysisV2Response>(activity, "UserProfile_Analysis_v2", params.toString()) {
+                override fun success(t: UserProfileAnalysisV2Response?) {
+                    t ?: return
+                    PreferenceManager.getDefaultSharedPreferences(activity).edit()
+                        .putString("UserProfile_Analysis_v2", Gson().toJson(t)).apply()
+                    analysisResponse.value = t
+                    testAnalysisResponse.value = t
                 }
             })
     }

@@ -16,7 +16,9 @@ import androidx.appcompat.app.AlertDialog;
 import com.google.gson.Gson;
 import com.valmerix.R;
 import com.valmerix.StandInBackend;
+import com.valmerix.adapter.ClassPagerAdapter;
 import com.valmerix.datamodels.UserData;
+import com.valmerix.fragment.AnalysisFragment;
 import com.valmerix.util.UserCacheManager;
 
 import org.junit.Before;
@@ -77,6 +79,20 @@ public class NewProfileActivityTest {
         StandInBackend.await(() -> profile.getString(R.string.following).equals(profile.binding.tvFollow.getText().toString()));
         assertEquals(profile.getString(R.string.following), profile.binding.tvFollow.getText().toString());
         assertEquals(1, profile.fetchedUser.getFollowers());
+    }
+
+    /** The own profile's Analysis tab first shows the user's numbers, with no filter changed. */
+    @Test
+    public void theOwnAnalysisTabOpensWithTheUsersNumbers() throws Exception {
+        signIn("{\"userId\":101,\"name\":\"Asha Verma\",\"token\":\"tok-asha-101\"}");
+        NewProfileActivity profile = open("101");
+        StandInBackend.await(() -> profile.binding.viewPager.getAdapter() != null);
+        AnalysisFragment analysis = (AnalysisFragment) ((ClassPagerAdapter) profile.binding.viewPager.getAdapter()).getItem(0);
+        StandInBackend.await(() -> analysis.isAdded() && "2".contentEquals(analysis.binding.tvTestAttempt.getText()));
+
+        assertEquals("2", analysis.binding.tvTestAttempt.getText().toString());
+        assertEquals(25, analysis.getCorrectCount());
+        assertEquals(12, analysis.getIncorrectCount());
     }
 
     /** A guest sees a teacher's profile with the teacher's counts, and following asks to sign in. */

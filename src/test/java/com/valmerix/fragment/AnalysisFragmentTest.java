@@ -62,10 +62,8 @@ public class AnalysisFragmentTest {
         if (offline) {
             shadowOf((ConnectivityManager) host.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
         }
-        AnalysisFragment fragment = new AnalysisFragment();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
         shadowOf(Looper.getMainLooper()).idle();
-        return fragment;
+        return (AnalysisFragment) host.getSupportFragmentManager().findFragmentById(android.R.id.content);
     }
 
     @Test
@@ -115,16 +113,18 @@ public class AnalysisFragmentTest {
     }
 
     @Test
-    public void offlineTheCachedAnalysisIsShown() {
-        PreferenceManager.getDefaultSharedPreferences(context).edit().putString("UserProfile_Analysis_v2",
-                "{\"docTime\":\"12\",\"testCount\":\"4\",\"longestStreak\":6,\"analysis\":["
-                        + "{\"title\":\"Tests Attempted\",\"value\":\"4\",\"category\":\"test\"}]}").commit();
+    public void offlineTheAnalysisLoadedOnlineIsShown() throws Exception {
+        AnalysisFragment online = show();
+        StandInBackend.await(() -> "2".contentEquals(online.binding.tvTestAttempt.getText()));
+        String docTime = online.binding.tvDocTime.getText().toString();
+        String longest = online.binding.tvLongestSteark.getText().toString();
 
         AnalysisFragment fragment = show(true);
 
-        assertEquals("4", fragment.binding.tvTestAttempt.getText().toString());
-        assertEquals("12", fragment.binding.tvDocTime.getText().toString());
-        assertEquals("6 days", fragment.binding.tvLongestSteark.getText().toString());
+        assertEquals("2", fragment.binding.tvTestAttempt.getText().toString());
+        assertEquals(docTime, fragment.binding.tvDocTime.getText().toString());
+        assertEquals(longest, fragment.binding.tvLongestSteark.getText().toString());
+        assertEquals(25, fragment.getCorrectCount());
     }
 
     @Test

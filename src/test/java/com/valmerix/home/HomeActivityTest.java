@@ -36,7 +36,9 @@ import com.valmerix.activity.PaymentBaseActivity;
 import com.valmerix.activity.RecommendedDocActivity;
 import com.valmerix.activity.SplashScreenActivity;
 import com.valmerix.datamodels.UserData;
+import com.valmerix.fragment.AnalysisFragment;
 import com.valmerix.leaderboardgroupchat.LeaderBoardGroupActivity;
+import com.valmerix.ui.fragments.BaseFragActivity;
 import com.valmerix.util.AdHelper;
 import com.valmerix.util.UserCacheManager;
 
@@ -153,6 +155,19 @@ public class HomeActivityTest {
         click(help.getWindow().getDecorView(), R.id.tvFaqs);
         assertEquals(FAQActivity.class.getName(), startedClass(home));
         assertFalse(help.isShowing());
+    }
+
+    @Test
+    public void myAnalysisShowsTheAnalysisWithTheUsersNumbers() throws Exception {
+        signIn();
+        HomeActivity home = open();
+        click(home.getWindow().getDecorView(), R.id.tvMyAnalysis);
+        Intent intent = shadowOf(home).getNextStartedActivity();
+        BaseFragActivity analysis = Robolectric.buildActivity(BaseFragActivity.class, intent).setup().get();
+        AnalysisFragment fragment = (AnalysisFragment) analysis.getSupportFragmentManager().findFragmentById(android.R.id.content);
+        StandInBackend.await(() -> "2".contentEquals(fragment.binding.tvTestAttempt.getText()));
+        assertEquals("2", fragment.binding.tvTestAttempt.getText().toString());
+        assertEquals(25, fragment.getCorrectCount());
     }
 
     @Test
