@@ -68,9 +68,8 @@ public class AnalysisFragmentTest {
 
     @Test
     public void courseStatsLoadAndTheFiltersReload() throws Exception {
+        // The host's own load (all courses) comes first; a filter is asked only once it is in.
         AnalysisFragment fragment = show();
-
-        fragment.fetchCourseStats(0, "0");
         StandInBackend.await(() -> "2".contentEquals(fragment.binding.tvTestAttempt.getText()));
         assertEquals("2", fragment.binding.tvTestAttempt.getText().toString());
         assertEquals(1, fragment.getGoodInsights().size());
