@@ -947,6 +947,10 @@ public final class Backend {
         answer.addProperty("catId", planCat);
         answer.addProperty("catName", categoryName(planCat));
         answer.add("halfScreenPopup", seed.getAsJsonObject("halfScreenPopups").get(planCat + "/" + bundleId));
+        // Each payment option's default gateway, which a retry of a failed payment goes through.
+        for (Map.Entry<String, JsonElement> gateway : seed.getAsJsonObject("defaultPaymentGateways").entrySet()) {
+            answer.add(gateway.getKey(), gateway.getValue());
+        }
         answer.add("plans", plans);
         answer.add("bundles", bundles);
         JsonArray categoryCourses = new JsonArray();

@@ -119,7 +119,6 @@ class PaymentCardsActivity : HiltInjectedActivity(), PaymentResultWithDataListen
     var preferences: SharedPreferences? = null
     var failedPhonePeGateway = -1
     var failedGpayGateway = -1
-    var failedUpiGateway = -1
     
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -140,7 +139,6 @@ class PaymentCardsActivity : HiltInjectedActivity(), PaymentResultWithDataListen
         // retry is rebuilt from them. Missing keys give "" for strings and -1 for ints.
         failedPhonePeGateway = preferences!!.getInt("failed_default_payment_gateway_phonepe", -1)
         failedGpayGateway = preferences!!.getInt("failed_default_payment_gateway_gpay", -1)
-        failedUpiGateway = preferences!!.getInt("failed_default_payment_gateway_upi", -1)
         courseId = preferences!!.getString("failed_courseid", "")
         catId = preferences!!.getString("failed_catid", "")
         catName = preferences!!.getString("failed_cat_name", "")
@@ -165,7 +163,7 @@ class PaymentCardsActivity : HiltInjectedActivity(), PaymentResultWithDataListen
                 // UI in this activity.
                 this.fragmentManager = supportFragmentManager
                 analytics!!.logEvent("Sub_FailPop_UPI", null)
-                if (failedUpiGateway == RAZORPAY_PAYMENT_GATEWAY) payWithRazorpay(2)
+                if (failedGpayGateway == RAZORPAY_PAYMENT_GATEWAY) payWithRazorpay(2)
                 else payWithPayU(2)
             }
         } else if (caseType == CASE_FOR_PHONEPE) {

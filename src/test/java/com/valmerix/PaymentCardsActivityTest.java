@@ -14,6 +14,7 @@ import com.google.gson.Gson;
 import com.payu.payuui.Activity.PayUBaseActivity;
 import com.razorpay.Razorpay;
 import com.valmerix.activity.PhoneVerifyActivity;
+import com.valmerix.activity.PlansPurchaseTest;
 import com.valmerix.datamodels.UserData;
 import com.valmerix.util.UserCacheManager;
 
@@ -31,21 +32,15 @@ public class PaymentCardsActivityTest {
             PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication());
 
     @Before
-    public void aFailedOrderToRetry() throws Exception {
+    public void startTheBackend() throws Exception {
         StandInBackend.start();
-        signIn(101, "tok-asha-101");
-        // What the plans screen keeps of a failed order: Banking Exams, 12 months.
-        prefs.edit().putString("failed_catid", "3").putString("failed_cat_name", "Banking Exams")
-                .putString("failed_courseid", "0").putInt("failed_purchased_type", 2)
-                .putString("failed_currency_type", "inr").putString("failed_currency_symbol", "₹")
-                .putString("failed_actual_amount", "3588").putString("failed_final_amount", "999")
-                .putString("failed_bundle_end_date", "2027-12-15").putString("failed_invite_token", "")
-                .putBoolean("failed_status", true).apply();
     }
 
-    private void signIn(long userId, String token) {
+    /** The user's card payment on the plans screen fails, which keeps the order to retry. */
+    private void aFailedOrderOf(long userId, String token) throws Exception {
         new UserCacheManager(RuntimeEnvironment.getApplication()).saveUserData(new Gson().fromJson(
                 "{\"userId\":" + userId + ",\"token\":\"" + token + "\"}", UserData.class));
+        PlansPurchaseTest.aFailedCardPayment();
     }
 
     private PaymentCardsActivity retry(int option, String optionName) {
@@ -66,21 +61,13 @@ public class PaymentCardsActivityTest {
     }
 
     @Test
-    public void aGPayRetryThroughRazorpayEndsUnpaidWhenTheGatewayCancels() throws Exception {
-        prefs.edit().putInt("failed_default_payment_gateway_gpay", 8).apply();
-        PaymentCardsActivity activity = retry(3, "GPay");
-        StandInBackend.await(activity::isFinishing);
-        assertUnpaid(activity);
-    }
-
-    @Test
-    public void aUpiRetryUsesTheUpiGatewayAndPhonePeWithoutItsAppFallsBackToRazorpay() throws Exception {
-        prefs.edit().putInt("failed_default_payment_gateway_upi", 8).apply();
+    public void aUpiRetryGoesThroughPayUAndAPhonePeOneWithoutItsAppThroughRazorpay() throws Exception {
+        aFailedOrderOf(101, "tok-asha-101");
         PaymentCardsActivity upi = retry(2, "UPI");
-        StandInBackend.await(upi::isFinishing);
-        assertUnpaid(upi);
+        StandInBackend.await(() -> shadowOf(upi).peekNextStartedActivityForResult() != null);
+        assertEquals(PayUBaseActivity.class.getName(),
+                shadowOf(upi).getNextStartedActivityForResult().intent.getComponent().getClassName());
 
-        prefs.edit().putBoolean("failed_status", true).apply();
         PaymentCardsActivity phonePe = retry(4, "PhonePe");
         StandInBackend.await(phonePe::isFinishing);
         assertUnpaid(phonePe);
@@ -100,12 +87,13 @@ public class PaymentCardsActivityTest {
 
     @Test
     public void aGPayRetryThroughPayUEndsUnpaidWhenPayUCancels() throws Exception {
+        aFailedOrderOf(101, "tok-asha-101");
         assertUnpaid(payThroughPayU());
     }
 
     @Test
     public void aPayUPaymentEndsPaidOnceItsNoticeReachesTheBackend() throws Exception {
-        signIn(102, "tok-ravi-102");
+        aFailedOrderOf(102, "tok-ravi-102");
         PayUBaseActivity.setNextPaymentSucceeds(true);
         PaymentCardsActivity activity = payThroughPayU();
         StandInBackend.await(activity::isFinishing);
@@ -116,10 +104,9 @@ public class PaymentCardsActivityTest {
 
     @Test
     public void aRetryTheGatewayAcceptsIsConfirmedByTheBackendAndRefreshesTheUser() throws Exception {
-        signIn(102, "tok-ravi-102");
-        prefs.edit().putInt("failed_default_payment_gateway_gpay", 8).apply();
+        aFailedOrderOf(102, "tok-ravi-102");
         Razorpay.setNextPaymentSucceeds("pay_retry_1");
-        PaymentCardsActivity activity = retry(3, "GPay");
+        PaymentCardsActivity activity = retry(4, "PhonePe");
         StandInBackend.await(activity::isFinishing);
         assertTrue(activity.isFinishing());
         assertTrue(new UserCacheManager(activity).getUserData().isSubscribed());

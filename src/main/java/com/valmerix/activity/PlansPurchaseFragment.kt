@@ -35,7 +35,6 @@ import com.valmerix.retrofit2.APIError
 import com.valmerix.retrofit2.CommonParams
 import com.valmerix.retrofit2.ResponseResolver
 import com.valmerix.retrofit2.RestClient
-import com.valmerix.PaymentCardsActivity
 import com.valmerix.util.HalfScreenPopupCloseListener
 import com.valmerix.util.PaymentUtil
 import com.valmerix.util.UserCacheManager
@@ -75,6 +74,8 @@ class PlansPurchaseFragment : Fragment(), PaymentResultListener {
     private var catId: String? = null
     private var catName: String? = null
     private var inviteCode: String? = null
+    private var defaultGpayGateway = -1
+    private var defaultPhonepeGateway = -1
     var contactUsBinding: DialogContactUsBinding? = null
     private val priceFormat = DecimalFormat("#.##")
     private val model by lazy { ViewModelProvider(this)[PlansViewModel::class.java] }
@@ -148,6 +149,8 @@ class PlansPurchaseFragment : Fragment(), PaymentResultListener {
                 if (!isAdded) return
                 catId = data.catId ?: catId
                 catName = data.catName ?: catName
+                defaultGpayGateway = data.defaultPaymentGatewayGpay
+                defaultPhonepeGateway = data.defaultPaymentGatewayPhonepe
                 planList.clear()
                 planList.addAll(data.plans.orEmpty())
                 bundles.clear()
@@ -468,10 +471,8 @@ class PlansPurchaseFragment : Fragment(), PaymentResultListener {
             .putString("failed_actual_amount", priceFormat.format(plan.actualPrice))
             .putString("failed_final_amount", amountText)
             .putString("failed_invite_token", couponCode ?: "")
-            // This screen pays through Razorpay, so a retry of any option goes through it too.
-            .putInt("failed_default_payment_gateway_gpay", PaymentCardsActivity.RAZORPAY_PAYMENT_GATEWAY)
-            .putInt("failed_default_payment_gateway_upi", PaymentCardsActivity.RAZORPAY_PAYMENT_GATEWAY)
-            .putInt("failed_default_payment_gateway_phonepe", PaymentCardsActivity.RAZORPAY_PAYMENT_GATEWAY)
+            .putInt("failed_default_payment_gateway_gpay", defaultGpayGateway)
+            .putInt("failed_default_payment_gateway_phonepe", defaultPhonepeGateway)
             .apply()
     }
 

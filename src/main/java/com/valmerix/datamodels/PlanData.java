@@ -11,6 +11,8 @@ public class PlanData {
     private List<String> faqs;
     private List<Course> courses;
     private Popup halfScreenPopup;
+    private int defaultPaymentGatewayGpay;
+    private int defaultPaymentGatewayPhonepe;
 
     public String getCatId() {
         return catId;
@@ -39,6 +41,16 @@ public class PlanData {
 
     public Popup getHalfScreenPopup() {
         return halfScreenPopup;
+    }
+
+    /** The gateway that pays by GPay (and UPI) by default: 8 is Razorpay, any other id PayU. */
+    public int getDefaultPaymentGatewayGpay() {
+        return defaultPaymentGatewayGpay;
+    }
+
+    /** The gateway that pays by PhonePe by default, numbered as GPay's. */
+    public int getDefaultPaymentGatewayPhonepe() {
+        return defaultPaymentGatewayPhonepe;
     }
 
     /** The plans screen's half-screen popup: 2 offers the automatic coupon, 3 a banner whose link holds an invite code. */

@@ -162,6 +162,12 @@ public class PlansPurchaseTest {
         assertTrue(activity.isFinishing());
     }
 
+    /** A card payment of the upgrade plan that the gateway refuses: the order that PaymentCardsActivity retries. */
+    public static void aFailedCardPayment() throws Exception {
+        FragmentPlansPurchaseBinding b = new PlansPurchaseTest().cardForm("Asha Verma", "4111 1111 1111 1111", "08/39", "123");
+        StandInBackend.await(() -> b.tvRetry.getVisibility() == View.VISIBLE);
+    }
+
     /** Orders the chosen plan and fills in the card form. */
     private FragmentPlansPurchaseBinding cardForm(String name, String number, String expiry, String cvv) throws Exception {
         FragmentPlansPurchaseBinding b = fromHome(R.id.tvUpgrade);
@@ -201,7 +207,8 @@ public class PlansPurchaseTest {
         assertEquals(1, prefs.getInt("failed_purchased_type", 0));
         assertEquals("3", prefs.getString("failed_catid", ""));
         assertEquals("Banking Exams", prefs.getString("failed_cat_name", ""));
-        assertEquals(8, prefs.getInt("failed_default_payment_gateway_gpay", -1));
+        // PhonePe's default gateway from the plans answer: Razorpay.
+        assertEquals(8, prefs.getInt("failed_default_payment_gateway_phonepe", -1));
     }
 
     @Test
