@@ -631,7 +631,7 @@ class PaymentCardsActivity : HiltInjectedActivity(), PaymentResultWithDataListen
         /**
          * Gateway id compared with the saved "failed_default_payment_gateway_*" preferences.
          */
-        const val RAZORPAY_PAYMENT_GATEWAY = 8
+        private const val RAZORPAY_PAYMENT_GATEWAY = 8
         /**
          * Values of the "case" extra. They are also passed to payWithRazorpay and payWithPayU as
          * the payment option.

@@ -100,22 +100,7 @@ class JoinNewCourseActivity : BaseActivity() {
     }
 
     fun fetchExploreCategories(entryPoint: String) {
-        val builder = CommonParams.Builder()
-        builder.add(userCacheManager.getToken(), "token")
-        builder.add(entryPoint, "source")
-        val params = CommonParams(builder)
-        RestClient.getApiService().getExploreCategories(params.getMap()).enqueue(
-            object : ResponseResolver<ExploreCategoryResponse>(this, "getExploreCategories", params.toString()) {
-                override fun success(response: ExploreCategoryResponse?) {
-                    if (response == null) return
-                    sharedPreferences.edit()
-                        .putString("EXPLORESCREENCATEGORY_DATA", Gson().toJson(response))
-                        .putString("EXPLORESCREENCATEGORY_API_CALL_DATE",
-                            SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.ENGLISH).format(Date()))
-                        .apply()
-                    showExploreCategories(response)
-                }
-            })
+        fetchExploreCategories(this, entryPoint) { showExploreCategories(it) }
     }
 
     private fun loadCourses() {
@@ -165,5 +150,27 @@ class JoinNewCourseActivity : BaseActivity() {
                     finish()
                 }
             })
+    }
+
+    companion object {
+        /** Fetches the explore categories for an entry point, keeps them on the device with the time of the call, and hands them on. */
+        fun fetchExploreCategories(activity: android.app.Activity, entryPoint: String, loaded: (ExploreCategoryResponse) -> Unit) {
+            val builder = CommonParams.Builder()
+            builder.add(UserCacheManager(activity).getToken(), "token")
+            builder.add(entryPoint, "source")
+            val params = CommonParams(builder)
+            RestClient.getApiService().getExploreCategories(params.getMap()).enqueue(
+                object : ResponseResolver<ExploreCategoryResponse>(activity, "getExploreCategories", params.toString()) {
+                    override fun success(response: ExploreCategoryResponse?) {
+                        if (response == null) return
+                        PreferenceManager.getDefaultSharedPreferences(activity).edit()
+                            .putString("EXPLORESCREENCATEGORY_DATA", Gson().toJson(response))
+                            .putString("EXPLORESCREENCATEGORY_API_CALL_DATE",
+                                SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.ENGLISH).format(Date()))
+                            .apply()
+                        loaded(response)
+                    }
+                })
+        }
     }
 }

@@ -12,14 +12,7 @@ import com.valmerix.adapter.CourseAdapter
 import com.valmerix.callback.ItemClickCallback
 import com.valmerix.databinding.ExploreSearchBinding
 import com.valmerix.datamodels.ExploreCategoryResponse
-import com.valmerix.retrofit2.CommonParams
-import com.valmerix.retrofit2.ResponseResolver
-import com.valmerix.retrofit2.RestClient
-import com.valmerix.util.UserCacheManager
 import com.valmerix.viewmodels.DiscussTabViewModel
-import java.text.SimpleDateFormat
-import java.util.Date
-import java.util.Locale
 
 /**
  * The search screen, opened from the Ask-AI answer's "attempt a test": the explore categories as
@@ -55,22 +48,9 @@ class SearchActivity : BaseActivity() {
     /** Fetches the categories into the view model's data, stamps the time of the call and shows them. */
     fun loadExploreCategories() {
         exploreCategories = null
-        val builder = CommonParams.Builder()
-        builder.add(UserCacheManager(this).getToken(), "token")
-        builder.add("search", "source")
-        val params = CommonParams(builder)
-        RestClient.getApiService().getExploreCategories(params.getMap()).enqueue(
-            object : ResponseResolver<ExploreCategoryResponse>(this, "getExploreCategories", params.toString()) {
-                override fun success(response: ExploreCategoryResponse?) {
-                    if (response == null) return
-                    sharedPreferences.edit()
-                        .putString("EXPLORESCREENCATEGORY_DATA", Gson().toJson(response))
-                        .putString("EXPLORESCREENCATEGORY_API_CALL_DATE",
-                            SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.ENGLISH).format(Date()))
-                        .apply()
-                    viewModel.exploreCategoryData.value = response
-                    showExploreCategories(response)
-                }
-            })
+        JoinNewCourseActivity.fetchExploreCategories(this, "search") {
+            viewModel.exploreCategoryData.value = it
+            showExploreCategories(it)
+        }
     }
 }
