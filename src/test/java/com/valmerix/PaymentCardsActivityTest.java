@@ -49,6 +49,12 @@ public class PaymentCardsActivityTest {
         return Robolectric.buildActivity(PaymentCardsActivity.class, intent).setup().get();
     }
 
+    /** Whether the screen's latest started activity is PayU's checkout, not one started before it. */
+    private static boolean payUStarted(PaymentCardsActivity activity) {
+        ShadowActivity.IntentForResult latest = shadowOf(activity).peekNextStartedActivityForResult();
+        return latest != null && PayUBaseActivity.class.getName().equals(latest.intent.getComponent().getClassName());
+    }
+
     /** The failure path: the failed flag, the phone check, the event and the screen closed. */
     private void assertUnpaid(PaymentCardsActivity activity) {
         assertTrue(activity.isFinishing());
@@ -64,7 +70,7 @@ public class PaymentCardsActivityTest {
     public void aUpiRetryGoesThroughPayUAndAPhonePeOneWithoutItsAppThroughRazorpay() throws Exception {
         aFailedOrderOf(101, "tok-asha-101");
         PaymentCardsActivity upi = retry(2, "UPI");
-        StandInBackend.await(() -> shadowOf(upi).peekNextStartedActivityForResult() != null);
+        StandInBackend.await(() -> payUStarted(upi));
         assertEquals(PayUBaseActivity.class.getName(),
                 shadowOf(upi).getNextStartedActivityForResult().intent.getComponent().getClassName());
 
@@ -76,7 +82,7 @@ public class PaymentCardsActivityTest {
     /** A GPay retry through PayU's checkout, whose answer comes back to the screen. */
     private PaymentCardsActivity payThroughPayU() throws Exception {
         PaymentCardsActivity activity = retry(3, "GPay");
-        StandInBackend.await(() -> shadowOf(activity).peekNextStartedActivityForResult() != null);
+        StandInBackend.await(() -> payUStarted(activity));
         ShadowActivity.IntentForResult payU = shadowOf(activity).getNextStartedActivityForResult();
         assertEquals(PayUBaseActivity.class.getName(), payU.intent.getComponent().getClassName());
         assertEquals(101, payU.requestCode);
