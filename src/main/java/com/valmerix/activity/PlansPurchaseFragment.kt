@@ -21,6 +21,7 @@ import com.google.firebase.analytics.FirebaseAnalytics
 import com.razorpay.PaymentResultListener
 import com.razorpay.Razorpay
 import com.valmerix.R
+import com.valmerix.adapter.CourseAdapter
 import com.valmerix.adapter.PlanAdapter
 import androidx.preference.PreferenceManager
 import com.valmerix.databinding.DialogContactUsBinding
@@ -35,6 +36,7 @@ import com.valmerix.retrofit2.APIError
 import com.valmerix.retrofit2.CommonParams
 import com.valmerix.retrofit2.ResponseResolver
 import com.valmerix.retrofit2.RestClient
+import com.valmerix.util.CourseItemClickListener
 import com.valmerix.util.HalfScreenPopupCloseListener
 import com.valmerix.util.PaymentUtil
 import com.valmerix.util.UserCacheManager
@@ -158,8 +160,8 @@ class PlansPurchaseFragment : Fragment(), PaymentResultListener {
                 showBundles()
                 val courses = ArrayList(data.courses.orEmpty())
                 binding.rvCoursesForYou.layoutManager = LinearLayoutManager(requireContext())
-                binding.rvCoursesForYou.adapter = com.valmerix.adapter.CourseAdapter(requireActivity(), courses,
-                    com.valmerix.util.CourseItemClickListener(requireActivity(), courses, true))
+                binding.rvCoursesForYou.adapter = CourseAdapter(requireActivity(), courses,
+                    CourseItemClickListener(requireActivity(), courses, true))
                 model.bundleFaqs.value = data.faqs.orEmpty()
                 binding.messageText.visibility =
                     if (planList.size > planAdapter!!.itemLimit) View.VISIBLE else View.GONE
