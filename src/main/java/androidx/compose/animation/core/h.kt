@@ -76,7 +76,7 @@ class h : ValidationListener {
                     (holder as SubCourseActivity__).razorpay.submit(payload as JSONObject, (holder as SubCourseActivity__))
                 } catch (e: Exception) {
                     (holder as SubCourseActivity__).progressView.setVisibility(View.GONE)
-                    e.toString()
+                    Log.e("com.example", "Exception: ", e)
                 }
             }
 
@@ -88,6 +88,7 @@ class h : ValidationListener {
                     (holder as UnAttemptedTestActivity).razorpay.submit(payload as JSONObject, (holder as UnAttemptedTestActivity))
                 } catch (e: Exception) {
                     (holder as UnAttemptedTestActivity).progressView.setVisibility(View.GONE)
+                    if (ProgressDialogHelper.isShowing()) ProgressDialogHelper.dismiss()
                     Log.e("com.example", "Exception: ", e)
                 }
             }
