@@ -68,9 +68,9 @@ class MergedListener(val owner : Any, val kind : Int) : ReadOnlyProperty<Any?, A
     override fun d(scrollView: NestedScrollView, newY: Int, oldY: Int) {
         owner as LearnFragmentNew
 
-        // Percentage is the top offset over the full child height. For example, newY = 300 with a
-        // child 1200 tall gives 25.0, which logs the 25% event once.
-        val perCompletion = newY.toDouble() / scrollView.getChildAt(0).height * 100
+        // Percentage is the top offset over the scroll range (child height minus viewport height).
+        // For example, newY = 300 with a range of 1200 gives 25.0, which logs the 25% event once.
+        val perCompletion = newY.toDouble() / (scrollView.getChildAt(0).height - scrollView.height) * 100
         if (perCompletion >= 25 && perCompletion < 50 && !owner.scroll25Logged) {
             owner.learnViewModel().firebaseAnalytics.logEvent("Learn_Screen_25_Scroll", null)
             owner.scroll25Logged = true
