@@ -283,6 +283,7 @@ internal class PaymentHandler(
                     apiUtility.razorpay.submit(host as JSONObject, apiUtility)
                 } catch (e: Exception) {
                     e.message
+                    ProgressDialogHelper.dismiss()
                     apiUtility.statusTracker.track(apiUtility.eventName, apiUtility.eventDetails, false)
                 }
             }
