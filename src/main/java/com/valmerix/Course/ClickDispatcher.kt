@@ -8,6 +8,7 @@ import android.view.View
 import android.widget.ProgressBar
 
 import androidx.core.content.ContextCompat
+import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.viewModelScope
 
 import com.valmerix.PaymentCardsActivity
@@ -43,6 +44,8 @@ import kotlinx.coroutines.launch
  * ClassCastException on click, and any index outside 0..16 runs the last branch.
  */
 class ClickDispatcher(val target: Any?, val caseIndex: Int) : View.OnClickListener {
+    private var observedOwner: LifecycleOwner? = null
+
     override fun onClick(v: View?) {
         when (caseIndex) {
             0 -> { // CourseActivity
@@ -92,14 +95,14 @@ class ClickDispatcher(val target: Any?, val caseIndex: Int) : View.OnClickListen
             }
             7 -> { // MyActivityFragment
                 val fragment = target as MyActivityFragment
-                // page advances before the network check, so an offline tap still moves it forward
-                // and the next online request asks for the page after that.
-                fragment.page++
+                // page advances only when a request goes out, so an offline tap leaves it as is.
 
                 val activity = fragment.requireActivity()
                 if (!CommonUtil.isNetworkAvailable(activity)) {
                     androidx.cardview.widget.a.F(fragment.requireActivity())
                 } else {
+                    fragment.page++
+
                     // Show Progress Bar
                     (fragment.binding!!.progressBar as ProgressBar).visibility = View.VISIBLE
 
@@ -117,15 +120,18 @@ class ClickDispatcher(val target: Any?, val caseIndex: Int) : View.OnClickListen
                     val map = params.map
                     val hostActivity = fragment.requireActivity()
                     // The load runs in the ViewModel's scope, not tied to this click. Its result
-                    // comes back only through myActivityLiveData, observed below.
+                    // comes back only through myActivityData, observed below.
                     viewModel.viewModelScope.launch {
                         viewModel.fetchMyActivity(map)
                     }
                     val onResult = androidx.compose.ui.text.font.l(fragment, 3)
-                    // Each online tap registers another observer tied to viewLifecycleOwner. All
-                    // of them call onResult until that view is destroyed.
-                    fragment.viewModelLazy.value.myActivityData.observe(fragment.viewLifecycleOwner) {
-                        onResult.invoke(it)
+                    // One observer is registered per viewLifecycleOwner. It calls onResult until
+                    // that view is destroyed.
+                    if (observedOwner !== fragment.viewLifecycleOwner) {
+                        observedOwner = fragment.viewLifecycleOwner
+                        fragment.viewModelLazy.value.myActivityData.observe(fragment.viewLifecycleOwner) {
+                            onResult.invoke(it)
+                        }
                     }
                 }
             }

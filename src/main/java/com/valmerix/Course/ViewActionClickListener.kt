@@ -7,6 +7,7 @@ import android.view.View
 import android.widget.EditText
 import android.widget.ProgressBar
 import androidx.appcompat.app.AlertDialog
+import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.viewModelScope
 import com.valmerix.activity.AnswerQuestionActivity
 import com.valmerix.activity.AskValmerixAi
@@ -41,6 +42,7 @@ class ViewActionClickListener(
     @JvmField val target: Any,
     @JvmField val actionId: Int
 ) : View.OnClickListener {
+    private var observedOwner: LifecycleOwner? = null
 
     /**
      * Each branch casts target to the type that matches actionId, so a mismatched pair throws
@@ -96,11 +98,11 @@ class ViewActionClickListener(
             }
             7 -> {
                 val activity = (target as MyActivityFragment2)
-                // pageNumber advances before the network check, so it also advances when offline.
-                activity.pageNumber++
+                // pageNumber advances only when a request goes out, so an offline tap leaves it as is.
                 if (!CommonUtil.isNetworkConnected(activity.requireActivity())) {
                     androidx.cardview.widget.a.F(activity.requireActivity())
                 } else {
+                    activity.pageNumber++
                     (activity.binding!!.progressBar as ProgressBar).visibility = View.VISIBLE
                     val builder = CommonParams.Builder()
                     builder.add("YOUR_API_KEY", "apiKey")
@@ -115,13 +117,16 @@ class ViewActionClickListener(
                     // The fetch is bound to viewModelScope and is cancelled when the view model is
                     // cleared.
                     myActivityViewModel.viewModelScope.launch { myActivityViewModel.fetchMyActivity(map) }
-                    // The observer is tied to viewLifecycleOwner, so it is removed when the
+                    // One observer is registered per viewLifecycleOwner, so it is removed when the
                     // fragment's view is destroyed.
-                    activity.viewModel.myActivityData.observe(activity.viewLifecycleOwner, MyActivityFragment2.CallbackObserver(androidx.compose.foundation.d0(
-                        activity,
-                        2
-                    )
-                    ))
+                    if (observedOwner !== activity.viewLifecycleOwner) {
+                        observedOwner = activity.viewLifecycleOwner
+                        activity.viewModel.myActivityData.observe(activity.viewLifecycleOwner, MyActivityFragment2.CallbackObserver(androidx.compose.foundation.d0(
+                            activity,
+                            2
+                        )
+                        ))
+                    }
                 }
             }
             8 -> {
