@@ -190,7 +190,7 @@ class ClickHandler(val target: View.OnCreateContextMenuListener, val kind: Int) 
                     videoFragment.binding.tvViewed.isSelected = false
                     videoFragment.binding.tvNotViewed.isSelected = true
                     videoFragment.firebaseAnalytics.logEvent("SubCourse_vid_fltr_notViewed_click",null)
-                    com.valmerix.adapter.AdapterFilter().filter("0")
+                    videoFragment.videoAdapter.filter.filter("0")
                 } else {
                     videoFragment.binding.tvViewed.isSelected = false
                     videoFragment.binding.tvNotViewed.isSelected = false

@@ -6,6 +6,7 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.google.firebase.analytics.FirebaseAnalytics
+import com.valmerix.adapter.AdapterFilter
 import com.valmerix.databinding.FragmentVideoBinding
 
 /** A sub course's videos, filtered by viewed / not viewed; minimal host for its filter clicks. */
@@ -24,6 +25,7 @@ class VideoFragment : Fragment() {
     /** Lists the videos' titles. */
     class VideoAdapter : RecyclerView.Adapter<VideoAdapter.Holder>() {
         private var titles: List<String> = ArrayList()
+        val filter = AdapterFilter()
 
         class Holder(val title: TextView) : RecyclerView.ViewHolder(title)
 
