@@ -160,7 +160,7 @@ class CourseScreenClickListener(private val baseActivity: Any, private val value
                    fragment.binding.tvNotAttempted.isSelected = true
                    fragment.firebaseAnalytics.logEvent("SubCourse_test_fltr_notAtmpt_click", null)
 
-                   com.valmerix.adapter.AdapterFilter().filter("0")
+                   fragment.testAdapter.filter.filter("0")
                } else {
                    fragment.binding.tvAttempted.isSelected = false
                    fragment.binding.tvNotAttempted.isSelected = false

@@ -15,6 +15,7 @@ public final class TestAdapter extends RecyclerView.Adapter<SearchRowHolder> {
     public final Activity activity;
     public final ArrayList<Test> items;
     public final ItemClickCallback listener;
+    public final AdapterFilter filter = new AdapterFilter();
     public TestAdapter(Activity activity, ArrayList<Test> items, ItemClickCallback listener) {
         this.activity = activity;
         this.items = items;
