@@ -84,8 +84,10 @@ class CourseViewModel : ViewModel() {
         } catch (e: Exception) {
             null
         }
-        listSchedule(schedule)
-        courseSchedule.postValue(schedule)
+        Handler(Looper.getMainLooper()).post {
+            listSchedule(schedule)
+            courseSchedule.value = schedule
+        }
     }
 
     private fun readStoredCourse(): Boolean {
