@@ -494,7 +494,7 @@ class PaymentCardsActivity : HiltInjectedActivity(), PaymentResultWithDataListen
                 onPaymentResultOk(transactionId)
                 logPurchaseParams()
             }
-        } else if (requestCode != 101 && requestCode != 100) paymentUseCases?.handleActivityResult(requestCode, resultCode, data)
+        } else if (requestCode != 101 && requestCode != 100 && requestCode != 3554) paymentUseCases?.handleActivityResult(requestCode, resultCode, data)
         else if(requestCode == 101) {
             if(data != null && data.extras != null) {
                 if(TextUtils.isEmpty(transactionId)) {
