@@ -186,7 +186,7 @@ class ActionClickListener(
                     fragment.binding.filterUnviewed.setSelected(false)
                     fragment.analytics.logEvent("SubCourse_vid_fltr_viewed_click", null)
                     val adapter = fragment.adapter
-                    com.valmerix.adapter.AdapterFilter().filter("1")
+                    adapter.filter.filter("1")
                 } else {
                     fragment.binding.filterViewed.setSelected(false)
                     fragment.binding.filterUnviewed.setSelected(false)
