@@ -1,6 +1,6 @@
 // Stand-in for the Facebook SDK's AppLinkData (the ads SDK's deferred app link of an install, not
-// rebuilt): it fetches no deferred link unless a test's own call has given one; a given link is
-// handed to the completion handler once, on the main thread.
+// rebuilt): it fetches no deferred link unless a test's own call has given one; the completion
+// handler gets the given link, or null when there is none, once, on the main thread.
 package com.facebook.applinks;
 
 import android.content.Context;
@@ -31,9 +31,7 @@ public class AppLinkData {
     public static void fetchDeferredAppLinkData(Context context, CompletionHandler handler) {
         Uri link = deferredLink;
         deferredLink = null;
-        if (link != null) {
-            new Handler(Looper.getMainLooper()).post(() -> handler.onDeferredAppLinkDataFetched(new AppLinkData(link)));
-        }
+        new Handler(Looper.getMainLooper()).post(() -> handler.onDeferredAppLinkDataFetched(link == null ? null : new AppLinkData(link)));
     }
 
     public Uri getTargetUri() {

@@ -129,8 +129,9 @@ class ActivityCallbackHandler(
 
     override fun onDeferredAppLinkDataFetched(link: AppLinkData?) {
         val b2 = target as SplashScreenActivity
-        // link must be non-null; a null link throws before anything else runs.
-        val appLink: Uri? = link!!.targetUri
+        // Without a deferred link there is nothing to open.
+        if (link == null) return
+        val appLink: Uri? = link.targetUri
         Toast.makeText(b2, "applink$appLink", Toast.LENGTH_SHORT).show()
         Objects.toString(appLink)
         if (appLink != null) {
