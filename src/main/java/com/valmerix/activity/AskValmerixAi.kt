@@ -1,6 +1,7 @@
 package com.valmerix.activity
 
 import android.app.Activity
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.content.SharedPreferences
 import android.net.Uri
@@ -183,7 +184,10 @@ class AskValmerixAi : BaseActivity() {
             emailIntent.setData(Uri.parse(queryParm))
             emailIntent.putExtra(Intent.EXTRA_EMAIL, arrayOf<String>("support@mail.example"))
 
-            startActivity(emailIntent)
+            try {
+                startActivity(emailIntent)
+            } catch (e: ActivityNotFoundException) {
+            }
         })
         requireBinding().viewDoc.setOnClickListener(View.OnClickListener { view: View? -> })
         requireBinding().attemptTest.setOnClickListener(View.OnClickListener { view: View? ->
