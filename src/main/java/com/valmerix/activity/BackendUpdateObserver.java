@@ -19,7 +19,7 @@ public final class BackendUpdateObserver implements Observer<Object> {
 
     @Override
     public final void onError(final Throwable t) {
-        t.getLocalizedMessage();
+        this.bundle.putString("error", "" + t.getLocalizedMessage());
     }
 
     @Override
@@ -29,7 +29,6 @@ public final class BackendUpdateObserver implements Observer<Object> {
         response.message();
         Objects.toString(response.body());
         response.message();
-        this.bundle.putString("api", "updatebackend_success");
         if (response.errorBody() != null) {
             try {
                 this.bundle.putString("error", "" + com.google.android.play.core.appupdate.d.I(response).getMessage());
@@ -41,6 +40,7 @@ public final class BackendUpdateObserver implements Observer<Object> {
             }
         }
         else {
+            this.bundle.putString("api", "updatebackend_success");
             if (response.body() != null) {
                 response.body();
             }
