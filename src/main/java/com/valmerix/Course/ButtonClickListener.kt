@@ -13,7 +13,7 @@ class ButtonClickListener(private val activity: PaymentCardsActivity, private va
         val expiry = form.editTextExpiry.text.toString().split("/")
         val payload = JSONObject()
         payload.put("currency", (activity.currencyType ?: "inr").uppercase(Locale.ROOT))
-        payload.put("amount", ((activity.razorpayAmount ?: "0").toDouble() * 100).toInt())
+        payload.put("amount", Math.round((activity.razorpayAmount ?: "0").toDouble() * 100).toInt())
         payload.put("contact", activity.payerPhone)
         payload.put("email", activity.payerEmail)
         payload.put("order_id", activity.orderId)

@@ -66,7 +66,7 @@ class CardPaymentClickListener(private val fragment: PlansPurchaseFragment,
             {
                 payObj = JSONObject()
                 payObj.put("currency", fragment.currency!!.uppercase(Locale.getDefault()))
-                payObj.put("amount", dAmount.toInt())
+                payObj.put("amount", Math.round(dAmount).toInt())
                 payObj.put("contact", phone)
                 payObj.put("email", email)
             }

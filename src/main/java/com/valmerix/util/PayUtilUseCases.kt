@@ -41,7 +41,7 @@ class PayUtilUseCases(
             callback.onRazorPayReady(razorpay, order.phone ?: "", order.email ?: "", order.transactionId, order.orderId)
             val payload = JSONObject()
             payload.put("currency", (currencyType ?: order.currency ?: "inr").uppercase(Locale.ROOT))
-            payload.put("amount", (order.amount * 100).toInt())
+            payload.put("amount", Math.round(order.amount * 100).toInt())
             payload.put("contact", order.phone)
             payload.put("email", order.email)
             payload.put("order_id", order.orderId)
