@@ -8,6 +8,7 @@ import com.valmerix.Course.ClickDispatcher;
 import com.valmerix.databinding.ActivityDynamicPopularTestBinding;
 import com.valmerix.datamodels.QuizQuestion;
 import com.valmerix.datamodels.TestData;
+import com.valmerix.retrofit2.APIError;
 import com.valmerix.retrofit2.CommonParams;
 import com.valmerix.retrofit2.ResponseResolver;
 import com.valmerix.retrofit2.RestClient;
@@ -24,7 +25,7 @@ public class DynamicPopularTestActivity extends BaseActivity {
     public ActivityDynamicPopularTestBinding binding;
     public final ArrayList<QuizQuestion> markedQuestions = new ArrayList<>();
     public boolean hasMarkedQuestions;
-    /** How many of the two lists have loaded. */
+    /** How many of the two lists have answered. */
     public int loadedCallCount;
 
     @Override
@@ -51,6 +52,14 @@ public class DynamicPopularTestActivity extends BaseActivity {
                             .putExtra("courseId", test.getCourseId())));
                     binding.llPopularTests.addView(row);
                 }
+                ++loadedCallCount;
+                if (loadedCallCount == 2) {
+                    runOnUiThread(new PopularTestRunnable(DynamicPopularTestActivity.this, 0));
+                }
+            }
+
+            @Override
+            public void failure(APIError error) {
                 ++loadedCallCount;
                 if (loadedCallCount == 2) {
                     runOnUiThread(new PopularTestRunnable(DynamicPopularTestActivity.this, 0));

@@ -19,6 +19,10 @@ public final class MarkedReviewResolver extends ResponseResolver<IncorrectQuesti
 
     @Override
     public final void failure(final APIError apiError) {
+        ++this.activity.loadedCallCount;
+        if (this.activity.loadedCallCount == 2) {
+            this.activity.runOnUiThread(new PopularTestRunnable(this.activity, 0));
+        }
     }
 
     @Override
