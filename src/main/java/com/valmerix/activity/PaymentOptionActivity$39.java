@@ -34,7 +34,7 @@ class PaymentOptionActivity$39 extends PayUGPayCallback {
                 if (!TextUtils.isEmpty(PaymentOptionActivity$39.this.activity.giftPhone)) {
                     intent.putExtra("GiftPhn", PaymentOptionActivity$39.this.activity.giftPhone);
                 }
-                PaymentOptionActivity$39.this.activity.setResult(0);
+                PaymentOptionActivity$39.this.activity.setResult(0, intent);
                 PaymentOptionActivity$39.this.activity.finish();
             }
         }).create();
