@@ -67,6 +67,8 @@ class PaymentValidationListener(private val fragment: Any, private val payObj: A
             fragment.binding.tvError.visibility = View.VISIBLE
             Log.e("HellloRzorPay44","hello")
             Log.e("HellloRzorPay44", "Exception: ${e.message}")
+            if (ProgressDialogHelper.isShowing())
+                ProgressDialogHelper.dismiss()
         }
     }
 
