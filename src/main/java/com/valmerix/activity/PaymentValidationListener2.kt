@@ -1,6 +1,7 @@
 package com.valmerix.activity
 
 import android.app.Activity
+import android.util.Log
 import android.view.View
 import android.widget.RelativeLayout
 import androidx.fragment.app.Fragment
@@ -100,7 +101,10 @@ class PaymentValidationListener2 : ValidationListener, ReadWriteProperty<Any, An
             activity.binding.processingLayout.visibility = View.GONE
             activity.binding.errorLayout.visibility = View.VISIBLE
             activity.binding.retryButton.visibility = View.VISIBLE
-            e.message
+            if (!activity.isFinishing && !activity.isDestroyed && ProgressDialogHelper.isShowing()) {
+                ProgressDialogHelper.dismiss()
+            }
+            Log.e("PaymentValidationListener2", e.message, e)
         }
     }
 }
