@@ -123,7 +123,7 @@ public class PhoneVerifyActivity extends BaseActivity implements View.OnClickLis
 
                             @Override
                             public void onError(Throwable e) {
-
+                                new CommonDialog(PhoneVerifyActivity.this).showDialog(null, getString(R.string.something_went_wrong), getString(R.string.okay), false, new androidx.compose.foundation.text.w());
                             }
 
                             @Override

@@ -60,6 +60,16 @@ public class PhoneVerifyActivityTest {
         return shown;
     }
 
+    /** A refused code request says so instead of leaving Continue silent. */
+    @Test
+    public void aRefusedCodeRequestSaysSo() throws Exception {
+        cache.saveUserData(new Gson().fromJson("{\"userId\":101,\"token\":\"tok-gone\"}", UserData.class));
+        activity.binding.etPhone.setText("9876500111");
+        activity.binding.tvContinue.performClick();
+        StandInBackend.await(() -> shownMessage() != null);
+        assertEquals(activity.getString(R.string.something_went_wrong), shownMessage());
+    }
+
     /** A code goes to the number, the right code makes it the user's verified phone, Done returns it. */
     @Test
     public void verifiesTheNumberWithTheCodeAndReturnsItWithTheDialCode() throws Exception {
