@@ -174,11 +174,7 @@ public class RecommendedCourseActivity extends BaseActivity implements View.OnCl
         ((ViewPager) binding.pager).addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
-                // Called on every scroll callback, so this event can be logged many times during
-                // one swipe.
-                if(position!=0) {
-                    firebaseAnalytics.logEvent("LearnScr_headerCourseScr_exploreAll_view", null);
-                }
+
             }
 
             @Override
