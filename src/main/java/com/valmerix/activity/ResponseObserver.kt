@@ -38,8 +38,8 @@ class ResponseObserver(
                 fragment.binding.loadingView.visibility = View.GONE
                 fragment.binding.noDataLayout.llNoData.visibility = View.GONE
 
-                // An empty page leaves the adapter untouched, and the no-data layout still stays
-                // hidden.
+                // An empty later page leaves the adapter untouched. An empty first page refreshes
+                // the adapter and shows the no-data layout.
                 if (coursesResponse.courses.size != 0) {
                     // Only active courses are listed
                     for (courseData in coursesResponse.courses) {
@@ -52,6 +52,10 @@ class ResponseObserver(
                     val adapter = fragment.adapter
                     adapter.items = fragment.courseList
                     adapter.notifyDataSetChanged()
+                } else if (fragment.pageIndex == 0) {
+                    fragment.adapter.items = fragment.courseList
+                    fragment.adapter.notifyDataSetChanged()
+                    fragment.binding.noDataLayout.llNoData.visibility = View.VISIBLE
                 }
             }
 
@@ -64,10 +68,20 @@ class ResponseObserver(
     }
 
     /**
-     * onError is empty, so a failed request leaves isLoading and the loader in their previous
-     * state.
+     * For kind 0, a failed request clears isLoading, steps pageIndex back so the failed page is
+     * asked for again, and hides the loaders so paging can resume.
      */
     override fun onError(e: Throwable) {
+        if (kind == 0) {
+            val fragment = target as JoinNewCourseActivity
+            fragment.isLoading = false
+            if (fragment.pageIndex > 0) fragment.pageIndex--
+            fragment.binding.layoutLoader.llLoader.visibility = View.GONE
+            fragment.binding.loadingView.visibility = View.GONE
+            if (fragment.courseList.isEmpty()) {
+                fragment.binding.noDataLayout.llNoData.visibility = View.VISIBLE
+            }
+        }
     }
 
     override fun onComplete() {
