@@ -379,14 +379,15 @@ public class StreakDetailActivityNew extends BaseActivity {
         int dayOfWeek = c.get(Calendar.DAY_OF_WEEK);
         // This is the number of days until the coming Sunday. On a Wednesday, DAY_OF_WEEK is 4 and
         // the offset is 7 - 3 = 4, so the row ends on Sunday and runs back to Monday. On a Sunday
-        // the offset is 7, so the row ends a week later.
+        // the offset is 0, so the row ends today.
         int dayOffset = (7 - (dayOfWeek - Calendar.SUNDAY)) % 7;
         c.add(Calendar.DATE, dayOffset);
         Date endDay = c.getTime();
         Date day = c.getTime();
 
         endDayStreak.setDate(dateFormat.format(endDay));
-        // The end day is never flagged isToday; only the six earlier days are checked.
+        // The end day is flagged isToday when there is no offset, that is on a Sunday.
+        endDayStreak.isToday = dayOffset == 0;
         dayItems.put(endDayStreak.getDate(), endDayStreak);
 
         // Add the six days before it, going backwards
@@ -531,6 +532,8 @@ public class StreakDetailActivityNew extends BaseActivity {
                 streakCount = c1.getInt(1);
                 longestStreak = c1.getInt(2);
                 totalLearningDays = c1.getInt(3);
+            }
+            if (c1 != null) {
                 c1.close();
             }
 
@@ -582,6 +585,7 @@ public class StreakDetailActivityNew extends BaseActivity {
                     cursor.close();
                     getContentResolver().update(uri, values, null, null);
                 } else {
+                    if (cursor != null) cursor.close();
                     getContentResolver().insert(StreakContract.DailyStreaks.CONTENT_URI, values);
                 }
                 // This sends the freshly computed values, so it must follow the field updates
@@ -799,6 +803,7 @@ public class StreakDetailActivityNew extends BaseActivity {
                     c.close();
                     getContentResolver().update(uri, values, null, null);
                 } else {
+                    if (c != null) c.close();
                     getContentResolver().insert(StreakContract.DailyStreaks.CONTENT_URI, values);
                 }
                 saveStreakData2(currentDate, readduration);

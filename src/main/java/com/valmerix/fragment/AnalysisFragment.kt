@@ -2211,6 +2211,7 @@ class AnalysisFragment : Fragment(), View.OnClickListener, AdapterView.OnItemSel
                 result = cursor.getInt(1)
                 cursor.close()
             } else {
+                cursor?.close()
                 val yesterdayUri = Uri.withAppendedPath(baseUri, yestardaysDatestring)
                 val yesterdayCursor = activity!!.contentResolver
                     .query(
@@ -2224,6 +2225,7 @@ class AnalysisFragment : Fragment(), View.OnClickListener, AdapterView.OnItemSel
                     result = yesterdayCursor.getInt(1)
                     yesterdayCursor.close()
                 } else {
+                    yesterdayCursor?.close()
                     result = 0
                 }
             }
