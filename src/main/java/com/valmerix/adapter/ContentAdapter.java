@@ -90,9 +90,11 @@ public final class ContentAdapter extends RecyclerView.Adapter<RecyclerView.View
             } else {
                 viewHolder.binding.tvContentTitle.setText(CommonUtil.Companion.toPlainText(item.getTitle()));
             }
+            viewHolder.binding.ivIconImage.setScaleType(viewHolder.iconScaleType);
             if (TextUtils.isEmpty(item.getType())) {
                 viewHolder.binding.courseStatsLayout.setVisibility(View.VISIBLE);
                 viewHolder.binding.ratingCommentLayout.setVisibility(View.GONE);
+                viewHolder.binding.videoIconLayout.setVisibility(View.GONE);
                 viewHolder.binding.ivIconImage.setImageResource(DrawableIds.ic_doc_get_started);
                 if (item.getDocumentCount() > 0) {
                     viewHolder.binding.documentsLayout.setVisibility(View.VISIBLE);
@@ -127,6 +129,8 @@ public final class ContentAdapter extends RecyclerView.Adapter<RecyclerView.View
                         LinearLayout.LayoutParams.WRAP_CONTENT
                 );
                 layoutParams.setMargins(0, 0, DensityUtil.dpToPx(activity, 10), 0);
+                viewHolder.binding.documentsLayout.setLayoutParams(viewHolder.documentsParams);
+                viewHolder.binding.testsLayout.setLayoutParams(viewHolder.testsParams);
                 // Without videos, the last visible stat block gets the trailing margin.
                 if (viewHolder.binding.videosLayout.getVisibility() == View.GONE) {
                     if (viewHolder.binding.documentsLayout.getVisibility() == View.VISIBLE) {
@@ -139,12 +143,16 @@ public final class ContentAdapter extends RecyclerView.Adapter<RecyclerView.View
                 viewHolder.binding.courseStatsLayout.setVisibility(View.GONE);
                 viewHolder.binding.ratingCommentLayout.setVisibility(View.VISIBLE);
                 if (item.getViews() > 0) {
+                    viewHolder.binding.imageViewContent.setVisibility(View.VISIBLE);
+                    viewHolder.binding.tvContentViews.setVisibility(View.VISIBLE);
                     viewHolder.binding.tvContentViews.setText(CommonUtil.Companion.formatCount(item.getViews()) + " views");
                 } else {
                     viewHolder.binding.imageViewContent.setVisibility(View.GONE);
                     viewHolder.binding.tvContentViews.setVisibility(View.GONE);
                 }
                 if (item.getRating() > 0) {
+                    viewHolder.binding.imageViewRate.setVisibility(View.VISIBLE);
+                    viewHolder.binding.tvContentRating.setVisibility(View.VISIBLE);
                     viewHolder.binding.tvContentRating.setText(String.valueOf(item.getRating()));
                 } else {
                     viewHolder.binding.imageViewRate.setVisibility(View.GONE);
@@ -182,9 +190,11 @@ public final class ContentAdapter extends RecyclerView.Adapter<RecyclerView.View
                         CommonUtil.Companion.loadContentImage(activity, viewHolder.binding.ivIconImage, item.getVideoId(), item.getThumbnailUrl(), "v", true);
                         break;
                     case "c" :
+                        viewHolder.binding.videoIconLayout.setVisibility(View.GONE);
                         viewHolder.binding.ivIconImage.setImageResource(DrawableIds.icon_vimeo_video);
                         break;
                     case "f" :
+                        viewHolder.binding.videoIconLayout.setVisibility(View.GONE);
                         viewHolder.binding.ivIconImage.setScaleType(ImageView.ScaleType.FIT_CENTER);
                         CommonUtil.Companion.loadContentImage(activity, viewHolder.binding.ivIconImage, item.getThumbnailUrl(), item.getThumbnailUrl(), "f", false);
                         break;
@@ -321,6 +331,9 @@ public final class ContentAdapter extends RecyclerView.Adapter<RecyclerView.View
                     tvVideoCount);
             ContentViewHolder holder = new ContentViewHolder(rootLayout);
             holder.binding = binding;
+            holder.documentsParams = llDocuments.getLayoutParams();
+            holder.testsParams = llTests.getLayoutParams();
+            holder.iconScaleType = ivIconImage.getScaleType();
             return holder;
         }
         String resourceName = view.getResources().getResourceName(id);
@@ -329,6 +342,9 @@ public final class ContentAdapter extends RecyclerView.Adapter<RecyclerView.View
 
     public static final class ContentViewHolder extends RecyclerView.ViewHolder {
         public ItemVerticalContentSearchBinding binding;
+        public ViewGroup.LayoutParams documentsParams;
+        public ViewGroup.LayoutParams testsParams;
+        public ImageView.ScaleType iconScaleType;
 
         public ContentViewHolder(View itemView) {
             super(itemView);
