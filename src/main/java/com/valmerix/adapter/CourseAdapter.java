@@ -56,6 +56,9 @@ public final class CourseAdapter extends RecyclerView.Adapter<CourseAdapter.Cour
         holder.title.setText(course.getTitle());
         if (!TextUtils.isEmpty(course.getImage())) {
             Picasso.get().load(course.getImage()).placeholder(DrawableResources.user_icon_placeholder).into(holder.image);
+        } else {
+            Picasso.get().cancelRequest(holder.image);
+            holder.image.setImageDrawable(null);
         }
         holder.itemView.setOnClickListener(v -> listener.onItemClick(holder.getAdapterPosition(), v));
     }
