@@ -885,9 +885,10 @@ public final class QuizPagerAdapter extends androidx.viewpager.widget.PagerAdapt
         // plain-text option.
         String hexColor = Integer.toHexString(ContextCompat.getColor(activity, R.color.pure_black) & 0xffffff);
         if (!TextUtils.isEmpty(currentQuesObj.getOptionA())) {
-            // Options with inline baseline offsets or with images and a WebView use their WebView.
+            // Options with inline baseline offsets or with images use their WebView when the
+            // layout has one.
             // The same rule repeats for options B to E.
-            if (currentQuesObj.getOptionA().contains("vertical-align: baseline; bottom:") || currentQuesObj.getOptionA().contains("vertical-align: baseline; top:") || (currentQuesObj.getOptionA().contains("<img") && optionAWebView != null)) {
+            if ((currentQuesObj.getOptionA().contains("vertical-align: baseline; bottom:") || currentQuesObj.getOptionA().contains("vertical-align: baseline; top:") || currentQuesObj.getOptionA().contains("<img")) && optionAWebView != null) {
 
                 String data_a = "<p>" + buildHtmlPage(currentQuesObj.getOptionA(), false) + "</p>";
                 optionAText.setVisibility(View.GONE);
@@ -916,7 +917,7 @@ public final class QuizPagerAdapter extends androidx.viewpager.widget.PagerAdapt
         }
 
         if (!TextUtils.isEmpty(currentQuesObj.getOptionB())) {
-            if (currentQuesObj.getOptionB().contains("vertical-align: baseline; bottom:") || currentQuesObj.getOptionB().contains("vertical-align: baseline; top:") || (currentQuesObj.getOptionB().contains("<img") && optionBWebView != null)) {
+            if ((currentQuesObj.getOptionB().contains("vertical-align: baseline; bottom:") || currentQuesObj.getOptionB().contains("vertical-align: baseline; top:") || currentQuesObj.getOptionB().contains("<img")) && optionBWebView != null) {
 
                 String data_b = "<p>" + buildHtmlPage(currentQuesObj.getOptionB(), false) + "</p>";
                 optionBText.setVisibility(View.GONE);
@@ -941,7 +942,7 @@ public final class QuizPagerAdapter extends androidx.viewpager.widget.PagerAdapt
         }
 
         if (!TextUtils.isEmpty(currentQuesObj.getOptionC())) {
-            if ((currentQuesObj.getOptionC().contains("vertical-align: baseline; bottom:") || currentQuesObj.getOptionC().contains("vertical-align: baseline; top:")) || (currentQuesObj.getOptionC().contains("<img") && optionCWebView != null)) {
+            if ((currentQuesObj.getOptionC().contains("vertical-align: baseline; bottom:") || currentQuesObj.getOptionC().contains("vertical-align: baseline; top:") || currentQuesObj.getOptionC().contains("<img")) && optionCWebView != null) {
 
                 String data_c = "<p>" + buildHtmlPage(currentQuesObj.getOptionC(), false) + "</p>";
                 optionCText.setVisibility(View.GONE);
@@ -969,7 +970,7 @@ public final class QuizPagerAdapter extends androidx.viewpager.widget.PagerAdapt
         }
 
         if (!TextUtils.isEmpty(currentQuesObj.getOptionD())) {
-            if ((currentQuesObj.getOptionD().contains("vertical-align: baseline; bottom:") || currentQuesObj.getOptionD().contains("vertical-align: baseline; top:")) || (currentQuesObj.getOptionD().contains("<img") && optionDWebView != null)) {
+            if ((currentQuesObj.getOptionD().contains("vertical-align: baseline; bottom:") || currentQuesObj.getOptionD().contains("vertical-align: baseline; top:") || currentQuesObj.getOptionD().contains("<img")) && optionDWebView != null) {
                 String data_d = "<p>" + buildHtmlPage(currentQuesObj.getOptionD(), false) + "</p>";
                 optionDText.setVisibility(View.GONE);
                 optionDWebView.setVisibility(View.VISIBLE);
@@ -995,7 +996,7 @@ public final class QuizPagerAdapter extends androidx.viewpager.widget.PagerAdapt
         }
 
         if (!TextUtils.isEmpty(currentQuesObj.getOptionE())) {
-            if ((currentQuesObj.getOptionE().contains("vertical-align: baseline; bottom:") || currentQuesObj.getOptionE().contains("vertical-align: baseline; top:")) || (currentQuesObj.getOptionE().contains("<img") && optionEWebView != null)) {
+            if ((currentQuesObj.getOptionE().contains("vertical-align: baseline; bottom:") || currentQuesObj.getOptionE().contains("vertical-align: baseline; top:") || currentQuesObj.getOptionE().contains("<img")) && optionEWebView != null) {
 
                 String data_e = "<p>" + buildHtmlPage(currentQuesObj.getOptionE(), false) + "</p>";
                 optionEText.setVisibility(View.GONE);
