@@ -45,12 +45,17 @@ public final class ReplyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         if (!TextUtils.isEmpty(answeredQuestion.getUserName())) {
             CharSequence name = CommonUtil.Companion.getDisplayName(activity, answeredQuestion.getUserName());
             viewHolder.answeredBy.setText(name);
+        } else {
+            viewHolder.answeredBy.setText("");
         }
         if (!TextUtils.isEmpty(answeredQuestion.getUserImage())) {
             com.squareup.picasso.RequestCreator requestCreator = com.squareup.picasso.Picasso.get().load(answeredQuestion.getUserImage().replace(" ", "+"));
             requestCreator.transform(new CircleImageTransform(0));
             requestCreator.placeholder(DrawableResources.user_icon_placeholder);
             requestCreator.into(viewHolder.userImage, null);
+        } else {
+            com.squareup.picasso.Picasso.get().cancelRequest(viewHolder.userImage);
+            viewHolder.userImage.setImageResource(DrawableResources.user_icon_placeholder);
         }
         if (!TextUtils.isEmpty(answeredQuestion.getAnswer())) {
             // Answers with embedded images are rendered as HTML in the web view.
@@ -68,6 +73,10 @@ public final class ReplyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 viewHolder.answerWebView.setVisibility(View.GONE);
                 viewHolder.answer.setVisibility(View.VISIBLE);
             }
+        } else {
+            viewHolder.answer.setText("");
+            viewHolder.answerWebView.setVisibility(View.GONE);
+            viewHolder.answer.setVisibility(View.VISIBLE);
         }
         if (DateUtil.getTimeAgo(answeredQuestion.getDate()) != null) {
             viewHolder.date.setText("replied " + DateUtil.getTimeAgo(answeredQuestion.getDate()));
