@@ -31,6 +31,7 @@ class DownloadCourseCoroutine(val courseIds: Array<String>,val downloader: Downl
                 // Only ids with a null or empty cursor are fetched; an id with an existing row is
                 // skipped.
                 if (mCourseCursor == null || mCourseCursor.count == 0) {
+                    mCourseCursor?.close()
 
                     val apiKey = downloader.token
 
