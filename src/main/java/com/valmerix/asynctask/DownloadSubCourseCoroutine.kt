@@ -28,6 +28,7 @@ class DownloadSubCourseCoroutine( val courseIds: List<String>?, val downloader: 
                 // Only ids with a null or empty cursor are fetched; an existing row means no
                 // request.
                 if (mCourseCursor == null || mCourseCursor.count == 0) {
+                    mCourseCursor?.close()
 
                     val params = CommonParams.Builder()
                     params.add("YOUR_API_KEY", "apiKey")
