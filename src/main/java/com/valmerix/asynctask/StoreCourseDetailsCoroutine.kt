@@ -45,6 +45,7 @@ class StoreCourseDetailsCoroutine(val downloader: DownloadCoursesBackground, val
                             cursor.close()
                             continue
                         }
+                        cursor?.close()
 
                         val params = CommonParams.Builder()
                         params.add("YOUR_API_KEY", "apiKey")
