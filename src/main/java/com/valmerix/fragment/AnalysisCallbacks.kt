@@ -81,6 +81,9 @@ class AttemptedCoursesObserver(val fragment: AnalysisFragment, val mode: Int) : 
     override fun onSubscribe(d: Disposable) {}
 
     override fun onNext(list: ArrayList<Course>) {
+        if (!fragment.isAdded) {
+            return
+        }
         fragment.courses.clear()
         fragment.courseTitles.clear()
         fragment.courseTitles.add(fragment.getString(com.valmerix.StringIds.all_courses))
