@@ -14,6 +14,7 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -95,6 +96,7 @@ public class QuestionSearchResultFragment extends Fragment {
     public ArrayList<AnsweredQuestion> questionList;
     public DocAdapter docAdapter;
     public ArrayList<SearchContent> searchContentList;
+    private Disposable searchDisposable;
 
     /**
      * Posts the current search query as question text for SearchResultActivity.contentId. Both
@@ -127,6 +129,17 @@ public class QuestionSearchResultFragment extends Fragment {
         super.onAttach(context);
         // Cached for use in callbacks. onCreateView assigns it again before building anything.
         this.activity = getActivity();
+    }
+
+    @Override
+    public final void onDestroyView() {
+        if (this.searchDisposable != null && !this.searchDisposable.isDisposed()) {
+            this.searchDisposable.dispose();
+            if (getActivity() != null) {
+                getActivity().getWindow().clearFlags(16);
+            }
+        }
+        super.onDestroyView();
     }
 
     @Override
@@ -422,7 +435,7 @@ public class QuestionSearchResultFragment extends Fragment {
     /**
      * Blocks touch input on the window, hides every result section, shows the shimmer, then sends
      * searchAllV1 with the query, token and catName. The second search only starts from
-     * onComplete. This method never clears the touch flag it sets.
+     * onComplete. This method clears the touch flag it sets only when the first search fails.
      */
     public final void searchAll(String str, String str2) {
         // 16 is FLAG_NOT_TOUCHABLE: the window ignores touches from here on.
@@ -468,7 +481,13 @@ public class QuestionSearchResultFragment extends Fragment {
                 @Override
                 public final void onError(Throwable e) {
                     // An error ends the stream, so onComplete and the second search do not run.
-                    e.getLocalizedMessage();
+                    QuestionSearchResultFragment fragment = QuestionSearchResultFragment.this;
+                    if (fragment.getActivity() != null) {
+                        fragment.getActivity().getWindow().clearFlags(16);
+                        Toast.makeText(fragment.getActivity(), StringIds.something_went_wrong, Toast.LENGTH_SHORT).show();
+                    }
+                    CommonUtil.Companion.hideShimmer(fragment.binding.shimmerVIew.shimmerLayout);
+                    fragment.binding.shimmerVIew.rootLayout.setVisibility(8);
                 }
 
                 @Override
@@ -536,6 +555,7 @@ public class QuestionSearchResultFragment extends Fragment {
 
                 @Override
                 public final void onSubscribe(Disposable disposable) {
+                    QuestionSearchResultFragment.this.searchDisposable = disposable;
                 }
             });
     }
