@@ -37,6 +37,9 @@ public class SearchAllV2Observer implements Observer<ArrayList<SearchContent>> {
 
     @Override
     public void onError(Throwable e) {
+        fragment.searchContentList.clear();
+        fragment.questionList.clear();
+        fragment.docAdapter.notifyDataSetChanged();
     }
 
     @Override
