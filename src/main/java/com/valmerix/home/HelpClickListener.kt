@@ -30,7 +30,7 @@ class HelpClickListener(
                 helpDialog.setContentView(dialog.rootLayout)
                 val user = activity.homeViewModel.userData
                 dialog.bottomView.visibility =
-                    if (user != null && user.isSubscribed()) View.GONE else View.GONE
+                    if (user != null && user.isSubscribed()) View.GONE else View.VISIBLE
                 // Each view gets a separate handler with its own numeric code and the same sheet,
                 // so any of them can close it.
                 dialog.titleText.setOnClickListener(SheetCloseListener(4, activity, helpDialog))

@@ -166,6 +166,7 @@ public class HomeActivityTest {
         click(home.getWindow().getDecorView(), R.id.tvHelp);
         BottomSheetDialog help = (BottomSheetDialog) latestDialog();
         assertTrue(help.isShowing());
+        assertEquals(View.VISIBLE, help.findViewById(R.id.tvScheduleCall).getVisibility());
         click(help.getWindow().getDecorView(), R.id.tvFaqs);
         assertEquals(FAQActivity.class.getName(), startedClass(home));
         assertFalse(help.isShowing());
