@@ -56,6 +56,7 @@ class HomeActivity : Hilt_HomeActivity() {
     var cachedValue: String? = null
     var inviteToken: String? = null
     var appUpdateManager: AppUpdateManager? = null
+    private var installStateListener: InstallStateListener? = null
 
     companion object {
         /** The full-screen popup shown in this run, null while none has been. */
@@ -202,7 +203,9 @@ class HomeActivity : Hilt_HomeActivity() {
     private fun checkForUpdate() {
         val manager = AppUpdateManagerFactory.create(this)
         appUpdateManager = manager
-        manager.registerListener(InstallStateListener(this))
+        val listener = InstallStateListener(this)
+        installStateListener = listener
+        manager.registerListener(listener)
         manager.appUpdateInfo.addOnSuccessListener { info ->
             if (info.updateAvailability() == UpdateAvailability.UPDATE_AVAILABLE &&
                 info.isUpdateTypeAllowed(AppUpdateType.FLEXIBLE)
@@ -210,6 +213,12 @@ class HomeActivity : Hilt_HomeActivity() {
                 manager.startUpdateFlowForResult(info, AppUpdateType.FLEXIBLE, this, 17)
             }
         }
+    }
+
+    override fun onDestroy() {
+        installStateListener?.let { appUpdateManager?.unregisterListener(it) }
+        installStateListener = null
+        super.onDestroy()
     }
 
     override fun onBackPressed() {
