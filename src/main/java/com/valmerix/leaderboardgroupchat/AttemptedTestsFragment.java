@@ -110,14 +110,16 @@ public class AttemptedTestsFragment extends Fragment {
                 ((SwipeRefreshLayout) binding.swipeRefreshLayout).setRefreshing(false);
                 ((PlaceholderBinding) binding.placeholder).loadingView.stopShimmer();
                 ((PlaceholderBinding) binding.placeholder).loadingView.setVisibility(View.GONE);
-                // An empty response keeps any earlier tests in the list and shows the "no tests
-                // attempted" placeholder over them.
+                // An empty response clears any earlier tests from the list and shows the "no tests
+                // attempted" placeholder.
                 if(response.size()!=0){
                     tests.clear();
                     tests.addAll(response);
                     adapter.notifyDataSetChanged();
                     ((PlaceholderBinding) binding.placeholder).llPlaceholder.setVisibility(View.GONE);
                 }else{
+                    tests.clear();
+                    adapter.notifyDataSetChanged();
                     ((PlaceholderBinding) binding.placeholder).tvPlaceholder.setText(R.string.no_tests_attempted);
                     ((PlaceholderBinding) binding.placeholder).llPlaceholder.setVisibility(View.VISIBLE);
                 }

@@ -104,14 +104,16 @@ public class EnrolledTestsFragment extends Fragment {
                 ((SwipeRefreshLayout) binding.swipeRefreshLayout).setRefreshing(false);
                 ((PlaceholderBinding) binding.placeholder).loadingView.stopShimmer();
                 ((PlaceholderBinding) binding.placeholder).loadingView.setVisibility(View.GONE);
-                // An empty response leaves earlier tests in place and shows the "no test found"
-                // placeholder over them.
+                // An empty response clears any earlier tests from the list and shows the "no test
+                // found" placeholder.
                 if (response.size() != 0) {
                     tests.clear();
                     tests.addAll(response);
                     adapter.notifyDataSetChanged();
                     ((PlaceholderBinding) binding.placeholder).llPlaceholder.setVisibility(View.GONE);
                 } else {
+                    tests.clear();
+                    adapter.notifyDataSetChanged();
                     ((PlaceholderBinding) binding.placeholder).tvPlaceholder.setText(R.string.no_test_found);
                     ((PlaceholderBinding) binding.placeholder).llPlaceholder.setVisibility(View.VISIBLE);
                 }
