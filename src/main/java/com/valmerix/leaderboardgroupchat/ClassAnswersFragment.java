@@ -108,8 +108,8 @@ public class ClassAnswersFragment extends Fragment {
                 binding.placeholder.loadingView.stopShimmer();
                 binding.placeholder.loadingView.setVisibility(View.GONE);
 
-                // An empty response leaves any earlier questions in the list and only shows the
-                // "no questions" placeholder over them.
+                // An empty response clears any earlier questions from the list and shows the
+                // "no questions" placeholder.
                 if(response.size()!=0){
                     for(AnsweredQuestion testQuestion: response){
                         // Each item gets type 3 and the cached user's name and image, replacing
@@ -124,6 +124,8 @@ public class ClassAnswersFragment extends Fragment {
                     binding.placeholder.llPlaceholder.setVisibility(View.GONE);
                 }
                 else{
+                    questions.clear();
+                    adapter.notifyDataSetChanged();
                     binding.placeholder.tvPlaceholder.setText(R.string.no_questions_found);
                     binding.placeholder.llPlaceholder.setVisibility(View.VISIBLE);
                 }

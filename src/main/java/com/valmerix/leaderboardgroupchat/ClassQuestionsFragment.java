@@ -132,8 +132,8 @@ public class ClassQuestionsFragment extends Fragment {
                         ((SwipeRefreshLayout) binding.swipeRefreshLayout).setRefreshing(false);
                         ((PlaceholderBinding) binding.placeholder).loadingView.stopShimmer();
                         ((PlaceholderBinding) binding.placeholder).loadingView.setVisibility(View.GONE);
-                        // An empty response does not clear the previous items. It shows the "no
-                        // questions found" placeholder instead.
+                        // An empty response clears the previous items and shows the "no questions
+                        // found" placeholder.
                         if (response.size() != 0) {
                             // Before display, each question is set to view type 1 and given the
                             // current user's name and id.
@@ -149,6 +149,8 @@ public class ClassQuestionsFragment extends Fragment {
                             questionsAdapter.notifyDataSetChanged();
                             ((PlaceholderBinding) binding.placeholder).llPlaceholder.setVisibility(View.GONE);
                         } else {
+                            questions.clear();
+                            questionsAdapter.notifyDataSetChanged();
                             ((PlaceholderBinding) binding.placeholder).tvPlaceholder.setText(StringIds.no_questions_found);
                             ((PlaceholderBinding) binding.placeholder).llPlaceholder.setVisibility(View.VISIBLE);
                         }
