@@ -26,6 +26,7 @@ import com.valmerix.util.UserCacheManager;
 import com.google.android.play.core.assetpacks.b0;
 
 import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import io.reactivex.rxjava3.disposables.Disposable;
 
 import java.util.ArrayList;
@@ -40,6 +41,8 @@ public class ClassAttachSearchActivity extends AppCompatActivity {
     public String query;
     public int type;
     public int classId;
+    private final CompositeDisposable searchDisposables = new CompositeDisposable();
+    final Handler resultsHandler = new Handler();
 
     /** The test search's observer; its results are shown on owner. */
     public abstract class SearchObserver implements Observer {
@@ -113,6 +116,13 @@ public class ClassAttachSearchActivity extends AppCompatActivity {
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 
+    @Override
+    protected void onDestroy() {
+        searchDisposables.clear();
+        resultsHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
+
     /**
      * Puts the loading placeholder up, then sends the request chosen by type. The result handlers
      * hide the loading view and stop the refresh spinner; the shown requests are sent only from
@@ -157,7 +167,7 @@ public class ClassAttachSearchActivity extends AppCompatActivity {
 
                     @Override
                     public final void onSubscribe(Disposable d) {
-
+                        searchDisposables.add(d);
                     }
 
                     @Override
@@ -166,7 +176,7 @@ public class ClassAttachSearchActivity extends AppCompatActivity {
                         binding.placeholder.networkErrorLayout.setVisibility(View.GONE);
                         // The list is shown 2000 ms (1000 * 2) after it arrives. Until then the
                         // loading view comes from onComplete and the old list stays.
-                        new Handler().postDelayed(new TestResultsUpdater(this, list), 1000*2L);
+                        resultsHandler.postDelayed(new TestResultsUpdater(this, list), 1000*2L);
                     }
 
                     @Override
@@ -196,7 +206,11 @@ public class ClassAttachSearchActivity extends AppCompatActivity {
                         .enqueue(new ResponseResolver<ArrayList<AnsweredQuestion>>(this, "SimilarQuestions", requestDTO.toString()) {
                     @Override
                     public final void failure(APIError error) {
-
+                        binding.mSwipeRefreshLayout.setRefreshing(false);
+                        binding.placeholder.loadingView.stopShimmer();
+                        binding.placeholder.loadingView.setVisibility(View.GONE);
+                        binding.placeholder.tvPlaceholder.setText(error.getMessage());
+                        binding.placeholder.networkErrorLayout.setVisibility(error.isNetworkError() ? View.VISIBLE : View.GONE);
                     }
 
                     @Override

@@ -1,7 +1,6 @@
 package com.valmerix.leaderboardgroupchat;
 
 import android.app.Activity;
-import android.os.Handler;
 import android.view.View;
 
 import com.valmerix.datamodels.Content;
@@ -45,6 +44,6 @@ public final class SearchContentResolver extends ResponseResolver<ArrayList<Cont
     public void success(ArrayList<Content> list) {
         activity.binding.placeholder.networkErrorLayout.setVisibility(View.GONE);
         // The spinner and loading view stay until the update runs 1000 ms later.
-        new Handler().postDelayed(new SearchResultsUpdater(this, list), 1000);
+        activity.resultsHandler.postDelayed(new SearchResultsUpdater(this, list), 1000);
     }
 }

@@ -6,13 +6,17 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.Gson;
 import com.valmerix.R;
+import com.valmerix.datamodels.UserData;
+import com.valmerix.util.UserCacheManager;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -64,6 +68,16 @@ public class AttachTest {
         AttachQuestionActivity questions = open(AttachQuestionActivity.class, new Intent().putExtra("classId", 501));
         assertTrue(ClassGroups.name(tab(questions, 0, R.id.rvQuestions), 0).startsWith("Which article"));
         assertTrue(ClassGroups.name(tab(questions, 1, R.id.rvAnswers), 0).startsWith("Who presides"));
+    }
+
+    @Test
+    public void aRefusedQuestionSearchStopsLoadingAndSaysWhy() throws Exception {
+        new UserCacheManager(RuntimeEnvironment.getApplication()).saveUserData(
+                new Gson().fromJson("{\"userId\":101,\"token\":\"tok-expired\"}", UserData.class));
+        ClassAttachSearchActivity activity = open(ClassAttachSearchActivity.class,
+                new Intent().putExtra("query", "parliament").putExtra("type", 3).putExtra("classId", 501));
+        ClassGroups.await(() -> activity.binding.placeholder.loadingView.getVisibility() == View.GONE);
+        assertEquals("Your session has expired. Please sign in again.", activity.binding.placeholder.tvPlaceholder.getText().toString());
     }
 
     private static String search(int type, String query) throws Exception {
