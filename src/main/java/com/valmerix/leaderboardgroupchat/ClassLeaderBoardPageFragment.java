@@ -31,8 +31,8 @@ public class ClassLeaderBoardPageFragment extends Fragment {
     public FilterCategoryPlansBinding binding;
 
     /**
-     * resultType and isTopList are copied onto fields here. onCreateView reads only the bean back
-     * from the arguments.
+     * resultType and isTopList are copied onto fields here. onCreateView reads them back, with the
+     * bean, from the arguments.
      */
     public static ClassLeaderBoardPageFragment newInstance(Bundle bundle) {
         ClassLeaderBoardPageFragment leaderBoardFragment = new ClassLeaderBoardPageFragment();
@@ -75,6 +75,8 @@ public class ClassLeaderBoardPageFragment extends Fragment {
                                 // The bean may be absent. In that case the header text is still
                                 // set but no adapter is attached, and the list stays empty.
                                 analysisBean = getArguments().getParcelable("classLeaderBoardDetail");
+                                resultType = getArguments().getString("ResultType");
+                                isTopList = getArguments().getBoolean("isTopList");
                             }
                             ((TextView) binding.secondaryView).setText(resultType);
                             if (analysisBean != null) {
