@@ -114,10 +114,10 @@ public class ClassLeaderboardFragment extends Fragment implements View.OnClickLi
             CommonParams params = new CommonParams(builder);
             RestClient.getApiService().getClassCommonTest(params.getMap())
                     .enqueue(new ClassCommonTestResolver(viewModel, activity, params.toString()));
-            // The observer is tied to the activity's lifecycle, not the fragment view's. It
+            // The observer is tied to the fragment view's lifecycle, not the activity's. It
             // removes itself after one delivery, so each call handles a single value and the next
             // call adds a new observer.
-            viewModel.leaderboardList.observe(getActivity(), new Observer<ArrayList<LeaderboardEntry>>() {
+            viewModel.leaderboardList.observe(getViewLifecycleOwner(), new Observer<ArrayList<LeaderboardEntry>>() {
                 @Override
                 public void onChanged(ArrayList<LeaderboardEntry> leaderboardList) {
                     commonTestList = leaderboardList;
@@ -200,7 +200,7 @@ public class ClassLeaderboardFragment extends Fragment implements View.OnClickLi
             RestClient.getApiService().getClassTestList(params.getMap())
                     .enqueue(new ClassTestListResolver(viewModel, activity, params.toString()));
 
-            viewModel.groupMembers.observe(getActivity(), new TestListObserver(this));
+            viewModel.groupMembers.observe(getViewLifecycleOwner(), new TestListObserver(this));
 
         }
         if (v.getId() == ViewIds.copyLink) {
