@@ -8,13 +8,18 @@ import com.valmerix.datamodels.GroupMemberList;
 /** Marks the chosen member as an admin once the backend agrees; a 400 shows its message. */
 public final class AdminAddedObserver implements Observer<ApiResponse> {
     public final GroupDetailActivity activity;
+    private final ApiResponse staleResponse;
 
     public AdminAddedObserver(GroupDetailActivity activity) {
         this.activity = activity;
+        this.staleResponse = activity.viewModel.createResult.getValue();
     }
 
     @Override
     public void onChanged(ApiResponse response) {
+        if (response == staleResponse) {
+            return;
+        }
         if (response.getStatus() == 400) {
             GroupDetailActivity.showMessageDialog(activity, response.getMessage());
         } else {

@@ -41,11 +41,15 @@ public final class EditNameClickListener implements View.OnClickListener {
         builder.add(activity.classDetailsBean.getClassId(), "classId");
         builder.add(name, "className");
         CommonParams params = new CommonParams(builder);
+        final ApiResponse previousResult = viewModel.updateNameResult.getValue();
         RestClient.getApiService().updateClassName(params.toMap())
                 .enqueue(new UpdateClassNameResolver(viewModel, activity, params.toString()));
         viewModel.updateNameResult.observe(activity, new Observer<ApiResponse>() {
             @Override
             public void onChanged(ApiResponse response) {
+                if (response == previousResult) {
+                    return;
+                }
                 if (response.getStatus() == 400) {
                     GroupDetailActivity.showMessageDialog(activity, response.getMessage());
                 } else {

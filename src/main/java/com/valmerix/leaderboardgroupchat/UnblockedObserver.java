@@ -10,13 +10,18 @@ import com.valmerix.datamodels.ApiResponse;
  */
 public final class UnblockedObserver implements Observer<ApiResponse> {
     public final GroupDetailActivity activity;
+    private final ApiResponse staleResponse;
 
     public UnblockedObserver(GroupDetailActivity activity) {
         this.activity = activity;
+        this.staleResponse = activity.viewModel.unblockResult.getValue();
     }
 
     @Override
     public void onChanged(ApiResponse response) {
+        if (response == staleResponse) {
+            return;
+        }
         if (response.getStatus() == 400) {
             GroupDetailActivity.showMessageDialog(activity, response.getMessage());
         } else {
