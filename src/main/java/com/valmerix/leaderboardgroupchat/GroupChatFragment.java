@@ -81,6 +81,16 @@ public class GroupChatFragment extends Fragment implements View.OnClickListener 
                 .enqueue(new ResponseResolver<ArrayList<ChatMessage>>(getActivity(), "Class_GroupChat_History", params.toString()) {
                     @Override
                     public final void failure(APIError apiError) {
+                        // An older page failed: drop the loading entry and allow paging again a
+                        // little later, so the layout after the removal does not retry at once.
+                        if (messages.size() != 0) {
+                            if (messages.get(messages.size() - 1) == null) {
+                                messages.remove(messages.size() - 1);
+                                chatAdapter.notifyItemRemoved(messages.size());
+                            }
+                            binding.rvGroupChat.postDelayed(() -> chatAdapter.isLoading = false, 3000);
+                            return;
+                        }
                         binding.placeholder.llPlaceholder.setVisibility(View.VISIBLE);
                         if (apiError.isNetworkError()) {
                             binding.placeholder.networkErrorLayout.setVisibility(View.VISIBLE);
@@ -158,7 +168,8 @@ public class GroupChatFragment extends Fragment implements View.OnClickListener 
                                     chatAdapter.notifyItemInserted(messages.size() - 1);
                                     position--;
                                 }
-                                // isLoading is reset only here, after a non-empty older page.
+                                // isLoading is reset here after a non-empty older page, and in
+                                // failure after an older page fails.
                                 chatAdapter.isLoading = false;
                             }
                         }
