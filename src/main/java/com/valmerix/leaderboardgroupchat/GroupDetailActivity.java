@@ -95,10 +95,14 @@ public class GroupDetailActivity extends AppCompatActivity implements View.OnCli
         builder.add(groupDetailViewModel.userCacheManager.getToken(), "token");
         builder.add(classId, "classId");
         CommonParams commonParams = new CommonParams(builder);
+        final ApiResponse staleResponse = groupDetailViewModel.inviteResult.getValue();
         RestClient.getApiService().deleteClassGroup(commonParams.toMap()).enqueue(new DeleteClassResolver(groupDetailViewModel, this, commonParams.toString()));
         groupDetailViewModel.inviteResult.observe(this, new Observer<ApiResponse>() {
             @Override
             public final void onChanged(ApiResponse apiResponse) {
+                if (apiResponse == staleResponse) {
+                    return;
+                }
                 int status = apiResponse.getStatus();
                 GroupDetailActivity groupDetailActivity = GroupDetailActivity.this;
                 // Only status 400 counts as a failure, and its server message is shown. Any other
@@ -127,10 +131,14 @@ public class GroupDetailActivity extends AppCompatActivity implements View.OnCli
         builder.add(classId, "classId");
         // On top of the token and classId, leaving also sends the caller's classUserType value.
         CommonParams commonParams = androidx.compose.foundation.gestures.d.e(builder, "classUserType", str, builder);
+        final ApiResponse staleResponse = groupDetailViewModel.leaveResult.getValue();
         RestClient.getApiService().leaveClassGroup(commonParams.toMap()).enqueue(new LeaveGroupCallback(groupDetailViewModel, this, commonParams.toString()));
         groupDetailViewModel.leaveResult.observe(this, new Observer<ApiResponse>() {
             @Override
             public final void onChanged(ApiResponse apiResponse) {
+                if (apiResponse == staleResponse) {
+                    return;
+                }
                 int status = apiResponse.getStatus();
                 GroupDetailActivity groupDetailActivity = GroupDetailActivity.this;
                 // Same rule as deleteGroup: anything but 400 counts as success and closes the
@@ -595,7 +603,7 @@ public class GroupDetailActivity extends AppCompatActivity implements View.OnCli
             } else {
                 ContentNavigator.openProfile(this, String.valueOf(((GroupMemberList.GroupMember) this.groupMembers.getMembers().get(this.memberPosition)).getUserId()));
             }
-            Log.e("GroupDetailActivity", String.valueOf(((GroupMemberList.GroupMember) this.groupMembers.getMembers().get(this.memberPosition)).getUserId()));
+            Log.e("GroupDetailActivity", String.valueOf(((GroupMemberList.GroupMember) (this.selectedRecyclerView.getId() == R.id.rvBlocked ? this.groupMembers.getBlockedUsers().get(this.blockedPosition) : this.groupMembers.getMembers().get(this.memberPosition))).getUserId()));
             return true;
         }
         if (menuItem.getItemId() == R.id.makeAdmin) {

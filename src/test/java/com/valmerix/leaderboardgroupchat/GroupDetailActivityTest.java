@@ -111,6 +111,12 @@ public class GroupDetailActivityTest {
         ClassGroups.await(() -> ShadowDialog.getLatestDialog().findViewById(R.id.tvMessage) != null);
         assertEquals("Make another member an admin before you leave",
                 ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tvMessage)).getText().toString());
+        ShadowDialog.getLatestDialog().dismiss();
+        act(lastAdmin, 1, R.id.makeAdmin);
+        ClassGroups.await(() -> lastAdmin.groupMembers.getMembers().get(1).isAdmin());
+        confirm(lastAdmin.binding.exitGroup, R.id.tvExit);
+        ClassGroups.await(lastAdmin::isFinishing);
+        assertTrue(lastAdmin.isFinishing());
 
         GroupDetailActivity member = settings(507);
         confirm(member.binding.exitGroup, R.id.tvExit);
