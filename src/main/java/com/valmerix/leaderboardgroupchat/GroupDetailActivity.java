@@ -211,9 +211,8 @@ public class GroupDetailActivity extends AppCompatActivity implements View.OnCli
                         groupDetailActivity.binding.deleteGroup.setVisibility(0);
                     }
                 }
-                // The observer detaches itself after the first response. Each menu action
-                // registers a new one, so leaving old ones attached would run this handler once
-                // per earlier action.
+                // Each menu action observes its own LiveData, which forwards that action's reply
+                // only, so an earlier action's observer does not run again.
                 groupDetailActivity.viewModel.removeUsersResult.removeObserver(this);
             }
         });

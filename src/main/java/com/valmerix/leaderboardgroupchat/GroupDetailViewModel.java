@@ -4,7 +4,9 @@ import android.app.Activity;
 import android.app.Application;
 
 import androidx.lifecycle.AndroidViewModel;
+import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Observer;
 
 import com.valmerix.datamodels.ApiResponse;
 import com.valmerix.datamodels.GroupMemberList;
@@ -38,8 +40,8 @@ public final class GroupDetailViewModel extends AndroidViewModel {
     }
 
     /**
-     * Returns the shared removeUsersResult at once, and RemoveUserResolver fills it later. Because
-     * LiveData keeps its last value, a new observer first receives the reply to an earlier call.
+     * Returns a LiveData at once that forwards the next reply in removeUsersResult, which
+     * RemoveUserResolver fills later. The reply already held from an earlier call is not forwarded.
      */
     public final MutableLiveData removeUsersFromClass(int classId, Activity activity, String classUserType, int userId) {
         userCacheManager = new UserCacheManager(activity);
@@ -50,8 +52,19 @@ public final class GroupDetailViewModel extends AndroidViewModel {
         commonParams.add(userId, "userId");
         commonParams.add(classUserType, "classUserType");
         CommonParams requestDTO = new CommonParams(commonParams);
+        final ApiResponse previous = removeUsersResult.getValue();
+        final MediatorLiveData<ApiResponse> result = new MediatorLiveData<>();
+        result.addSource(removeUsersResult, new Observer<ApiResponse>() {
+            @Override
+            public void onChanged(ApiResponse response) {
+                if (response != previous) {
+                    result.setValue(response);
+                    result.removeSource(removeUsersResult);
+                }
+            }
+        });
         RestClient.getApiService().removeUsersFromClassGroup(requestDTO.getMap()).enqueue(new RemoveUserResolver(this, activity, requestDTO.toString()));
-        return removeUsersResult;
+        return result;
     }
 
 }

@@ -62,6 +62,7 @@ public class GroupDetailActivityTest {
         ClassGroups.await(() -> activity.memberAdapter.getItemCount() == 4);
         act(activity, 2, R.id.blockUser);
         ClassGroups.await(() -> activity.groupMembers.getBlockedUsers().size() == 2);
+        assertEquals("Asha Verma,Ravi Kumar,Kabir Singh", names(activity, activity.binding.rvContacts));
         act(activity, 1, R.id.makeAdmin);
         ClassGroups.await(() -> activity.groupMembers.getMembers().get(1).isAdmin());
 
