@@ -166,7 +166,7 @@ public class InviteLinkActivity extends AppCompatActivity implements View.OnClic
                                                                             InvitationLinkResponse response = (InvitationLinkResponse) obj;
                                                                             // Status 400 shows the server message in a dialog
                                                                             // that only its OK button can close. inviteLink
-                                                                            // stays empty, so sharing sends no link.
+                                                                            // stays empty, so sharing does nothing.
                                                                             if (response.getStatusCode() == 400) {
                                                                                 String msg = response.getMessage();
                                                                                 InviteLinkActivity inviteLinkActivity = InviteLinkActivity.this;
@@ -232,10 +232,13 @@ public class InviteLinkActivity extends AppCompatActivity implements View.OnClic
     }
 
     /**
-     * If className or inviteLink is null, Java string concatenation puts the word "null" into the
-     * shared text.
+     * If className is null, Java string concatenation puts the word "null" into the shared text.
+     * Nothing is shared while there is no invite link.
      */
     public final void shareInviteLink() {
+        if (TextUtils.isEmpty(inviteLink)) {
+            return;
+        }
         String text = getString(R.string.join_text) + " "+ className + " " + getString(R.string.group_name_follow_link) + " " + inviteLink;
         Intent share = h0.d("android.intent.action.SEND", "text/plain", "android.intent.extra.TEXT", text);
         // The chooser asks which app to use each time, instead of using a default.
