@@ -71,6 +71,8 @@ public class LeaderboardResultFragment extends Fragment {
                             // attached, so the list stays empty.
                             if (getArguments() != null) {
                                 testDetails = getArguments().getParcelable("ClassTestDetail");
+                                resultType = getArguments().getString("ResultType");
+                                isTopList = getArguments().getBoolean("isTopList");
                             }
                             ((TextView) binding.textView).setText(resultType);
                             if(testDetails != null) {
