@@ -5,6 +5,8 @@ import com.valmerix.retrofit2.ApiService;
 import com.valmerix.retrofit2.RestClient;
 
 import java.io.IOException;
+
+import retrofit2.Response;
 import java.util.Map;
 
 import javax.inject.Inject;
@@ -21,6 +23,10 @@ public class MainRepository {
 
     /** Saves the user's preferences and settings on the backend; waits for its answer. */
     public ApiResponse saveSharedPreferences(Map<String, String> params) throws IOException {
-        return getApiService().saveSharedPreferences(params).execute().body();
+        Response<? extends ApiResponse> response = getApiService().saveSharedPreferences(params).execute();
+        if (!response.isSuccessful()) {
+            throw new IOException("HTTP " + response.code() + " " + response.message());
+        }
+        return response.body();
     }
 }
