@@ -122,9 +122,9 @@ public class ContentPageProvider extends ContentProvider {
             case ContentPageContract.DiscussOffline.ARG_ALLOW:
                 return "vnd.android.cursor.item/" + ContentPageContract.AUTHORITY + "/discuss_offline";
             case ContentPageContract.QuestionsOffline.ALLOW:
-                return "vnd.android.cursor.dir/" + ContentPageContract.AUTHORITY + "/discuss_offline";
+                return "vnd.android.cursor.dir/" + ContentPageContract.AUTHORITY + "/questions_offline";
             case ContentPageContract.QuestionsOffline.ARG_ALLOW:
-                return "vnd.android.cursor.item/" + ContentPageContract.AUTHORITY + "/discuss_offline";
+                return "vnd.android.cursor.item/" + ContentPageContract.AUTHORITY + "/questions_offline";
         }
         throw new IllegalStateException("Unknown URI " + uri + " with match " + match);
     }
@@ -210,6 +210,7 @@ public class ContentPageProvider extends ContentProvider {
                     Log.e("ContentPageProvider", "Failed to insert row for " + uri);
                     return null;
                 }
+                getContext().getContentResolver().notifyChange(uri, null);
                 return ContentUris.withAppendedId(uri, id);
             case ContentPageContract.QuestionsOffline.ARG_ALLOW:
                 break;
