@@ -189,7 +189,7 @@ public class ContentPageProvider extends ContentProvider {
                     return null;
                 }
                 getContext().getContentResolver().notifyChange(uri, null);
-                return ContentUris.withAppendedId(uri, id);
+                return Uri.withAppendedPath(uri, listName);
             case ContentPageContract.DiscussOffline.ARG_ALLOW:
                 break;
             case ContentPageContract.QuestionsOffline.ALLOW:
@@ -211,7 +211,7 @@ public class ContentPageProvider extends ContentProvider {
                     return null;
                 }
                 getContext().getContentResolver().notifyChange(uri, null);
-                return ContentUris.withAppendedId(uri, id);
+                return Uri.withAppendedPath(uri, postId);
             case ContentPageContract.QuestionsOffline.ARG_ALLOW:
                 break;
         }

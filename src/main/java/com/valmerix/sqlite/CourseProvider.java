@@ -130,7 +130,7 @@ public class CourseProvider extends ContentProvider {
                     return null;
                 }
                 getContext().getContentResolver().notifyChange(uri, null);
-                return ContentUris.withAppendedId(uri, id);
+                return Uri.withAppendedPath(uri, courseId);
         }
         throw new IllegalArgumentException("Insertion is not supported for " + uri);
     }

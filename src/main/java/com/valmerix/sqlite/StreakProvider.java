@@ -140,8 +140,8 @@ public class StreakProvider extends ContentProvider {
                 // Notify all listeners that the data at the given URI has changed
                 getContext().getContentResolver().notifyChange(uri, null);
 
-                // Return the new URI with the ID (of the newly inserted row) appended at the end
-                return ContentUris.withAppendedId(uri, id);
+                // Return the new URI with the date (of the newly inserted row) appended at the end
+                return Uri.withAppendedPath(uri, streakDate);
         }
         throw new IllegalArgumentException("Insertion is not supported for " + uri);
     }
