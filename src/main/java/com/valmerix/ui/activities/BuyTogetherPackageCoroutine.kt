@@ -7,7 +7,7 @@ import com.valmerix.viewmodels.NewPurchaseViewModel
 import kotlinx.coroutines.launch
 
 /**
- * Builds the apiKey, token and catId params and logs them to analytics. It then fetches the
+ * Builds the apiKey, token and catId params and logs their names to analytics. It then fetches the
  * buy-together package through the view model.
  */
 fun buyTogetherPackageCoroutine(activity: MyPurchasesActivityK) {
@@ -20,7 +20,7 @@ fun buyTogetherPackageCoroutine(activity: MyPurchasesActivityK) {
 
     val hashMap = Bundle()
     hashMap.putString("apiName", "apiCallForBuyTogetherPackageNew")
-    hashMap.putString("params", commonParams.getMap().toString())
+    hashMap.putString("params", commonParams.getMap().keys.toString())
     val firebaseAnalytics = activity.firebaseAnalytics
     firebaseAnalytics.logEvent("MyPurchaseActivityK", hashMap)
     val viewModel = activity.purchaseViewModelLazy.value as NewPurchaseViewModel
