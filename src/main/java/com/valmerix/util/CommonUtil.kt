@@ -268,7 +268,9 @@ class CommonUtil {
         @JvmStatic
         fun logEmoneySource(context: Context, source: String) {
             setPaymentSource(context, source)
-            FirebaseAnalytics.getInstance(context).logEvent("emoney_source", null)
+            val params = Bundle()
+            params.putString("source", source)
+            FirebaseAnalytics.getInstance(context).logEvent("emoney_source", params)
         }
 
         /** Keeps the chosen theme: dark_mode_yes, dark_mode_no or dark_mode_system. */
