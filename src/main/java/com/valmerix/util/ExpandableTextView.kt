@@ -22,19 +22,19 @@ class ExpandableTextView : AppCompatTextView {
         get() = this
 
     constructor(context: Context?) : super(context!!) {
-        // The context goes into a companion field shared by every instance, so each new view
-        // replaces it. applyReadMore loads the font through it.
-        Companion.context = context
+        // The application context goes into a companion field shared by every instance, so each
+        // new view replaces it. applyReadMore loads the font through the view's own context.
+        Companion.context = context?.applicationContext
         applyReadMore()
     }
 
     constructor(context: Context?, attrs: AttributeSet?) : super(context!!, attrs) {
-        Companion.context = context
+        Companion.context = context?.applicationContext
         applyReadMore()
     }
 
     constructor(context: Context?, attrs: AttributeSet?, defStyleAttr: Int) : super(context!!, attrs, defStyleAttr) {
-        Companion.context = context
+        Companion.context = context?.applicationContext
         applyReadMore()
     }
 
@@ -49,7 +49,7 @@ class ExpandableTextView : AppCompatTextView {
         }
 
         //Apply font style to text view
-        val tf = Typeface.createFromAsset(Companion.context!!.assets, "lato_regular.ttf")
+        val tf = Typeface.createFromAsset(this.self.context.assets, "lato_regular.ttf")
         this.self.typeface = tf
 
         // Line counts exist only after layout. The listener removes itself first, so it runs once
@@ -73,7 +73,7 @@ class ExpandableTextView : AppCompatTextView {
                     // plus the label fits. For example, a line end of 120 with "Read More.." (11
                     // chars) keeps 110 chars and appends 12.
                     val lastCharIndex = this@ExpandableTextView.self.layout.getLineEnd(this@ExpandableTextView.maxLines-1)
-                    this@ExpandableTextView.self.text.subSequence(0, lastCharIndex - clickableString.length + 1).toString()+ " " + clickableString
+                    this@ExpandableTextView.self.text.subSequence(0, (lastCharIndex - clickableString.length + 1).coerceAtLeast(0)).toString()+ " " + clickableString
                 }else{
                     // When collapsed, or when maxLines is 0 or less, the whole text is shown
                     // followed by the label.
