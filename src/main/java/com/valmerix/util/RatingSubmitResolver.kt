@@ -10,10 +10,10 @@ import com.valmerix.retrofit2.ResponseResolver
 class RatingSubmitResolver(activity: Activity, screenName: String, primaryTags: String) :
     ResponseResolver<ApiResponse>(activity, screenName, primaryTags) {
     /**
-     * Only logs the server message. A null response throws NullPointerException at the !!.
+     * Only logs the server message. A null response logs a null message.
      */
     override fun success(apiResponse: ApiResponse?) {
-        Log.e("successRating", "success__${apiResponse!!.message}")
+        Log.e("successRating", "success__${apiResponse?.message}")
     }
 
     /**
