@@ -13,6 +13,7 @@ import com.valmerix.retrofit2.ResponseResolver
 import com.valmerix.retrofit2.RestClient
 import com.valmerix.util.UserCacheManager
 import retrofit2.await
+import java.util.concurrent.CancellationException
 
 /**
  * The user's activity as the backend last sent it, shared by the screens of one activity: the
@@ -65,6 +66,8 @@ class MyActivityViewModel : ViewModel() {
         myActivityData.value = try {
             val call: retrofit2.Call<MyActivityResponse> = RestClient.getApiService().getMyActivity(params)
             call.await()
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             null
         }

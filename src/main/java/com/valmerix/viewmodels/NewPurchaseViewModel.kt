@@ -6,6 +6,7 @@ import com.valmerix.model.BuyTogetherPackage
 import com.valmerix.retrofit2.RestClient
 import retrofit2.Call
 import retrofit2.await
+import java.util.concurrent.CancellationException
 
 /** The purchases screen's data: the package offered to buy together with the user's category. */
 class NewPurchaseViewModel : ViewModel() {
@@ -16,6 +17,8 @@ class NewPurchaseViewModel : ViewModel() {
         buyTogetherPackage.value = try {
             val call: Call<BuyTogetherPackage> = RestClient.getApiService().getBuyTogetherPackage(params)
             call.await()
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             null
         }
