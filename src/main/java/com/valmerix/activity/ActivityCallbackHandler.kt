@@ -45,18 +45,18 @@ class ActivityCallbackHandler(
     CountryCodePicker.PhoneNumberValidityChangeListener, Deferred.DeferredHandler<Any>,
     EventListener.Factory {
     override fun onActivityResult(o: Any) {
-        val b1 = o as Boolean
-        val b2 = target as HomeActivity_Depriicated
+        val granted = o as Boolean
+        val activity = target as HomeActivity_Depriicated
         // true means the permission was granted. On grant the count goes to 2; on denial the
         // rationale dialog is shown.
-        if (b1) {
-            b2.updateBanckendWithNotificationPermission(false)
-            b2.firebaseAnalytics.logEvent("Popup_notifs_permit_allow", null)
-            b2.sharedPreferences.edit().putInt("NOTIF_PERMISSION_COUNT", 2).apply()
+        if (granted) {
+            activity.updateBanckendWithNotificationPermission(false)
+            activity.firebaseAnalytics.logEvent("Popup_notifs_permit_allow", null)
+            activity.sharedPreferences.edit().putInt("NOTIF_PERMISSION_COUNT", 2).apply()
         } else {
-            b2.firebaseAnalytics.logEvent("Popup_notifs_permit_reject", null)
-            b2.updateBanckendWithNotificationPermission(true)
-            b2.showNotificationRationale("Don't miss out on\nImportant Notifications!", "This will help you build habits and get you the right content for your daily study routine. All offers, exam announcements, study reminders come via notifications, so enable now and don't get left out.")
+            activity.firebaseAnalytics.logEvent("Popup_notifs_permit_reject", null)
+            activity.updateBanckendWithNotificationPermission(true)
+            activity.showNotificationRationale("Don't miss out on\nImportant Notifications!", "This will help you build habits and get you the right content for your daily study routine. All offers, exam announcements, study reminders come via notifications, so enable now and don't get left out.")
         }
     }
 
@@ -64,10 +64,10 @@ class ActivityCallbackHandler(
         tab: TabLayout.Tab,
         position: kotlin.Int,
     ) {
-        val b1 = target as HomePagerAdapter
+        val adapter = target as HomePagerAdapter
         // position indexes tabTitles directly, so tabTitles needs at least as many entries as
         // there are tabs.
-        tab.setText(b1.tabTitles[position])
+        tab.setText(adapter.tabTitles[position])
     }
 
     override fun onItemClick(position: kotlin.Int, view: android.view.View?) {
@@ -75,35 +75,35 @@ class ActivityCallbackHandler(
             // kind 3 expects an UnAttemptedTestActivity; every other kind expects a
             // LearnFragmentNew.
             3 -> {
-                val b1 = target as UnAttemptedTestActivity
-                b1.firebaseAnalytics?.logEvent("LearnScr_headerTestScr_chapters_list_clk", null)
-                b1.chaptersPopup.dismiss()
-                b1.selectedChapter = position
+                val activity = target as UnAttemptedTestActivity
+                activity.firebaseAnalytics?.logEvent("LearnScr_headerTestScr_chapters_list_clk", null)
+                activity.chaptersPopup.dismiss()
+                activity.selectedChapter = position
                 // An out-of-range position gives a null child, and assigning it throws. The
                 // exception is only printed, and selectedChapter stays set.
                 try {
-                    val childAt: View = b1.binding.chaptersLayout.getChildAt(position)
+                    val childAt: View = activity.binding.chaptersLayout.getChildAt(position)
                     childAt.y
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
             }
             else -> {
-                val b1 = target as LearnFragmentNew
-                b1.selectedPosition = position
-                b1.onPositionSelected(position)
+                val fragment = target as LearnFragmentNew
+                fragment.selectedPosition = position
+                fragment.onPositionSelected(position)
             }
         }
     }
 
-    override fun onValidityChanged(z: kotlin.Boolean) {
-        val b1 = target as Ref.BooleanRef
+    override fun onValidityChanged(isValid: kotlin.Boolean) {
+        val allValid = target as Ref.BooleanRef
         // Combines the results with AND into the shared flag. One false report clears it, and
         // later true reports never set it again.
-        if (z && b1.element) {
-            b1.element = true
+        if (isValid && allValid.element) {
+            allValid.element = true
         } else {
-            b1.element = false
+            allValid.element = false
         }
     }
 
@@ -116,56 +116,56 @@ class ActivityCallbackHandler(
     }
 
     override fun onInviteLinkReceived(string: String?) {
-        val b1 = target as PlansPurchaseFragment
-        b1.firebaseAnalytics!!.logEvent("Sub_halfScr_popup_3_bnr_click", null)
+        val fragment = target as PlansPurchaseFragment
+        fragment.firebaseAnalytics!!.logEvent("Sub_halfScr_popup_3_bnr_click", null)
         // The coupon is applied only when the link has an invite parameter. The click is logged
         // either way.
         val queryParameter = Uri.parse(string).getQueryParameter("invite")
         Log.e("ddddd", "invite code$queryParameter")
         if (queryParameter != null) {
-            b1.applyCoupon(queryParameter, "0")
+            fragment.applyCoupon(queryParameter, "0")
         }
     }
 
     override fun onDeferredAppLinkDataFetched(link: AppLinkData?) {
-        val b2 = target as SplashScreenActivity
+        val splashActivity = target as SplashScreenActivity
         // Without a deferred link there is nothing to open.
         if (link == null) return
         val appLink: Uri? = link.targetUri
-        Toast.makeText(b2, "applink$appLink", Toast.LENGTH_SHORT).show()
+        Toast.makeText(splashActivity, "applink$appLink", Toast.LENGTH_SHORT).show()
         Objects.toString(appLink)
         if (appLink != null) {
-            val d1: JSONObject = link.appLinkData ?: JSONObject()
-            Objects.toString(d1)
+            val appLinkData: JSONObject = link.appLinkData ?: JSONObject()
+            Objects.toString(appLinkData)
             // Without a token the link is stored under clicked_link. With one, the next screen
             // opens and the stored link is removed.
-            if (TextUtils.isEmpty(b2.token)) {
-                b2.sharedPreferences!!.edit().putString("clicked_link", appLink.toString()).apply()
+            if (TextUtils.isEmpty(splashActivity.token)) {
+                splashActivity.sharedPreferences!!.edit().putString("clicked_link", appLink.toString()).apply()
             } else {
                 try {
                     // Null user data throws here, and the catch shows a toast instead of
                     // navigating.
-                    val activity: Class<*> = if (b2.userCacheManager!!.getUserData()!!.hasJoinedCourse()) {
+                    val activity: Class<*> = if (splashActivity.userCacheManager!!.getUserData()!!.hasJoinedCourse()) {
                         HomeActivity::class.java
                     } else {
                         JoinNewCourseActivity::class.java
                     }
-                    val intent = Intent(b2, activity)
+                    val intent = Intent(splashActivity, activity)
                     // Starts the destination in a fresh task and clears the existing back stack.
                     intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or
                             Intent.FLAG_ACTIVITY_CLEAR_TOP or
                             Intent.FLAG_ACTIVITY_CLEAR_TASK or
                             Intent.FLAG_ACTIVITY_NO_ANIMATION
-                    b2.startActivity(intent)
-                    b2.sharedPreferences!!.edit().remove("clicked_link").apply()
-                    CommonUtil.saveAppLink(b2, appLink.toString(), b2.token)
-                    CommonUtil.openAppLink(appLink, b2, "")
+                    splashActivity.startActivity(intent)
+                    splashActivity.sharedPreferences!!.edit().remove("clicked_link").apply()
+                    CommonUtil.saveAppLink(splashActivity, appLink.toString(), splashActivity.token)
+                    CommonUtil.openAppLink(appLink, splashActivity, "")
                 } catch (e: Exception) {
-                    Toast.makeText(b2, StringIds.something_went_wrong, Toast.LENGTH_SHORT).show()
+                    Toast.makeText(splashActivity, StringIds.something_went_wrong, Toast.LENGTH_SHORT).show()
                 }
             }
             // Runs for any non-null target URI, with or without a token.
-            SplashScreenTask(b2).execute()
+            SplashScreenTask(splashActivity).execute()
         }
     }
 
