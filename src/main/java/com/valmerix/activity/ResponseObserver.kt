@@ -25,18 +25,18 @@ class ResponseObserver(
             0 -> {
                 val coursesResponse = response as CourseListResponse
                 Gson().toJson(coursesResponse)
-                val fragment = target as JoinNewCourseActivity
-                fragment.isLoading = false
+                val activity = target as JoinNewCourseActivity
+                activity.isLoading = false
 
-                fragment.binding.layoutLoader.llLoader.visibility = View.GONE
-                fragment.totalCount = coursesResponse.totalCount
+                activity.binding.layoutLoader.llLoader.visibility = View.GONE
+                activity.totalCount = coursesResponse.totalCount
 
                 // Only page 0 clears the list. Later pages are appended to what is already there.
-                if (fragment.pageIndex == 0) {
-                    fragment.courseList.clear()
+                if (activity.pageIndex == 0) {
+                    activity.courseList.clear()
                 }
-                fragment.binding.loadingView.visibility = View.GONE
-                fragment.binding.noDataLayout.llNoData.visibility = View.GONE
+                activity.binding.loadingView.visibility = View.GONE
+                activity.binding.noDataLayout.llNoData.visibility = View.GONE
 
                 // An empty later page leaves the adapter untouched. An empty first page refreshes
                 // the adapter and shows the no-data layout.
@@ -46,16 +46,16 @@ class ResponseObserver(
                         // Inactive courses are skipped, so courseList can hold fewer items than
                         // totalCount reports.
                         if (courseData.isActive) {
-                            fragment.courseList.add(courseData)
+                            activity.courseList.add(courseData)
                         }
                     }
-                    val adapter = fragment.adapter
-                    adapter.items = fragment.courseList
+                    val adapter = activity.adapter
+                    adapter.items = activity.courseList
                     adapter.notifyDataSetChanged()
-                } else if (fragment.pageIndex == 0) {
-                    fragment.adapter.items = fragment.courseList
-                    fragment.adapter.notifyDataSetChanged()
-                    fragment.binding.noDataLayout.llNoData.visibility = View.VISIBLE
+                } else if (activity.pageIndex == 0) {
+                    activity.adapter.items = activity.courseList
+                    activity.adapter.notifyDataSetChanged()
+                    activity.binding.noDataLayout.llNoData.visibility = View.VISIBLE
                 }
             }
 
@@ -73,13 +73,13 @@ class ResponseObserver(
      */
     override fun onError(e: Throwable) {
         if (kind == 0) {
-            val fragment = target as JoinNewCourseActivity
-            fragment.isLoading = false
-            if (fragment.pageIndex > 0) fragment.pageIndex--
-            fragment.binding.layoutLoader.llLoader.visibility = View.GONE
-            fragment.binding.loadingView.visibility = View.GONE
-            if (fragment.courseList.isEmpty()) {
-                fragment.binding.noDataLayout.llNoData.visibility = View.VISIBLE
+            val activity = target as JoinNewCourseActivity
+            activity.isLoading = false
+            if (activity.pageIndex > 0) activity.pageIndex--
+            activity.binding.layoutLoader.llLoader.visibility = View.GONE
+            activity.binding.loadingView.visibility = View.GONE
+            if (activity.courseList.isEmpty()) {
+                activity.binding.noDataLayout.llNoData.visibility = View.VISIBLE
             }
         }
     }
