@@ -96,7 +96,6 @@ class ClickDispatcher(val target: Any?, val caseIndex: Int) : View.OnClickListen
             7 -> { // MyActivityFragment
                 val fragment = target as MyActivityFragment
                 // page advances only when a request goes out, so an offline tap leaves it as is.
-
                 val activity = fragment.requireActivity()
                 if (!CommonUtil.isNetworkAvailable(activity)) {
                     androidx.cardview.widget.a.F(fragment.requireActivity())

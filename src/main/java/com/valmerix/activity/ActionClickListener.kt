@@ -15,7 +15,6 @@ import com.valmerix.adapter.ChapterListAdapter
 import com.valmerix.adapter.UnattemptedTestsAdapter
 import com.valmerix.adapterk.PersonalisedNavigationAdapterK
 import com.valmerix.databinding.DialogPracticeBinding
-import com.valmerix.databinding.EmptyStateBinding
 import com.valmerix.fragment.CourseSubFragment
 import com.valmerix.fragment.ReferEarnBottomSheet
 import com.valmerix.fragment.VideoFragment
@@ -185,14 +184,13 @@ class ActionClickListener(
                     fragment.binding.filterViewed.setSelected(true)
                     fragment.binding.filterUnviewed.setSelected(false)
                     fragment.analytics.logEvent("SubCourse_vid_fltr_viewed_click", null)
-                    val adapter = fragment.adapter
-                    adapter.filter.filter("1")
+                    fragment.adapter.filter.filter("1")
                 } else {
                     fragment.binding.filterViewed.setSelected(false)
                     fragment.binding.filterUnviewed.setSelected(false)
                     fragment.adapter.updateData(fragment.savedFilter)
                     fragment.binding.rvVideos.setVisibility(View.VISIBLE)
-                    (fragment.binding.emptyLayout as EmptyStateBinding).llEmpty.setVisibility(View.GONE)
+                    fragment.binding.emptyLayout.llEmpty.setVisibility(View.GONE)
                 }
             }
 

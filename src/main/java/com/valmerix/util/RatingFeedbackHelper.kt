@@ -263,35 +263,35 @@ object RatingFeedbackHelper {
         when (rating) {
             0 -> {
                 val list = HashSet<String>(defaultPreferences.getStringSet("doc_morefeedback_list", HashSet<String>())!!)
-                list!!.add(id.toString())
+                list.add(id.toString())
                 defaultPreferences.edit()
                     .putStringSet("doc_morefeedback_list", list)
                     .apply()
             }
             1 -> {
                 val list = HashSet<String>(defaultPreferences.getStringSet("video_morefeedback_list", HashSet<String>())!!)
-                list!!.add(id.toString())
+                list.add(id.toString())
                 defaultPreferences.edit()
                     .putStringSet("video_morefeedback_list", list)
                     .apply()
             }
             2 -> {
                 val list = HashSet<String>(defaultPreferences.getStringSet("test_morefeedback_list", HashSet<String>())!!)
-                list!!.add(guid)
+                list.add(guid)
                 defaultPreferences.edit()
                     .putStringSet("test_morefeedback_list", list)
                     .apply()
             }
             3 -> {
                 val list = HashSet<String>(defaultPreferences.getStringSet("course_morefeedback_list", HashSet<String>())!!)
-                list!!.add(id.toString())
+                list.add(id.toString())
                 defaultPreferences.edit()
                     .putStringSet("course_morefeedback_list", list)
                     .apply()
             }
             4 -> {
                 val list = HashSet<String>(defaultPreferences.getStringSet("chapter_morefeedback_list", HashSet<String>())!!)
-                list!!.add(guid)
+                list.add(guid)
                 defaultPreferences.edit()
                     .putStringSet("chapter_morefeedback_list", list)
                     .apply()
