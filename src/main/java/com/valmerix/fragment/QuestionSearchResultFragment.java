@@ -9,6 +9,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
@@ -136,7 +137,7 @@ public class QuestionSearchResultFragment extends Fragment {
         if (this.searchDisposable != null && !this.searchDisposable.isDisposed()) {
             this.searchDisposable.dispose();
             if (getActivity() != null) {
-                getActivity().getWindow().clearFlags(16);
+                getActivity().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
             }
         }
         super.onDestroyView();
@@ -367,18 +368,18 @@ public class QuestionSearchResultFragment extends Fragment {
             // search requests.
             this.catName = this.preferences.getString("catName", "0");
             // The category row is shown only when the list has at least one entry. A null or empty
-            // list hides it (8 is View.GONE).
+            // list hides it.
             if (this.categoryList != null && this.categoryList.size() != 0) {
                 CategoryAdapter viewAllInterface = new CategoryAdapter(this.categoryList, this.catName,
                         new androidx.compose.animation.core.f0(this, 6));
                 this.categoryAdapter = viewAllInterface;
-                this.binding.llCategoryFilter.rvCategory.setVisibility(0);
+                this.binding.llCategoryFilter.rvCategory.setVisibility(View.VISIBLE);
                 this.binding.llCategoryFilter.rvCategory.setNestedScrollingEnabled(false);
                 getActivity();
                 ((RecyclerView) this.binding.llCategoryFilter.rvCategory).setLayoutManager(new LinearLayoutManager(getActivity(), 0, false));
                 ((RecyclerView) this.binding.llCategoryFilter.rvCategory).setAdapter(this.categoryAdapter);
             } else {
-                this.binding.llCategoryFilter.rvCategory.setVisibility(8);
+                this.binding.llCategoryFilter.rvCategory.setVisibility(View.GONE);
             }
             this.binding.rvSearchCourses.setLayoutManager(new GridLayoutManager(this.activity, 2));
             androidx.compose.foundation.layout.X.h(1, this.binding.rvSearchContent);
@@ -435,17 +436,18 @@ public class QuestionSearchResultFragment extends Fragment {
     /**
      * Blocks touch input on the window, hides every result section, shows the shimmer, then sends
      * searchAllV1 with the query, token and catName. The second search only starts from
-     * onComplete. This method clears the touch flag it sets only when the first search fails.
+     * onComplete. The touch flag it sets is cleared only when the first search fails, or when
+     * the view is destroyed while it is pending.
      */
     public final void searchAll(String str, String str2) {
-        // 16 is FLAG_NOT_TOUCHABLE: the window ignores touches from here on.
+        // The window ignores touches from here on.
         if (getActivity() != null) {
-            getActivity().getWindow().setFlags(16, 16);
+            getActivity().getWindow().setFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE, WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
         }
-        this.binding.llAllRecyclers.setVisibility(8);
-        this.binding.placeholder.rlPlaceholder.setVisibility(8);
-        this.binding.llEnrolledCoursesss.setVisibility(8);
-        this.binding.placeholder.llPlaceholder.setVisibility(8);
+        this.binding.llAllRecyclers.setVisibility(View.GONE);
+        this.binding.placeholder.rlPlaceholder.setVisibility(View.GONE);
+        this.binding.llEnrolledCoursesss.setVisibility(View.GONE);
+        this.binding.placeholder.llPlaceholder.setVisibility(View.GONE);
         // The shimmer text is refreshed on every search, not only when the view is created.
         this.binding.shimmerVIew.quotesText.setText(CommonUtil.Companion.getShimmerText(getActivity()));
         CommonUtil.Companion.showShimmer(this.binding.shimmerVIew.shimmerLayout);
@@ -483,11 +485,11 @@ public class QuestionSearchResultFragment extends Fragment {
                     // An error ends the stream, so onComplete and the second search do not run.
                     QuestionSearchResultFragment fragment = QuestionSearchResultFragment.this;
                     if (fragment.getActivity() != null) {
-                        fragment.getActivity().getWindow().clearFlags(16);
+                        fragment.getActivity().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
                         Toast.makeText(fragment.getActivity(), StringIds.something_went_wrong, Toast.LENGTH_SHORT).show();
                     }
                     CommonUtil.Companion.hideShimmer(fragment.binding.shimmerVIew.shimmerLayout);
-                    fragment.binding.shimmerVIew.rootLayout.setVisibility(8);
+                    fragment.binding.shimmerVIew.rootLayout.setVisibility(View.GONE);
                 }
 
                 @Override
@@ -497,24 +499,24 @@ public class QuestionSearchResultFragment extends Fragment {
                     SearchResponse response = (SearchResponse) object;
                     Objects.toString(response);
                     QuestionSearchResultFragment fragment = QuestionSearchResultFragment.this;
-                    fragment.binding.shimmerVIew.rootLayout.setVisibility(8);
+                    fragment.binding.shimmerVIew.rootLayout.setVisibility(View.GONE);
                     // The lists are cleared before they are refilled, so a repeated search
                     // replaces the earlier results instead of adding to them.
                     fragment.testList.clear();
                     fragment.courseList.clear();
                     fragment.contentList.clear();
-                    fragment.binding.shimmerVIew.rootLayout.setVisibility(8);
-                    fragment.binding.llEnrolledCoursesss.setVisibility(8);
-                    fragment.binding.llAllRecyclers.setVisibility(0);
-                    fragment.binding.llSearchContent.setVisibility(0);
-                    fragment.binding.llSearchTest.setVisibility(0);
-                    fragment.binding.llSearchCourses.setVisibility(0);
+                    fragment.binding.shimmerVIew.rootLayout.setVisibility(View.GONE);
+                    fragment.binding.llEnrolledCoursesss.setVisibility(View.GONE);
+                    fragment.binding.llAllRecyclers.setVisibility(View.VISIBLE);
+                    fragment.binding.llSearchContent.setVisibility(View.VISIBLE);
+                    fragment.binding.llSearchTest.setVisibility(View.VISIBLE);
+                    fragment.binding.llSearchCourses.setVisibility(View.VISIBLE);
                     // Only the case where all three lists are null is treated as empty. The else
                     // branch calls size() on every list, so the response must carry all three
                     // lists or none of them.
                     if (response.getCourseList() == null && response.getContentList() == null && response.getTestList() == null) {
-                        fragment.binding.llSearchContent.setVisibility(0);
-                        fragment.binding.llSearchTest.setVisibility(0);
+                        fragment.binding.llSearchContent.setVisibility(View.VISIBLE);
+                        fragment.binding.llSearchTest.setVisibility(View.VISIBLE);
                         ShimmerFrameLayout shimmerLayout = fragment.binding.shimmerVIew.shimmerLayout;
                         CommonUtil.Companion.hideShimmer(shimmerLayout);
                         fragment.binding.tvSearchContent.setCompoundDrawablesWithIntrinsicBounds(0, 0, DrawableIds.ic_forward_arrow, 0);
@@ -527,23 +529,23 @@ public class QuestionSearchResultFragment extends Fragment {
                         if (response.getContentList().size() != 0) {
                             fragment.contentList.addAll(response.getContentList());
                             fragment.contentAdapter.notifyDataSetChanged();
-                            fragment.binding.llSearchContent.setVisibility(0);
+                            fragment.binding.llSearchContent.setVisibility(View.VISIBLE);
                         } else {
-                            fragment.binding.llSearchContent.setVisibility(8);
+                            fragment.binding.llSearchContent.setVisibility(View.GONE);
                         }
                         if (response.getCourseList().size() != 0) {
                             fragment.courseList.addAll(response.getCourseList());
                             fragment.courseAdapter.notifyDataSetChanged();
-                            fragment.binding.llSearchCourses.setVisibility(0);
+                            fragment.binding.llSearchCourses.setVisibility(View.VISIBLE);
                         } else {
-                            fragment.binding.llSearchCourses.setVisibility(8);
+                            fragment.binding.llSearchCourses.setVisibility(View.GONE);
                         }
                         if (response.getTestList().size() != 0) {
                             fragment.testList.addAll(response.getTestList());
                             fragment.testAdapter.notifyDataSetChanged();
-                            fragment.binding.llSearchTest.setVisibility(0);
+                            fragment.binding.llSearchTest.setVisibility(View.VISIBLE);
                         } else {
-                            fragment.binding.llSearchTest.setVisibility(8);
+                            fragment.binding.llSearchTest.setVisibility(View.GONE);
                         }
                         // The arrows set by an earlier empty response are removed here, so they do
                         // not stay on the section titles.
