@@ -30,8 +30,8 @@ public class LeaderboardResultFragment extends Fragment {
 
     /**
      * "ResultType" and "isTopList" are copied into fields here, and the whole bundle is also kept
-     * as arguments so that onCreateView can read the test details from it. If "ResultType" is
-     * missing, the header text is null. If "isTopList" is missing, it is false.
+     * as arguments so that onCreateView can read them back, with the test details, from it. If
+     * "ResultType" is missing, the header text is null. If "isTopList" is missing, it is false.
      */
     public static LeaderboardResultFragment newInstance(Bundle bundle) {
         LeaderboardResultFragment fragment = new LeaderboardResultFragment();
