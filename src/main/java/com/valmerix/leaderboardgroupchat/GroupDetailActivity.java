@@ -6,6 +6,7 @@ import android.graphics.Typeface;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.util.Log;
 import android.view.ContextMenu;
 import android.view.MenuItem;
@@ -159,7 +160,7 @@ public class GroupDetailActivity extends AppCompatActivity implements View.OnCli
         // The member is read at memberPosition both when the request is built and again when the
         // response arrives. Nothing in this method pins the index, so memberPosition must still
         // point at the same member when onChanged runs.
-        this.viewModel.removeUsersFromClass(this.classDetailsBean.getClassId(), this, str, ((GroupMemberList.GroupMember) this.groupMembers.getMembers().get(this.memberPosition)).getUserId()).observe(this, new Observer<ApiResponse>() {
+        this.viewModel.removeUsersFromClass(this.classDetailsBean.getClassId(), this, str, this.groupMembers.getMembers().get(this.memberPosition).getUserId()).observe(this, new Observer<ApiResponse>() {
             @Override
             public final void onChanged(ApiResponse apiResponse) {
                 int status = apiResponse.getStatus();
@@ -176,7 +177,7 @@ public class GroupDetailActivity extends AppCompatActivity implements View.OnCli
                     // points at the right member. If the position is past the end, the blocked
                     // list gets nothing, but the removal below still runs.
                     if (groupDetailActivity.memberPosition < groupDetailActivity.groupMembers.getMembers().size()) {
-                        GroupMemberList.GroupMember blockedMember = new GroupMemberList.GroupMember(((GroupMemberList.GroupMember) groupDetailActivity.groupMembers.getMembers().get(groupDetailActivity.memberPosition)).getUserId(), ((GroupMemberList.GroupMember) groupDetailActivity.groupMembers.getMembers().get(groupDetailActivity.memberPosition)).getName(), ((GroupMemberList.GroupMember) groupDetailActivity.groupMembers.getMembers().get(groupDetailActivity.memberPosition)).getImage(), ((GroupMemberList.GroupMember) groupDetailActivity.groupMembers.getMembers().get(groupDetailActivity.memberPosition)).isAdmin());
+                        GroupMemberList.GroupMember blockedMember = new GroupMemberList.GroupMember(groupDetailActivity.groupMembers.getMembers().get(groupDetailActivity.memberPosition).getUserId(), groupDetailActivity.groupMembers.getMembers().get(groupDetailActivity.memberPosition).getName(), groupDetailActivity.groupMembers.getMembers().get(groupDetailActivity.memberPosition).getImage(), groupDetailActivity.groupMembers.getMembers().get(groupDetailActivity.memberPosition).isAdmin());
                         BlockedAdapter blockedAdapter = groupDetailActivity.blockedAdapter;
                         // Once the blocked list has been opened, the adapter exists and its own
                         // item list is appended in place. Otherwise the entry goes into the group
@@ -239,11 +240,11 @@ public class GroupDetailActivity extends AppCompatActivity implements View.OnCli
             arrayList.size();
         }
         this.blockedAdapter = blockedAdapter;
-        androidx.compose.foundation.layout.X.h(1, (RecyclerView) this.binding.rvBlocked);
-        ((RecyclerView) this.binding.rvBlocked).setAdapter(this.blockedAdapter);
+        androidx.compose.foundation.layout.X.h(1, this.binding.rvBlocked);
+        (this.binding.rvBlocked).setAdapter(this.blockedAdapter);
         // Long-press on a blocked row opens the blocked-user menu in onCreateContextMenu. This
         // needs the list registered for context menus.
-        registerForContextMenu((RecyclerView) this.binding.rvBlocked);
+        registerForContextMenu(this.binding.rvBlocked);
     }
 
     /** A long-pressed member row: its options menu acts on this member. */
@@ -363,12 +364,12 @@ public class GroupDetailActivity extends AppCompatActivity implements View.OnCli
             if (!this.blockedListExpanded) {
                 this.blockedListExpanded = true;
                 this.binding.tvBlockedList.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_keyboard_arrow_up, 0);
-                ((RecyclerView) this.binding.rvBlocked).setVisibility(0);
+                (this.binding.rvBlocked).setVisibility(0);
                 setupBlockedList(this.groupMembers.getBlockedUsers());
             } else {
                 this.blockedListExpanded = false;
                 this.binding.tvBlockedList.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_keyboard_arrow_down_24dp, 0);
-                ((RecyclerView) this.binding.rvBlocked).setVisibility(8);
+                (this.binding.rvBlocked).setVisibility(8);
             }
         }
         if (view.getId() == R.id.ivMore) {
@@ -535,58 +536,53 @@ public class GroupDetailActivity extends AppCompatActivity implements View.OnCli
         // Which list was long-pressed decides which menu is inflated. selectedRecyclerView
         // remembers it so onContextItemSelected can pick the matching list.
         if (view.getId() == R.id.rvContacts) {
-            this.selectedRecyclerView = (RecyclerView) this.binding.rvContacts;
+            this.selectedRecyclerView = this.binding.rvContacts;
             getMenuInflater().inflate(R.menu.menu_class_member_options, contextMenu);
-            MenuItem menuItemFindItem = contextMenu.findItem(R.id.viewProfile);
-            MenuItem menuItemFindItem2 = contextMenu.findItem(R.id.makeAdmin);
-            MenuItem menuItemFindItem3 = contextMenu.findItem(R.id.remove);
-            MenuItem menuItemFindItem4 = contextMenu.findItem(R.id.removeAdmin);
-            MenuItem menuItemFindItem5 = contextMenu.findItem(R.id.blockUser);
-            CommonUtil.Companion companion = CommonUtil.Companion;
+            MenuItem viewProfileItem = contextMenu.findItem(R.id.viewProfile);
+            MenuItem makeAdminItem = contextMenu.findItem(R.id.makeAdmin);
+            MenuItem removeItem = contextMenu.findItem(R.id.remove);
+            MenuItem removeAdminItem = contextMenu.findItem(R.id.removeAdmin);
+            MenuItem blockUserItem = contextMenu.findItem(R.id.blockUser);
             // Each title wraps the member's name in bold HTML, which is then converted for
             // display. The name is read at memberPosition, so that must be set before the menu
             // opens.
-            String str = getString(R.string.view_text) + " <font><b>" + ((GroupMemberList.GroupMember) this.groupMembers.getMembers().get(this.memberPosition)).getName() + "</b></font>";
-            companion.getClass();
-            menuItemFindItem.setTitle(CommonUtil.Companion.fromHtml(str));
-            menuItemFindItem2.setTitle(CommonUtil.Companion.fromHtml(getString(R.string.make_text) + " <font><b>" + ((GroupMemberList.GroupMember) this.groupMembers.getMembers().get(this.memberPosition)).getName() + "</b></font> " + getString(R.string.admin)));
-            menuItemFindItem3.setTitle(CommonUtil.Companion.fromHtml(getString(R.string.remove_text) + " <font><b>" + ((GroupMemberList.GroupMember) this.groupMembers.getMembers().get(this.memberPosition)).getName() + "</b></font>"));
-            menuItemFindItem4.setTitle(CommonUtil.Companion.fromHtml(getString(R.string.dismiss_text) + " <font><b>" + ((GroupMemberList.GroupMember) this.groupMembers.getMembers().get(this.memberPosition)).getName() + "</b></font> " + getString(R.string.as_an_admin)));
-            menuItemFindItem5.setTitle(CommonUtil.Companion.fromHtml(getString(R.string.block) + " <font><b>" + ((GroupMemberList.GroupMember) this.groupMembers.getMembers().get(this.memberPosition)).getName() + "</b></font>"));
+            String viewProfileTitle = getString(R.string.view_text) + " <font><b>" + this.groupMembers.getMembers().get(this.memberPosition).getName() + "</b></font>";
+            viewProfileItem.setTitle(CommonUtil.Companion.fromHtml(viewProfileTitle));
+            makeAdminItem.setTitle(CommonUtil.Companion.fromHtml(getString(R.string.make_text) + " <font><b>" + this.groupMembers.getMembers().get(this.memberPosition).getName() + "</b></font> " + getString(R.string.admin)));
+            removeItem.setTitle(CommonUtil.Companion.fromHtml(getString(R.string.remove_text) + " <font><b>" + this.groupMembers.getMembers().get(this.memberPosition).getName() + "</b></font>"));
+            removeAdminItem.setTitle(CommonUtil.Companion.fromHtml(getString(R.string.dismiss_text) + " <font><b>" + this.groupMembers.getMembers().get(this.memberPosition).getName() + "</b></font> " + getString(R.string.as_an_admin)));
+            blockUserItem.setTitle(CommonUtil.Companion.fromHtml(getString(R.string.block) + " <font><b>" + this.groupMembers.getMembers().get(this.memberPosition).getName() + "</b></font>"));
             // Only a group admin gets make-admin, remove and block. If the target is already an
             // admin, make-admin is swapped for dismiss-admin.
             if (this.classDetailsBean.isAdmin()) {
-                menuItemFindItem2.setVisible(true);
-                menuItemFindItem3.setVisible(true);
-                menuItemFindItem5.setVisible(true);
-                if (((GroupMemberList.GroupMember) this.groupMembers.getMembers().get(this.memberPosition)).isAdmin()) {
-                    menuItemFindItem4.setVisible(true);
-                    menuItemFindItem2.setVisible(false);
+                makeAdminItem.setVisible(true);
+                removeItem.setVisible(true);
+                blockUserItem.setVisible(true);
+                if (this.groupMembers.getMembers().get(this.memberPosition).isAdmin()) {
+                    removeAdminItem.setVisible(true);
+                    makeAdminItem.setVisible(false);
                 }
             } else {
-                menuItemFindItem2.setVisible(false);
-                menuItemFindItem3.setVisible(false);
-                menuItemFindItem4.setVisible(false);
-                menuItemFindItem5.setVisible(false);
+                makeAdminItem.setVisible(false);
+                removeItem.setVisible(false);
+                removeAdminItem.setVisible(false);
+                blockUserItem.setVisible(false);
             }
         } else if (view.getId() == R.id.rvBlocked) {
-            this.selectedRecyclerView = (RecyclerView) this.binding.rvBlocked;
+            this.selectedRecyclerView = this.binding.rvBlocked;
             getMenuInflater().inflate(R.menu.menu_class_blocked_user_options, contextMenu);
-            MenuItem menuItemFindItem6 = contextMenu.findItem(R.id.viewProfile);
-            MenuItem menuItemFindItem7 = contextMenu.findItem(R.id.unblockUser);
-            CommonUtil.Companion companion2 = CommonUtil.Companion;
-            String str2 = getString(R.string.view) + " <font><b>" + ((GroupMemberList.GroupMember) this.groupMembers.getBlockedUsers().get(this.blockedPosition)).getName() + "</b></font>";
-            companion2.getClass();
-            menuItemFindItem6.setTitle(CommonUtil.Companion.fromHtml(str2));
-            menuItemFindItem7.setTitle(CommonUtil.Companion.fromHtml(getString(R.string.unblock) + " <font><b>" + ((GroupMemberList.GroupMember) this.groupMembers.getBlockedUsers().get(this.blockedPosition)).getName() + "</b></font>"));
+            MenuItem viewBlockedProfileItem = contextMenu.findItem(R.id.viewProfile);
+            MenuItem unblockItem = contextMenu.findItem(R.id.unblockUser);
+            String viewProfileTitle = getString(R.string.view) + " <font><b>" + this.groupMembers.getBlockedUsers().get(this.blockedPosition).getName() + "</b></font>";
+            viewBlockedProfileItem.setTitle(CommonUtil.Companion.fromHtml(viewProfileTitle));
+            unblockItem.setTitle(CommonUtil.Companion.fromHtml(getString(R.string.unblock) + " <font><b>" + this.groupMembers.getBlockedUsers().get(this.blockedPosition).getName() + "</b></font>"));
         }
-        // Every item, from either menu, gets the bundled font. Flag 18 is
-        // SPAN_INCLUSIVE_INCLUSIVE, covering the whole title.
+        // Every item, from either menu, gets the bundled font over the whole title.
         for (int i = 0; i < contextMenu.size(); i++) {
             MenuItem menuItemItem = contextMenu.getItem(i);
             Typeface typefaceCreateFromAsset = Typeface.createFromAsset(getAssets(), "fonts/lato_black.ttf");
             SpannableString spannableString = new SpannableString(menuItemItem.getTitle());
-            spannableString.setSpan(new CustomTypeFace(typefaceCreateFromAsset), 0, spannableString.length(), 18);
+            spannableString.setSpan(new CustomTypeFace(typefaceCreateFromAsset), 0, spannableString.length(), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
             menuItemItem.setTitle(spannableString);
         }
     }
@@ -598,18 +594,18 @@ public class GroupDetailActivity extends AppCompatActivity implements View.OnCli
             // View profile reads the user id from the list the menu was opened on. Blocked rows
             // use blockedPosition and member rows use memberPosition.
             if (this.selectedRecyclerView.getId() == R.id.rvBlocked) {
-                ContentNavigator.openProfile(this, String.valueOf(((GroupMemberList.GroupMember) this.groupMembers.getBlockedUsers().get(this.blockedPosition)).getUserId()));
+                ContentNavigator.openProfile(this, String.valueOf(this.groupMembers.getBlockedUsers().get(this.blockedPosition).getUserId()));
             } else {
-                ContentNavigator.openProfile(this, String.valueOf(((GroupMemberList.GroupMember) this.groupMembers.getMembers().get(this.memberPosition)).getUserId()));
+                ContentNavigator.openProfile(this, String.valueOf(this.groupMembers.getMembers().get(this.memberPosition).getUserId()));
             }
-            Log.e("GroupDetailActivity", String.valueOf(((GroupMemberList.GroupMember) (this.selectedRecyclerView.getId() == R.id.rvBlocked ? this.groupMembers.getBlockedUsers().get(this.blockedPosition) : this.groupMembers.getMembers().get(this.memberPosition))).getUserId()));
+            Log.e("GroupDetailActivity", String.valueOf((this.selectedRecyclerView.getId() == R.id.rvBlocked ? this.groupMembers.getBlockedUsers().get(this.blockedPosition) : this.groupMembers.getMembers().get(this.memberPosition)).getUserId()));
             return true;
         }
         if (menuItem.getItemId() == R.id.makeAdmin) {
             GroupDetailViewModel groupDetailViewModel = this.viewModel;
             int classId = this.classDetailsBean.getClassId();
             // The target user is sent as adminUserId, and the class id is added next.
-            int adminUserId = ((GroupMemberList.GroupMember) this.groupMembers.getMembers().get(this.memberPosition)).getUserId();
+            int adminUserId = this.groupMembers.getMembers().get(this.memberPosition).getUserId();
             groupDetailViewModel.getClass();
             groupDetailViewModel.userCacheManager = new UserCacheManager(this);
             CommonParams.Builder builder = androidx.privacysandbox.ads.adservices.java.internal.a.i("apiKey", "YOUR_API_KEY");
@@ -623,7 +619,7 @@ public class GroupDetailActivity extends AppCompatActivity implements View.OnCli
         if (menuItem.getItemId() == R.id.remove) {
             // Admins are removed with "1,2" and other members with "2". The dismiss-admin item
             // sends "1" alone through the same call.
-            if (((GroupMemberList.GroupMember) this.groupMembers.getMembers().get(this.memberPosition)).isAdmin()) {
+            if (this.groupMembers.getMembers().get(this.memberPosition).isAdmin()) {
                 removeUsers("1,2");
             } else {
                 removeUsers("2");
@@ -633,7 +629,7 @@ public class GroupDetailActivity extends AppCompatActivity implements View.OnCli
         if (menuItem.getItemId() == R.id.removeAdmin) {
             // Dismissing an admin sends "1" through the same removal call. The result is handled
             // by AdminRemovedObserver, not by the observer in removeUsers.
-            this.viewModel.removeUsersFromClass(this.classDetailsBean.getClassId(), this, "1", ((GroupMemberList.GroupMember) this.groupMembers.getMembers().get(this.memberPosition)).getUserId()).observe(this, new AdminRemovedObserver(this));
+            this.viewModel.removeUsersFromClass(this.classDetailsBean.getClassId(), this, "1", this.groupMembers.getMembers().get(this.memberPosition).getUserId()).observe(this, new AdminRemovedObserver(this));
             return true;
         }
         if (menuItem.getItemId() == R.id.blockUser) {
@@ -647,7 +643,7 @@ public class GroupDetailActivity extends AppCompatActivity implements View.OnCli
             int classId2 = this.classDetailsBean.getClassId();
             // Unblocking reads the user at blockedPosition in the blocked list, not in the member
             // list.
-            int userId = ((GroupMemberList.GroupMember) this.groupMembers.getBlockedUsers().get(this.blockedPosition)).getUserId();
+            int userId = this.groupMembers.getBlockedUsers().get(this.blockedPosition).getUserId();
             groupDetailViewModel2.getClass();
             groupDetailViewModel2.userCacheManager = new UserCacheManager(this);
             CommonParams.Builder builder2 = androidx.privacysandbox.ads.adservices.java.internal.a.i("apiKey", "YOUR_API_KEY");
