@@ -163,7 +163,7 @@ class ClickDispatcher(val target: Any?, val caseIndex: Int) : View.OnClickListen
                 // goes out with no flags.
                 val result: Int = ContextCompat.checkSelfPermission(fragment.activity!!, "android.permission.REORDER_TASKS")
                 if (result == PackageManager.PERMISSION_GRANTED) {
-                    intent.flags = 131072 // Intent.FLAG_ACTIVITY_REORDER_TO_FRONT
+                    intent.flags = Intent.FLAG_ACTIVITY_REORDER_TO_FRONT
                 }
                 fragment.startActivity(intent)
 

@@ -144,8 +144,7 @@ class ActionClickListener(
             2 -> {
                 // WebViewActivity: setResult RESULT_CANCELED and finish
                 val activity = target as Activity
-                // 0 equals Activity.RESULT_CANCELED.
-                activity.setResult(0)
+                activity.setResult(Activity.RESULT_CANCELED)
                 activity.finish()
             }
 

@@ -107,12 +107,12 @@ public class GroupDetailActivity extends AppCompatActivity implements View.OnCli
                 int status = apiResponse.getStatus();
                 GroupDetailActivity groupDetailActivity = GroupDetailActivity.this;
                 // Only status 400 counts as a failure, and its server message is shown. Any other
-                // status is taken as a successful delete: RESULT_OK (-1) is returned to the caller
+                // status is taken as a successful delete: RESULT_OK is returned to the caller
                 // and the screen closes.
                 if (status == 400) {
                     GroupDetailActivity.showMessageDialog(groupDetailActivity, apiResponse.getMessage());
                 } else {
-                    groupDetailActivity.setResult(-1);
+                    groupDetailActivity.setResult(RESULT_OK);
                     groupDetailActivity.finish();
                 }
                 // The observer unregisters after one response, so a repeated delete does not stack
@@ -145,7 +145,7 @@ public class GroupDetailActivity extends AppCompatActivity implements View.OnCli
                 // Same rule as deleteGroup: anything but 400 counts as success and closes the
                 // screen with RESULT_OK.
                 if (status != 400) {
-                    groupDetailActivity.setResult(-1);
+                    groupDetailActivity.setResult(RESULT_OK);
                     groupDetailActivity.finish();
                 } else {
                     GroupDetailActivity.showMessageDialog(groupDetailActivity, apiResponse.getMessage());
@@ -194,7 +194,7 @@ public class GroupDetailActivity extends AppCompatActivity implements View.OnCli
                     // The blocked section is hidden while that list is empty. The first block has
                     // to make it visible again.
                     if (groupDetailActivity.groupMembers.getBlockedUsers() != null && !groupDetailActivity.groupMembers.getBlockedUsers().isEmpty()) {
-                        groupDetailActivity.binding.llBlocked.setVisibility(0);
+                        groupDetailActivity.binding.llBlocked.setVisibility(View.VISIBLE);
                     }
                     MemberAdapter memberAdapter = groupDetailActivity.memberAdapter;
                     int position = groupDetailActivity.memberPosition;
@@ -209,7 +209,7 @@ public class GroupDetailActivity extends AppCompatActivity implements View.OnCli
                     groupDetailActivity.memberAdapter.notifyItemRemoved(groupDetailActivity.memberPosition);
                     // When only one member is left, the delete option is made visible.
                     if (groupDetailActivity.groupMembers.getMembers().size() == 1) {
-                        groupDetailActivity.binding.deleteGroup.setVisibility(0);
+                        groupDetailActivity.binding.deleteGroup.setVisibility(View.VISIBLE);
                     }
                 }
                 // Each menu action observes its own LiveData, which forwards that action's reply
@@ -225,11 +225,10 @@ public class GroupDetailActivity extends AppCompatActivity implements View.OnCli
      */
     public final void setupBlockedList(final ArrayList<GroupMemberList.GroupMember> arrayList) {
         if (this.groupMembers.getBlockedUsers() == null || this.groupMembers.getBlockedUsers().size() == 0) {
-            // 8 is View.GONE, and 0 below is View.VISIBLE.
-            this.binding.llBlocked.setVisibility(8);
+            this.binding.llBlocked.setVisibility(View.GONE);
             return;
         }
-        this.binding.llBlocked.setVisibility(0);
+        this.binding.llBlocked.setVisibility(View.VISIBLE);
         // Each call builds a new adapter, so expanding the section again rebinds from the current
         // blocked list.
         BlockedAdapter blockedAdapter = new BlockedAdapter();
@@ -266,7 +265,7 @@ public class GroupDetailActivity extends AppCompatActivity implements View.OnCli
         if (this.groupNameChanged) {
             Intent intent = new Intent();
             intent.putExtra("ClassGroupName", this.groupName);
-            setResult(-1, intent);
+            setResult(RESULT_OK, intent);
             finish();
         } else {
             super.onBackPressed();
@@ -364,12 +363,12 @@ public class GroupDetailActivity extends AppCompatActivity implements View.OnCli
             if (!this.blockedListExpanded) {
                 this.blockedListExpanded = true;
                 this.binding.tvBlockedList.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_keyboard_arrow_up, 0);
-                (this.binding.rvBlocked).setVisibility(0);
+                (this.binding.rvBlocked).setVisibility(View.VISIBLE);
                 setupBlockedList(this.groupMembers.getBlockedUsers());
             } else {
                 this.blockedListExpanded = false;
                 this.binding.tvBlockedList.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_keyboard_arrow_down_24dp, 0);
-                (this.binding.rvBlocked).setVisibility(8);
+                (this.binding.rvBlocked).setVisibility(View.GONE);
             }
         }
         if (view.getId() == R.id.ivMore) {
@@ -478,7 +477,7 @@ public class GroupDetailActivity extends AppCompatActivity implements View.OnCli
                                                                     }
                                                                     this.classDetailsBean = (ClassDetails.ClassDetailsBean) getIntent().getParcelableExtra("classDetailBean");
                                                                     this.inviteLink = getIntent().getStringExtra("classInviteLink");
-                                                                    ((LayoutToolbarBinding) this.binding.toolbar).backButton.setVisibility(0);
+                                                                    ((LayoutToolbarBinding) this.binding.toolbar).backButton.setVisibility(View.VISIBLE);
                                                                     ((LayoutToolbarBinding) this.binding.toolbar).backButton.setOnClickListener(new ViewActionClickListener(this, 11));
                                                                     TextView tvTitle = ((LayoutToolbarBinding) this.binding.toolbar).tvTitle;
                                                                     // The title is the class name followed by " Group".
@@ -487,7 +486,7 @@ public class GroupDetailActivity extends AppCompatActivity implements View.OnCli
                                                                     this.binding.exitGroup.setOnClickListener(this);
                                                                     this.binding.deleteGroup.setOnClickListener(this);
                                                                     this.binding.llBlocked.setOnClickListener(this);
-                                                                    ((LayoutToolbarBinding) this.binding.toolbar).ivMore.setVisibility(0);
+                                                                    ((LayoutToolbarBinding) this.binding.toolbar).ivMore.setVisibility(View.VISIBLE);
                                                                     ((LayoutToolbarBinding) this.binding.toolbar).ivMore.setImageResource(R.drawable.ic_edit_white_24dp);
                                                                     ((LayoutToolbarBinding) this.binding.toolbar).ivMore.setOnClickListener(this);
                                                                     // The view model comes from ViewModelProvider, so

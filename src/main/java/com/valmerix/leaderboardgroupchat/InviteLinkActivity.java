@@ -48,8 +48,8 @@ public class InviteLinkActivity extends AppCompatActivity implements View.OnClic
 
     @Override
     public final void onBackPressed() {
-        // -1 is RESULT_OK, so the caller gets OK whenever back is pressed.
-        setResult(-1);
+        // The caller gets OK whenever back is pressed.
+        setResult(RESULT_OK);
         finish();
     }
 
@@ -64,8 +64,7 @@ public class InviteLinkActivity extends AppCompatActivity implements View.OnClic
             // has filled the view.
             String charSequence = binding.tvInviteLink.getText().toString();
             ((ClipboardManager) getSystemService("clipboard")).setPrimaryClip(ClipData.newPlainText("message", "" + charSequence));
-            // 0 is Toast.LENGTH_SHORT.
-            Toast.makeText(this, "Copied " + charSequence, 0).show();
+            Toast.makeText(this, "Copied " + charSequence, Toast.LENGTH_SHORT).show();
         }
         // shareLink and tvInviteLink share without logging an event. Only the invite button logs
         // before sharing.
