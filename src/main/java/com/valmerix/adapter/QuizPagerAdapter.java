@@ -159,7 +159,7 @@ public final class QuizPagerAdapter extends androidx.viewpager.widget.PagerAdapt
      * kept only in their Arrays.toString form.
      */
     public QuizPagerAdapter(
-            boolean in, Activity activity, ArrayList<QuizQuestion> questions,
+            boolean quietCorrect, Activity activity, ArrayList<QuizQuestion> questions,
             boolean timed, String quizId, boolean hideMarks, HashMap<String, QuizQuestion> answered,
             boolean silent, boolean reportEnabled, ItemClickCallback scoreCallback, String... options) {
         // Integer is immutable and the tier fields are reassigned, never mutated, so one boxed
@@ -204,7 +204,7 @@ public final class QuizPagerAdapter extends androidx.viewpager.widget.PagerAdapt
         this.correctSound.setVolume(0.2f, 0.2f);
         androidx.preference.a.a(activity);
         this.scoreCallback = scoreCallback;
-        this.quietCorrect = in;
+        this.quietCorrect = quietCorrect;
         // Arrays.toString gives "[x, y]" for two arguments and "[]" when none are passed.
         this.optionsText = Arrays.toString(options);
     }
@@ -268,7 +268,7 @@ public final class QuizPagerAdapter extends androidx.viewpager.widget.PagerAdapt
         // successPercentage is an int, so the half-point bounds below split the range as 0–12,
         // 13–24, 25–37, 38–49, 50–62, 63–74, 75–87 and 88–99. A value of 100, or a band whose tier
         // has already fired, falls through to the plain Correct branch.
-        Handler h = adapter.handler;
+        Handler handler = adapter.handler;
 
         // ---------- HAT TRICK ----------
         if (adapter.streakCount == 3 && !adapter.hatTrickTier.equals(1)) {
@@ -279,7 +279,7 @@ public final class QuizPagerAdapter extends androidx.viewpager.widget.PagerAdapt
             question.correctText = "That’s a Hat-trick!";
             cardLayout.setBackgroundColor(Color.parseColor("#BCD4FF"));
             toast.show();
-            h.postDelayed(new HatTrickToastHide(), 600);
+            handler.postDelayed(new HatTrickToastHide(), 600);
             adapter.hatTrickTier = 1;
         }
 
@@ -290,7 +290,7 @@ public final class QuizPagerAdapter extends androidx.viewpager.widget.PagerAdapt
             headingText.setText("Superb, 5 in a row!");
             question.correctText = "Superb, 5 in a row!";
             toast.show();
-            h.postDelayed(new FiveRowToastHide(), 600);
+            handler.postDelayed(new FiveRowToastHide(), 600);
             adapter.fiveRowTier = 2;
         }
 
@@ -301,7 +301,7 @@ public final class QuizPagerAdapter extends androidx.viewpager.widget.PagerAdapt
             question.correctText = "You are on a winning streak!";
             cardLayout.setBackgroundColor(Color.parseColor("#97D5FF"));
             toast.show();
-            h.postDelayed(new StreakToastHide(), 600);
+            handler.postDelayed(new StreakToastHide(), 600);
             adapter.winningStreakTier = 3;
         }
 
@@ -315,7 +315,7 @@ public final class QuizPagerAdapter extends androidx.viewpager.widget.PagerAdapt
             question.correctText = adapter.streakCount + " in a row - winning streak!";
             cardLayout.setBackgroundColor(Color.parseColor("#DF99C1"));
             toast.show();
-            h.postDelayed(new WinningStreakHide(), 600);
+            handler.postDelayed(new WinningStreakHide(), 600);
         }
 
         // ---------- GOOD START ----------
@@ -325,7 +325,7 @@ public final class QuizPagerAdapter extends androidx.viewpager.widget.PagerAdapt
             headingText.setText("Good Start!");
             question.correctText = "Good Start!";
             toast.show();
-            h.postDelayed(new GoodStartHide(), 600);
+            handler.postDelayed(new GoodStartHide(), 600);
             adapter.goodStartTier = 1;
         }
 
@@ -336,7 +336,7 @@ public final class QuizPagerAdapter extends androidx.viewpager.widget.PagerAdapt
             question.correctText = "Getting Better!";
             cardLayout.setBackgroundColor(Color.parseColor("#FFEC9B"));
             toast.show();
-            h.postDelayed(new GettingBetterHide(), 600);
+            handler.postDelayed(new GettingBetterHide(), 600);
             adapter.gettingBetterTier = 2;
         }
 
@@ -347,7 +347,7 @@ public final class QuizPagerAdapter extends androidx.viewpager.widget.PagerAdapt
             question.correctText = "Getting impressive!";
             cardLayout.setBackgroundColor(Color.parseColor("#FFCA7F"));
             toast.show();
-            h.postDelayed(new ImpressiveHide(), 600);
+            handler.postDelayed(new ImpressiveHide(), 600);
             adapter.impressiveTier = 3;
         }
 
@@ -358,7 +358,7 @@ public final class QuizPagerAdapter extends androidx.viewpager.widget.PagerAdapt
             question.correctText = "Good going, keep it up!";
             cardLayout.setBackgroundColor(Color.parseColor("#D9FFD0"));
             toast.show();
-            h.postDelayed(new GoodGoingHide(), 600);
+            handler.postDelayed(new GoodGoingHide(), 600);
             adapter.goodGoingTier = 4;
         }
 
@@ -369,7 +369,7 @@ public final class QuizPagerAdapter extends androidx.viewpager.widget.PagerAdapt
             question.correctText = "Superb, you're on fire!";
             cardLayout.setBackgroundColor(Color.parseColor("#D3EB77"));
             toast.show();
-            h.postDelayed(new OnFireHide(), 600);
+            handler.postDelayed(new OnFireHide(), 600);
             adapter.onFireTier = 5;
         }
 
@@ -380,7 +380,7 @@ public final class QuizPagerAdapter extends androidx.viewpager.widget.PagerAdapt
             question.correctText = "Hidden Genius";
             cardLayout.setBackgroundColor(Color.parseColor("#FFEC9B"));
             toast.show();
-            h.postDelayed(new GeniusHide(0), 600);
+            handler.postDelayed(new GeniusHide(0), 600);
             adapter.geniusTier = 6;
         }
 
@@ -391,7 +391,7 @@ public final class QuizPagerAdapter extends androidx.viewpager.widget.PagerAdapt
             question.correctText = "Getting close to Perfection!";
             cardLayout.setBackgroundColor(Color.parseColor("#FFB17E"));
             toast.show();
-            h.postDelayed(new CloseToPerfectHide(0), 600);
+            handler.postDelayed(new CloseToPerfectHide(0), 600);
             adapter.closeToPerfectTier = 7;
         }
 
@@ -402,7 +402,7 @@ public final class QuizPagerAdapter extends androidx.viewpager.widget.PagerAdapt
             question.correctText = "You are the MASTER!";
             cardLayout.setBackgroundColor(Color.parseColor("#FFF16A"));
             toast.show();
-            h.postDelayed(new MasterHide(), 600);
+            handler.postDelayed(new MasterHide(), 600);
             adapter.masterTier = 8;
         }
 
@@ -422,7 +422,7 @@ public final class QuizPagerAdapter extends androidx.viewpager.widget.PagerAdapt
                     toast.setView(correctView);
                     toast.show();
 
-                    h.postDelayed(new CorrectToastHide(), 400);
+                    handler.postDelayed(new CorrectToastHide(), 400);
                 }
             }
         }
