@@ -70,12 +70,12 @@ public class AttemptedTestsFragment extends Fragment {
                     // This adapter gets true as its last argument, while the enrolled-tests list
                     // passes false.
                     adapter = new TestListAdapter(getActivity(), tests,classId,true);
-                    ((RecyclerView) binding.recyclerView).setLayoutManager(new LinearLayoutManager(getActivity()));
-                    ((RecyclerView) binding.recyclerView).setAdapter(adapter);
-                    ((SwipeRefreshLayout) binding.swipeRefreshLayout).setOnRefreshListener(this::fetchAttemptedTests);
+                    binding.recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
+                    binding.recyclerView.setAdapter(adapter);
+                    binding.swipeRefreshLayout.setOnRefreshListener(this::fetchAttemptedTests);
                     // A swipe calls the same fetch. This call makes the first load.
                     fetchAttemptedTests();
-                    return (RelativeLayout) binding.root;
+                    return binding.root;
                 }
             }
         }
@@ -86,11 +86,11 @@ public class AttemptedTestsFragment extends Fragment {
         // The full loading placeholder appears only while nothing is listed yet. On a refresh over
         // existing tests, only the swipe spinner runs.
         if(tests.size()==0){
-            ((PlaceholderBinding) binding.placeholder).llPlaceholder.setVisibility(View.VISIBLE);
-            ((PlaceholderBinding) binding.placeholder).tvPlaceholder.setText(CommonUtil.Companion.getLoadingMessage(getActivity()));
-            ((PlaceholderBinding) binding.placeholder).loadingView.startShimmer();
-            ((PlaceholderBinding) binding.placeholder).loadingView.setVisibility(View.VISIBLE);
-            ((PlaceholderBinding) binding.placeholder).networkErrorLayout.setVisibility(View.GONE);
+            binding.placeholder.llPlaceholder.setVisibility(View.VISIBLE);
+            binding.placeholder.tvPlaceholder.setText(CommonUtil.Companion.getLoadingMessage(getActivity()));
+            binding.placeholder.loadingView.startShimmer();
+            binding.placeholder.loadingView.setVisibility(View.VISIBLE);
+            binding.placeholder.networkErrorLayout.setVisibility(View.GONE);
         }
 
         CommonParams.Builder builder = new CommonParams.Builder();
@@ -106,40 +106,40 @@ public class AttemptedTestsFragment extends Fragment {
         RestClient.getApiService().getAttemptedTests(commonParams.getMap()).enqueue(new ResponseResolver<ArrayList<Test>>(getActivity(),"Class_EnrolledTest",commonParams.toString()) {
             @Override
             public void success(ArrayList<Test> response) {
-                ((PlaceholderBinding) binding.placeholder).networkErrorLayout.setVisibility(View.GONE);
-                ((SwipeRefreshLayout) binding.swipeRefreshLayout).setRefreshing(false);
-                ((PlaceholderBinding) binding.placeholder).loadingView.stopShimmer();
-                ((PlaceholderBinding) binding.placeholder).loadingView.setVisibility(View.GONE);
+                binding.placeholder.networkErrorLayout.setVisibility(View.GONE);
+                binding.swipeRefreshLayout.setRefreshing(false);
+                binding.placeholder.loadingView.stopShimmer();
+                binding.placeholder.loadingView.setVisibility(View.GONE);
                 // An empty response clears any earlier tests from the list and shows the "no tests
                 // attempted" placeholder.
                 if(response.size()!=0){
                     tests.clear();
                     tests.addAll(response);
                     adapter.notifyDataSetChanged();
-                    ((PlaceholderBinding) binding.placeholder).llPlaceholder.setVisibility(View.GONE);
+                    binding.placeholder.llPlaceholder.setVisibility(View.GONE);
                 }else{
                     tests.clear();
                     adapter.notifyDataSetChanged();
-                    ((PlaceholderBinding) binding.placeholder).tvPlaceholder.setText(R.string.no_tests_attempted);
-                    ((PlaceholderBinding) binding.placeholder).llPlaceholder.setVisibility(View.VISIBLE);
+                    binding.placeholder.tvPlaceholder.setText(R.string.no_tests_attempted);
+                    binding.placeholder.llPlaceholder.setVisibility(View.VISIBLE);
                 }
 
             }
 
             @Override
             public final void failure(APIError error) {
-                ((SwipeRefreshLayout) binding.swipeRefreshLayout).setRefreshing(false);
+                binding.swipeRefreshLayout.setRefreshing(false);
                 // A network error shows the network layout. Any other error puts the server
                 // message into the placeholder text without changing llPlaceholder's visibility.
                 if(error.isNetworkError()){
-                    ((PlaceholderBinding) binding.placeholder).networkErrorLayout.setVisibility(View.VISIBLE);
+                    binding.placeholder.networkErrorLayout.setVisibility(View.VISIBLE);
                 }
                 else{
-                    ((PlaceholderBinding) binding.placeholder).tvPlaceholder.setText(error.getMessage());
-                    ((PlaceholderBinding) binding.placeholder).networkErrorLayout.setVisibility(View.GONE);
+                    binding.placeholder.tvPlaceholder.setText(error.getMessage());
+                    binding.placeholder.networkErrorLayout.setVisibility(View.GONE);
                 }
-                ((PlaceholderBinding) binding.placeholder).loadingView.stopShimmer();
-                ((PlaceholderBinding) binding.placeholder).loadingView.setVisibility(View.GONE);
+                binding.placeholder.loadingView.stopShimmer();
+                binding.placeholder.loadingView.setVisibility(View.GONE);
             }
         });
     }
