@@ -1,6 +1,6 @@
 package com.valmerix.adapter
 
-/** Filters the videos by viewed state: "1" viewed, "0" not viewed; the last filter is kept. */
+/** An adapter's filter by viewed or attempted state: "1" viewed or attempted, "0" not; the last filter is kept. */
 class AdapterFilter {
     var constraint: String? = null
         private set
