@@ -203,9 +203,7 @@ class HomeActivity : Hilt_HomeActivity() {
     private fun checkForUpdate() {
         val manager = AppUpdateManagerFactory.create(this)
         appUpdateManager = manager
-        val listener = InstallStateListener(this)
-        installStateListener = listener
-        manager.registerListener(listener)
+        installStateListener = InstallStateListener(this).also { manager.registerListener(it) }
         manager.appUpdateInfo.addOnSuccessListener { info ->
             if (info.updateAvailability() == UpdateAvailability.UPDATE_AVAILABLE &&
                 info.isUpdateTypeAllowed(AppUpdateType.FLEXIBLE)

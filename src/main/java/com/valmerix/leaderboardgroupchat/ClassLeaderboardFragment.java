@@ -376,7 +376,7 @@ public class ClassLeaderboardFragment extends Fragment implements View.OnClickLi
                                                                                                                                 lessThanMinUser = getArguments().getBoolean("isLessThanMinUser", false);
                                                                                                                                 classInviteLink = getArguments().getString("classInviteLink");
                                                                                                                                 classId = getArguments().getInt("classId", 0);
-                                                                                                                                                                className = getArguments().getString("ClassGroupName");
+                                                                                                                                className = getArguments().getString("ClassGroupName");
                                                                                                                             }
                                                                                                                             // With no data and too few members, only the invite
                                                                                                                             // panel shows and no request is sent. With no data

@@ -240,7 +240,7 @@ public class GroupDetailActivity extends AppCompatActivity implements View.OnCli
         }
         this.blockedAdapter = blockedAdapter;
         androidx.compose.foundation.layout.X.h(1, this.binding.rvBlocked);
-        (this.binding.rvBlocked).setAdapter(this.blockedAdapter);
+        this.binding.rvBlocked.setAdapter(this.blockedAdapter);
         // Long-press on a blocked row opens the blocked-user menu in onCreateContextMenu. This
         // needs the list registered for context menus.
         registerForContextMenu(this.binding.rvBlocked);
@@ -363,12 +363,12 @@ public class GroupDetailActivity extends AppCompatActivity implements View.OnCli
             if (!this.blockedListExpanded) {
                 this.blockedListExpanded = true;
                 this.binding.tvBlockedList.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_keyboard_arrow_up, 0);
-                (this.binding.rvBlocked).setVisibility(View.VISIBLE);
+                this.binding.rvBlocked.setVisibility(View.VISIBLE);
                 setupBlockedList(this.groupMembers.getBlockedUsers());
             } else {
                 this.blockedListExpanded = false;
                 this.binding.tvBlockedList.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_keyboard_arrow_down_24dp, 0);
-                (this.binding.rvBlocked).setVisibility(View.GONE);
+                this.binding.rvBlocked.setVisibility(View.GONE);
             }
         }
         if (view.getId() == R.id.ivMore) {

@@ -5,11 +5,11 @@ import com.valmerix.retrofit2.ApiService;
 import com.valmerix.retrofit2.RestClient;
 
 import java.io.IOException;
-
-import retrofit2.Response;
 import java.util.Map;
 
 import javax.inject.Inject;
+
+import retrofit2.Response;
 
 /** Where the view models get the backend's data. */
 public class MainRepository {
