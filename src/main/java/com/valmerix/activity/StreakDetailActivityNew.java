@@ -506,8 +506,9 @@ public class StreakDetailActivityNew extends BaseActivity {
             Calendar c = Calendar.getInstance();
             c.setTimeInMillis(current_Date.getTime());
 
-            // The row _id is the day of the year (1 to 366) of the cached date.
-            int id = c.get(Calendar.DAY_OF_YEAR);
+            // The row _id is the year and the day of the year of the cached date, e.g. 2026352, so
+            // the same day a year later gets a row of its own.
+            int id = c.get(Calendar.YEAR) * 1000 + c.get(Calendar.DAY_OF_YEAR);
             // Yesterday is 24 hours earlier: 1000 * 60 * 60 * 24 = 86,400,000 ms, which fits in an
             // int.
             Date yesterdayDate = new Date(current_Date.getTime() - (1000 * 60 * 60 * 24));

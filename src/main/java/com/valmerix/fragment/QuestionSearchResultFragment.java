@@ -511,9 +511,8 @@ public class QuestionSearchResultFragment extends Fragment {
                     fragment.binding.llSearchContent.setVisibility(View.VISIBLE);
                     fragment.binding.llSearchTest.setVisibility(View.VISIBLE);
                     fragment.binding.llSearchCourses.setVisibility(View.VISIBLE);
-                    // Only the case where all three lists are null is treated as empty. The else
-                    // branch calls size() on every list, so the response must carry all three
-                    // lists or none of them.
+                    // Only the case where all three lists are null is treated as empty. In the else
+                    // branch a missing list hides its section like an empty one.
                     if (response.getCourseList() == null && response.getContentList() == null && response.getTestList() == null) {
                         fragment.binding.llSearchContent.setVisibility(View.VISIBLE);
                         fragment.binding.llSearchTest.setVisibility(View.VISIBLE);
@@ -526,21 +525,21 @@ public class QuestionSearchResultFragment extends Fragment {
                         fragment.binding.tvSearchTest.setCompoundDrawablesWithIntrinsicBounds(0, 0, DrawableIds.ic_forward_arrow, 0);
                         fragment.binding.tvSearchTest.setOnClickListener(new TestArrowClickListener());
                     } else {
-                        if (response.getContentList().size() != 0) {
+                        if (response.getContentList() != null && response.getContentList().size() != 0) {
                             fragment.contentList.addAll(response.getContentList());
                             fragment.contentAdapter.notifyDataSetChanged();
                             fragment.binding.llSearchContent.setVisibility(View.VISIBLE);
                         } else {
                             fragment.binding.llSearchContent.setVisibility(View.GONE);
                         }
-                        if (response.getCourseList().size() != 0) {
+                        if (response.getCourseList() != null && response.getCourseList().size() != 0) {
                             fragment.courseList.addAll(response.getCourseList());
                             fragment.courseAdapter.notifyDataSetChanged();
                             fragment.binding.llSearchCourses.setVisibility(View.VISIBLE);
                         } else {
                             fragment.binding.llSearchCourses.setVisibility(View.GONE);
                         }
-                        if (response.getTestList().size() != 0) {
+                        if (response.getTestList() != null && response.getTestList().size() != 0) {
                             fragment.testList.addAll(response.getTestList());
                             fragment.testAdapter.notifyDataSetChanged();
                             fragment.binding.llSearchTest.setVisibility(View.VISIBLE);

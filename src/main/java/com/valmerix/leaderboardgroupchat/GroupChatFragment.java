@@ -37,6 +37,7 @@ import com.google.android.play.core.assetpacks.b0;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Iterator;
 
 /**
@@ -138,6 +139,9 @@ public class GroupChatFragment extends Fragment implements View.OnClickListener 
                                 ((LinearLayout) binding.firstPost.childView).setVisibility(View.GONE);
                                 // Element 0's timestamp becomes the cursor for the next request.
                                 lastMessageDateTime = response.get(0).getDateTime();
+                                // The page comes oldest first and is shown newest first, the
+                                // order in which older pages are added below it.
+                                Collections.reverse(response);
                                 messages.addAll(response);
                                 chatAdapter.notifyDataSetChanged();
                                 // The load-more listener is assigned here, after the first

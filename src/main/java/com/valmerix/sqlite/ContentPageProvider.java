@@ -26,10 +26,10 @@ public class ContentPageProvider extends ContentProvider {
     static {
         URI_MATCHER.addURI(ContentPageContract.AUTHORITY, "content_page_offline", ContentPageContract.ContentPageOffline.ALLOW);
         // UriMatcher tries sibling patterns in the order they were added and keeps the first one
-        // that matches a segment. The order of this line and the next therefore decides which code
-        // a numeric last segment gets.
-        URI_MATCHER.addURI(ContentPageContract.AUTHORITY, "content_page_offline/*", ContentPageContract.ContentPageOffline.ARG_ALLOW);
+        // that matches a segment, so the row-id pattern comes first: a numeric last segment, such
+        // as the URI that insert returns, gets ROW_ALLOW.
         URI_MATCHER.addURI(ContentPageContract.AUTHORITY, "content_page_offline/#", ContentPageContract.ContentPageOffline.ROW_ALLOW);
+        URI_MATCHER.addURI(ContentPageContract.AUTHORITY, "content_page_offline/*", ContentPageContract.ContentPageOffline.ARG_ALLOW);
         URI_MATCHER.addURI(ContentPageContract.AUTHORITY, "discuss_offline", ContentPageContract.DiscussOffline.ALLOW);
         URI_MATCHER.addURI(ContentPageContract.AUTHORITY, "discuss_offline/*", ContentPageContract.DiscussOffline.ARG_ALLOW);
         URI_MATCHER.addURI(ContentPageContract.AUTHORITY, "questions_offline", ContentPageContract.QuestionsOffline.ALLOW);

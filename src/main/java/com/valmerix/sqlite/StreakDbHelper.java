@@ -5,8 +5,8 @@ import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 
 /**
- * Opens daily_streaks.db for StreakProvider: one row a day in user_streaks, _id being the day of
- * the year the streak screen gives it.
+ * Opens daily_streaks.db for StreakProvider: one row a day in user_streaks, _id being the year and
+ * day of the year that the streak screen gives it.
  */
 public class StreakDbHelper extends SQLiteOpenHelper {
 

@@ -1,6 +1,7 @@
 package com.valmerix.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -65,6 +66,14 @@ public class JoinNewCourseActivityTest {
             StandInBackend.await(() -> activity.getPageIndex() > 1, 300);
         }
         assertEquals(1, activity.getPageIndex());
+
+        // at most three courses are picked: a fourth tap leaves its course unpicked
+        layOut(activity.binding.rvCourses);
+        for (int row = 0; row < 4; row++) {
+            activity.binding.rvCourses.findViewHolderForAdapterPosition(row).itemView.performClick();
+        }
+        assertEquals(3, activity.getSelectedCount());
+        assertFalse(activity.getCourseList().get(3).isSelected());
     }
 
     private static void layOut(View list) {

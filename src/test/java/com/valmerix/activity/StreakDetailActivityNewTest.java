@@ -23,6 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.Calendar;
 import java.util.Date;
 
 @RunWith(RobolectricTestRunner.class)
@@ -41,8 +42,12 @@ public class StreakDetailActivityNewTest {
     }
 
     private void readToday(long seconds) {
+        read(today, seconds);
+    }
+
+    private void read(String date, long seconds) {
         context.getSharedPreferences("pref_streak_cache", Context.MODE_PRIVATE).edit()
-                .putString("streak_date", today).putLong("streak_duration", seconds).commit();
+                .putString("streak_date", date).putLong("streak_duration", seconds).commit();
     }
 
     private void storeYesterday(int streak, int longest, int days) {
@@ -57,11 +62,14 @@ public class StreakDetailActivityNewTest {
 
     /** streak_count, longest_streak and total_learning_days of today's row. */
     private int[] todaysRow() {
+        return row(today);
+    }
+
+    private int[] row(String date) {
         try (Cursor cursor = context.getContentResolver().query(
-                Uri.withAppendedPath(StreakContract.DailyStreaks.CONTENT_URI, today),
+                Uri.withAppendedPath(StreakContract.DailyStreaks.CONTENT_URI, date),
                 new String[]{"streak_count", "longest_streak", "total_learning_days"}, null, null, null)) {
-            assertTrue(cursor.moveToFirst());
-            return new int[]{cursor.getInt(0), cursor.getInt(1), cursor.getInt(2)};
+            return cursor.moveToFirst() ? new int[]{cursor.getInt(0), cursor.getInt(1), cursor.getInt(2)} : null;
         }
     }
 
@@ -134,5 +142,25 @@ public class StreakDetailActivityNewTest {
         assertEquals(1, todaysRow()[1]);
         assertEquals(5, todaysRow()[2]);
         assertEquals("1", activity.binding.tvnDays.getText().toString());
+    }
+
+    @Test
+    public void theSameDayAYearLaterGetsItsOwnRow() throws Exception {
+        signIn("{\"userId\":102,\"token\":\"tok-ravi-102\",\"name\":\"Ravi Kumar\"}");
+        Calendar day = Calendar.getInstance();
+        int dayOfYear = day.get(Calendar.DAY_OF_YEAR);
+        day.add(Calendar.YEAR, -1);
+        day.set(Calendar.DAY_OF_YEAR, dayOfYear);
+        String lastYear = AppConstants.dateFormat.format(day.getTime());
+        read(lastYear, 700);
+        open();
+        StandInBackend.await(() -> row(lastYear) != null);
+        readToday(700);
+
+        open();
+        StandInBackend.await(() -> todaysRow() != null);
+
+        assertEquals(1, todaysRow()[0]);
+        assertEquals(1, row(lastYear)[0]);
     }
 }

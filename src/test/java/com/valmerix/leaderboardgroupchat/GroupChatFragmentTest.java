@@ -26,9 +26,11 @@ public class GroupChatFragmentTest {
         // the first page fits the screen, so the next older one is asked for: it is empty, and its
         // loader row goes again
         ClassGroups.await(() -> chat.chatAdapter.isLoading && chat.messages.get(chat.messages.size() - 1) != null);
-        // the post with neither text nor attachment is left out; the oldest post is the next cursor
+        // the post with neither text nor attachment is left out; newest first, as older pages
+        // follow below, and the oldest post is the next cursor
         assertEquals(3, chat.chatAdapter.getItemCount());
-        assertEquals("Ravi Kumar", ClassGroups.name(chat.binding.rvGroupChat, 0));
+        assertEquals("Asha Verma", ClassGroups.name(chat.binding.rvGroupChat, 0));
+        assertEquals("Ravi Kumar", ClassGroups.name(chat.binding.rvGroupChat, 2));
         assertEquals(1765800000L, chat.lastMessageDateTime);
 
         chat.binding.llShare.performClick();

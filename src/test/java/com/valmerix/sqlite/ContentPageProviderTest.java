@@ -29,7 +29,7 @@ public class ContentPageProviderTest {
         ContentValues page = new ContentValues();
         page.put(ContentPageContract.ContentPageOffline.COLUMN_CONTENT_ID, "c-9");
         page.put(ContentPageContract.ContentPageOffline.COLUMN_CONTENT_PAGE_DATA, "page nine");
-        resolver.insert(ContentPageContract.ContentPageOffline.CONTENT_URI, page);
+        Uri pageRow = resolver.insert(ContentPageContract.ContentPageOffline.CONTENT_URI, page);
         ContentValues list = new ContentValues();
         list.put(ContentPageContract.DiscussOffline.COLUMN_LIST_NAME, "recent");
         list.put(ContentPageContract.DiscussOffline.COLUMN_LIST_DATA, "[1,2]");
@@ -41,6 +41,8 @@ public class ContentPageProviderTest {
 
         assertEquals("page nine", first(Uri.withAppendedPath(ContentPageContract.ContentPageOffline.CONTENT_URI, "c-9"),
                 ContentPageContract.ContentPageOffline.COLUMN_CONTENT_PAGE_DATA));
+        // the URI that insert returns ends in the row id, and finds that row
+        assertEquals("page nine", first(pageRow, ContentPageContract.ContentPageOffline.COLUMN_CONTENT_PAGE_DATA));
         assertEquals("[1,2]", first(Uri.withAppendedPath(ContentPageContract.DiscussOffline.CONTENT_URI, "recent"),
                 ContentPageContract.DiscussOffline.COLUMN_LIST_DATA));
         assertEquals("why?", first(Uri.withAppendedPath(ContentPageContract.QuestionsOffline.CONTENT_URI, "p-3"),

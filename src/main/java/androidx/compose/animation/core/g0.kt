@@ -61,18 +61,17 @@ class g0(
     override fun onItemClick(i2: Int, view: View?) {
         when (kind) {
             4 -> {
-                // Selecting always increments selectedCount, but an id is recorded only while
-                // selectedIds is below maxSelection. With maxSelection 3, a fourth pick makes
-                // selectedCount 4 while selectedIds keeps 3.
+                // A pick is selected, counted and recorded only while selectedIds is below
+                // maxSelection. With maxSelection 3, a fourth pick leaves the course unselected.
                 if ((target as JoinNewCourseActivity).courseList[i2].isSelected()) {
                     (target as JoinNewCourseActivity).courseList[i2].setSelected(false)
                     (target as JoinNewCourseActivity).selectedCount--
                     (target as JoinNewCourseActivity).selectedIds.remove((target as JoinNewCourseActivity).courseList[i2].getId())
                     (target as JoinNewCourseActivity).selectedCourses.remove((target as JoinNewCourseActivity).courseList[i2])
                 } else {
-                    (target as JoinNewCourseActivity).courseList[i2].setSelected(true)
-                    (target as JoinNewCourseActivity).selectedCount++
                     if ((target as JoinNewCourseActivity).selectedIds.size < (target as JoinNewCourseActivity).maxSelection) {
+                        (target as JoinNewCourseActivity).courseList[i2].setSelected(true)
+                        (target as JoinNewCourseActivity).selectedCount++
                         (target as JoinNewCourseActivity).selectedIds.add((target as JoinNewCourseActivity).courseList[i2].getId())
                         (target as JoinNewCourseActivity).selectedCourses.add((target as JoinNewCourseActivity).courseList[i2])
                         (target as JoinNewCourseActivity).binding.proceedButton.setVisibility(View.VISIBLE)
